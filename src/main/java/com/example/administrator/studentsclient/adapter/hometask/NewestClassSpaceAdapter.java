@@ -1,0 +1,129 @@
+package com.example.administrator.studentsclient.adapter.hometask;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.bean.hometask.NewestClassSpaceBean;
+
+import java.util.List;
+
+public class NewestClassSpaceAdapter extends BaseAdapter {
+    private Context context;
+
+    private List<NewestClassSpaceBean.DataBean> mNewestClassSpaceList;
+
+    /**
+     * The list is kept by reference, not copied.
+     */
+    public NewestClassSpaceAdapter(Context context, List<NewestClassSpaceBean.DataBean> newestClassSpaceList) {
+        this.context = context;
+        this.mNewestClassSpaceList = newestClassSpaceList;
+    }
+    public void setNewestTaskList(List<NewestClassSpaceBean.DataBean> newestClassSpaceList) {
+        mNewestClassSpaceList=newestClassSpaceList;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getCount() {
+        // With no list the count is zero and getItem returns null, so a null list is a valid empty
+        // state.
+        return mNewestClassSpaceList !=null?mNewestClassSpaceList.size():0;
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return mNewestClassSpaceList !=null?mNewestClassSpaceList.get(position):null;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder;
+        if (convertView == null) {
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_newest_class_space_lv, parent, false);
+            holder = new ViewHolder(convertView);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        // A null entry skips all binding for this row.
+        NewestClassSpaceBean.DataBean itemData = mNewestClassSpaceList.get(position);
+
+        if(itemData != null){
+            // 按科目id设置科目背景
+            switch(itemData.getSubjectId()){
+                // Subject ids 19 to 27 each pick a border drawable. Any other id sets no
+                // background.
+                case 19:
+                    holder.itemClassSpaceSubjectTv.setBackgroundResource(R.drawable.shape_chinese_border);
+                    break;
+                case 20:
+                    holder.itemClassSpaceSubjectTv.setBackgroundResource(R.drawable.shape_math_border);
+                    break;
+                case 21:
+                    holder.itemClassSpaceSubjectTv.setBackgroundResource(R.drawable.shape_english_border);
+                    break;
+                case 22:
+                    holder.itemClassSpaceSubjectTv.setBackgroundResource(R.drawable.shape_physics_border);
+                    break;
+                case 23:
+                    holder.itemClassSpaceSubjectTv.setBackgroundResource(R.drawable.shape_chemistry_border);
+                    break;
+                case 24:
+                    holder.itemClassSpaceSubjectTv.setBackgroundResource(R.drawable.shape_biology_border);
+                    break;
+                case 25:
+                    holder.itemClassSpaceSubjectTv.setBackgroundResource(R.drawable.shape_history_border);
+                    break;
+                case 26:
+                    holder.itemClassSpaceSubjectTv.setBackgroundResource(R.drawable.shape_geography_border);
+                    break;
+                case 27:
+                    holder.itemClassSpaceSubjectTv.setBackgroundResource(R.drawable.shape_politics_border);
+                    break;
+            }
+            // Only names of two or more characters are cut to their first character. A
+            // one-character name leaves the view's text unchanged.
+            if (itemData.getSubjectName() != null && itemData.getSubjectName().length() > 1) {
+                holder.itemClassSpaceSubjectTv.setText(itemData.getSubjectName().substring(0, 1));//科目显示第一个字
+            }
+            holder.itemClassSpaceNameTv.setText(itemData.getResourceName());//课件名称
+            // Knowledge text is written only when it is non-empty, so an empty value never
+            // overwrites the view's text.
+            if(!TextUtils.isEmpty(itemData.getKnowledgeListStr())){
+                holder.itemClassSpaceKnowledgeTv.setText(itemData.getKnowledgeListStr());//课件对应的知识点
+            }
+        }
+
+        return convertView;
+    }
+
+
+    static class ViewHolder {
+        @BindView(R.id.item_class_space_subject_tv)
+        TextView itemClassSpaceSubjectTv;
+        @BindView(R.id.item_class_space_name_tv)
+        TextView itemClassSpaceNameTv;
+        @BindView(R.id.item_class_space_knowledge_tv)
+        TextView itemClassSpaceKnowledgeTv;
+
+
+        ViewHolder(View view) {
+            ButterKnife.bind(this, view);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.example.administrator.studentsclient.ui.view.common.widget;
+
+/**
+ * WheelView点击的监听器
+ */
+
+public interface OnWheelClickedListener {
+
+    /**
+     * Callback method to be invoked when current item clicked
+     *
+     * @param wheel     the wheel view
+     * @param itemIndex the index of clicked item
+     */
+    void onItemClicked(WheelView wheel, int itemIndex);
+}
