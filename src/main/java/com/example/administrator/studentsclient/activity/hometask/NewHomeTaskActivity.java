@@ -22,8 +22,8 @@ import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
 import com.example.administrator.studentsclient.ui.view.personal.ShowPopSubjectWindow;
 import com.example.administrator.studentsclient.utils.StringUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
-import com.flyco.tablayout.SegmentTabLayout;
-import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.example.tablayout.lib.SegmentTabLayout;
+import com.example.tablayout.lib.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 import java.util.List;

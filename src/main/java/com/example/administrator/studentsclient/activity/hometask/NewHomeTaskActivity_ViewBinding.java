@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.administrator.studentsclient.R;
-import com.flyco.tablayout.SegmentTabLayout;
+import com.example.tablayout.lib.SegmentTabLayout;
 
 /**
  * Binds four views into NewHomeTaskActivity and sends clicks on the subject picker and back button

@@ -22,7 +22,7 @@ import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.google.gson.Gson;
 
-import huanxin.ui.BaseActivity;
+import com.example.administrator.studentsclient.activity.common.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

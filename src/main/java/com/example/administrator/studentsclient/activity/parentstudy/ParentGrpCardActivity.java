@@ -30,7 +30,7 @@ import com.example.administrator.studentsclient.utils.PreventContinuousClicksUti
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
-import huanxin.ui.BaseActivity;
+import com.example.administrator.studentsclient.activity.common.BaseActivity;
 
 import java.io.Serializable;
 import java.text.SimpleDateFormat;

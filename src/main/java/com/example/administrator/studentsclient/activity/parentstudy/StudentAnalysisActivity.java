@@ -26,7 +26,7 @@ import com.example.administrator.studentsclient.utils.StringUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.google.gson.Gson;
 
-import huanxin.ui.BaseActivity;
+import com.example.administrator.studentsclient.activity.common.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

@@ -50,7 +50,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-import huanxin.ui.BaseActivity;
+import com.example.administrator.studentsclient.activity.common.BaseActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;

@@ -21,7 +21,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.ui.fragment.resource.ResourceExcellentSearchFragment;
 import com.example.administrator.studentsclient.ui.fragment.resource.ResourceExcellentSearchKnowledgeFragment;
-import com.example.administrator.studentsclient.ui.view.CustomViewPager;
+import com.example.tablayout.lib.widget.CustomViewPager;
 import com.example.administrator.studentsclient.utils.StringUtil;
 import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;

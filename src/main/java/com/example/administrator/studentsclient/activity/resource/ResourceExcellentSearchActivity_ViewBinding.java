@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.administrator.studentsclient.R;
-import com.example.administrator.studentsclient.ui.view.CustomViewPager;
+import com.example.tablayout.lib.widget.CustomViewPager;
 import com.example.tablayout.lib.SlidingTabLayout;
 
 /**

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.withfriends.MyFriendListBean;
-import com.example.administrator.studentsclient.ui.view.withfriend.MyCircleImageView;
+import com.example.administrator.studentsclient.ui.common.MyCircleImageView;
 
 import java.util.List;
 

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.withfriends.CompareOtherScoreBean;
 import com.example.administrator.studentsclient.bean.withfriends.MyScoreFirstBean;
-import com.example.administrator.studentsclient.ui.view.withfriend.MyCircleImageView;
+import com.example.administrator.studentsclient.ui.common.MyCircleImageView;
 import com.example.administrator.studentsclient.utils.NumAnim;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 

@@ -28,12 +28,12 @@ import com.example.administrator.studentsclient.ui.fragment.homework.interact.In
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.example.administrator.studentsclient.utils.StringUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
-import com.flyco.tablayout.SegmentTabLayout;
-import com.flyco.tablayout.listener.OnTabSelectListener;
+import com.example.tablayout.lib.SegmentTabLayout;
+import com.example.tablayout.lib.listener.OnTabSelectListener;
 import com.google.gson.Gson;
 import com.hyphenate.easeui.ui.EaseChatFragment;
 
-import huanxin.ui.BaseActivity;
+import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import huanxin.ui.ChatFragment;
 
 import java.util.ArrayList;

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.example.administrator.studentsclient.R;
-import com.flyco.tablayout.SegmentTabLayout;
+import com.example.tablayout.lib.SegmentTabLayout;
 
 /**
  * Binds InteractActivity's views by id. The bound fields must not be private because they are

@@ -22,7 +22,7 @@ import com.example.administrator.studentsclient.ui.view.homework.wrongtopic.Show
 import com.example.administrator.studentsclient.utils.DateUtil;
 import com.google.gson.Gson;
 
-import huanxin.ui.BaseActivity;
+import com.example.administrator.studentsclient.activity.common.BaseActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;

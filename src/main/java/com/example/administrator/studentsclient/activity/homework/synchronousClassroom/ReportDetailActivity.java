@@ -24,7 +24,7 @@ import com.example.administrator.studentsclient.utils.DateUtil;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.google.gson.Gson;
 
-import huanxin.ui.BaseActivity;
+import com.example.administrator.studentsclient.activity.common.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.ui.common.MyCircleImageView;
 import com.example.administrator.studentsclient.ui.view.common.CustomContrastView;
 import com.example.administrator.studentsclient.ui.view.common.CustomeGridView;
-import com.flyco.tablayout.SegmentTabLayout;
+import com.example.tablayout.lib.SegmentTabLayout;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.RadarChart;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;

@@ -32,7 +32,7 @@ import com.example.administrator.studentsclient.adapter.personal.ImagePagerAdapt
 import com.example.administrator.studentsclient.bean.common.PopCommonBean;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homeselfrepair.GetHomeworkListBean;
-import com.example.administrator.studentsclient.bean.hometask.TabEntity;
+import com.example.tablayout.lib.TabEntity;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.ExcellentHomeworkAnswerSheetBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.ExamWrongBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.KnowledgeListBean;

@@ -1,17 +1,39 @@
-package huanxin.ui;
+package com.example.administrator.studentsclient.activity.common;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 
-import com.example.administrator.studentsclient.activity.common.ActivityHook;
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.http.OkHttpUtils;
+import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
 import com.hyphenate.easeui.ui.EaseBaseActivity;
 
 @SuppressLint("Registered")
 public class BaseActivity extends EaseBaseActivity {
+    /**
+     * 广播：关闭所有页面
+     */
+    public static final String FINISH_ACTIVITY = "com.example.administrator.studentsclient.FINISH_ACTIVITY";
+    /**
+     * 当前显示的页面
+     */
+    private static Activity activity;
+    protected LoadingDialog dialog;
+    private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            finish();
+        }
+    };
 
+    public static Activity getActivity() {
+        return activity;
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -21,6 +43,8 @@ public class BaseActivity extends EaseBaseActivity {
         //保存当前页面作为请求的tag
         MyApplication.setCurrentHttpTag(this);
         super.onCreate(savedInstanceState);
+        activity = this;
+        registerReceiver(finishReceiver, new IntentFilter(FINISH_ACTIVITY));
     }
 
     @Override
@@ -29,6 +53,7 @@ public class BaseActivity extends EaseBaseActivity {
         // requests are tagged with it.
         MyApplication.setCurrentHttpTag(this);
         super.onResume();
+        activity = this;
     }
 
     @Override
@@ -40,6 +65,10 @@ public class BaseActivity extends EaseBaseActivity {
     protected void onDestroy() {
         //退出当前页面的时候注销当前页面所有请求与相关回调
         OkHttpUtils.cancelTag(this);
+        unregisterReceiver(finishReceiver);
+        if (activity == this) {
+            activity = null;
+        }
         super.onDestroy();
     }
 

@@ -1,0 +1,120 @@
+package com.example.administrator.studentsclient.activity.homeentrance;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.activity.common.BaseActivity;
+import com.example.administrator.studentsclient.utils.FinishActivityManager;
+import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
+import com.example.tablayout.lib.CommonTabLayout;
+import com.example.tablayout.lib.TabEntity;
+import com.example.tablayout.lib.listener.CustomTabEntity;
+import com.example.tablayout.lib.listener.OnTabSelectListener;
+import com.example.tablayout.lib.widget.CustomViewPager;
+
+import java.util.ArrayList;
+
+/**
+ * 首页：标题栏（通知、互动、记事本、加入课堂）和底部标签切换的各个页面
+ */
+public class NewHomeActivity extends BaseActivity {
+    @BindView(R.id.new_home_cvp)
+    CustomViewPager mCustomViewPager;
+    @BindView(R.id.new_home_ctl)
+    CommonTabLayout mCommonTabLayout;
+    @BindView(R.id.new_home_welcome_tv)
+    TextView mWelcomeTv;
+    @BindView(R.id.new_home_interaction)
+    ImageView mInteraction;
+    @BindView(R.id.new_home_notebook_tv)
+    ImageView mNoteBookImageView;
+    @BindView(R.id.new_home_add_classroom_tv)
+    Button mAddClassroomTv;
+    @BindView(R.id.new_home_notice_num_tv)
+    View mNoticeNumTv;
+    @BindView(R.id.new_home_interaction_num_tv)
+    View mInteractionTv;
+    @BindView(R.id.home_title_bar_rl)
+    RelativeLayout mTitleBarRl;
+    @BindView(R.id.new_home_interaction_ll)
+    RelativeLayout nteractionLl;
+
+    private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private ArrayList<CustomTabEntity> mCustomTabEntities = new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_new_home);
+        ButterKnife.bind(this);
+        mWelcomeTv.setText(getString(R.string.new_home_welcome, SharePreferenceUtil.getName()));
+        //环信开关、记事本开关
+        nteractionLl.setVisibility(getIntent().getIntExtra("huan_xin_switch", SharePreferenceUtil.getHuanXinSwitch()) == 1 ? View.VISIBLE : View.GONE);
+        mNoteBookImageView.setVisibility(SharePreferenceUtil.getNoteBookSwitch() == 1 ? View.VISIBLE : View.GONE);
+        initView();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        FinishActivityManager.getManager().finishActivity(SplashActivity.class);
+    }
+
+    private void initView() {
+        mFragments.clear();
+        mCustomTabEntities.clear();
+        mCustomViewPager.setOffscreenPageLimit(Math.max(1, mFragments.size()));
+        mCustomViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
+        mCustomViewPager.setNoScroll(true);
+        mCommonTabLayout.setTabData(mCustomTabEntities);
+        mCommonTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+            @Override
+            public void onTabSelect(int position) {
+                mCustomViewPager.setCurrentItem(position);
+            }
+
+            @Override
+            public void onTabReselect(int position) {
+            }
+        });
+    }
+
+    private void addTab(Fragment fragment, int titleId, int selectIconId, int unselectIconId) {
+        mFragments.add(fragment);
+        mCustomTabEntities.add(new TabEntity(getString(titleId), selectIconId, unselectIconId));
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            default:
+                break;
+        }
+    }
+
+    private class MyPagerAdapter extends FragmentPagerAdapter {
+        MyPagerAdapter(FragmentManager fm) {
+            super(fm);
+        }
+
+        @Override
+        public int getCount() {
+            return mFragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return mFragments.get(position);
+        }
+    }
+}

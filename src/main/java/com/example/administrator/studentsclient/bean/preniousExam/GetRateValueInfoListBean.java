@@ -1,0 +1,18 @@
+package com.example.administrator.studentsclient.bean.preniousExam;
+
+/**
+ * getRateValueInfoList 请求参数
+ */
+public class GetRateValueInfoListBean {
+
+    private String studentNo;
+    private String examId;
+
+    public void setStudentNo(String studentNo) {
+        this.studentNo = studentNo;
+    }
+
+    public void setExamId(String examId) {
+        this.examId = examId;
+    }
+}

@@ -1,0 +1,23 @@
+package com.example.administrator.studentsclient.bean.preniousExam;
+
+/**
+ * getScoreAverage 请求参数
+ */
+public class GetScoreAverageBean {
+
+    private String studentNo;
+    private String examId;
+    private int subjectId;
+
+    public void setStudentNo(String studentNo) {
+        this.studentNo = studentNo;
+    }
+
+    public void setExamId(String examId) {
+        this.examId = examId;
+    }
+
+    public void setSubjectId(int subjectId) {
+        this.subjectId = subjectId;
+    }
+}

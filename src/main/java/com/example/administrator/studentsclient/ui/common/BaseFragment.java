@@ -1,0 +1,23 @@
+package com.example.administrator.studentsclient.ui.common;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * 页面可见时才加载数据（lazyLoad）；refreshData供宿主页面通知刷新
+ */
+public abstract class BaseFragment extends Fragment {
+    protected boolean isVisible;
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        isVisible = isVisibleToUser;
+        if (isVisibleToUser) {
+            lazyLoad();
+        }
+    }
+
+    protected abstract void lazyLoad();
+
+    public abstract void refreshData(Object... args);
+}

@@ -1,0 +1,6 @@
+// Stand-in for AndroidPdfViewer's OnPageErrorListener: told when a page cannot be loaded.
+package com.github.barteksc.pdfviewer.listener;
+
+public interface OnPageErrorListener {
+    void onPageError(int page, Throwable t);
+}

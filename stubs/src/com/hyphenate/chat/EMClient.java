@@ -1,0 +1,22 @@
+// Stand-in for the Hyphenate (Easemob) chat service's EMClient, a sign-in and chat service that is not rebuilt:
+// the one client, handing out its chat manager; signing in always fails, as there is no chat server.
+package com.hyphenate.chat;
+
+import com.hyphenate.EMCallBack;
+
+public class EMClient {
+    private static final EMClient INSTANCE = new EMClient();
+    private final EMChatManager chatManager = new EMChatManager();
+
+    public static EMClient getInstance() {
+        return INSTANCE;
+    }
+
+    public void login(String username, String password, EMCallBack callback) {
+        callback.onError(-1, "chat service not available");
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
+    }
+}

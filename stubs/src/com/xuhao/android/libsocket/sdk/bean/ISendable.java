@@ -1,0 +1,6 @@
+// Stand-in for OkSocket's ISendable: something that can be written to the socket as bytes.
+package com.xuhao.android.libsocket.sdk.bean;
+
+public interface ISendable {
+    byte[] parse();
+}
