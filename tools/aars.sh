@@ -19,6 +19,8 @@ for d in $t/aars/*/; do
     pkg=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     [ -n "$pkg" ] && pkgs+=("$pkg")
 done
+# com.luck.picture.lib: the code reads a colour of the app through the picker's R (its stand-in has none)
+pkgs+=(com.luck.picture.lib)
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
