@@ -7,6 +7,6 @@ java stubs/server/Server.java stubs/server/data 80 > target/server.log 2>&1 &
 server=$!
 trap 'kill $server' EXIT
 sleep 2
-mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false | grep -v '^\[' || true
+mvn -q test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false -Dhosts.file="$PWD/stubs/hosts" | grep -v '^\[' || true
 echo "== requests the server saw:"
 cat target/server.log
