@@ -7,11 +7,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 
+import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.http.OkHttpUtils;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
+import com.google.gson.Gson;
 import com.hyphenate.easeui.ui.EaseBaseActivity;
+
+import java.util.List;
 
 @SuppressLint("Registered")
 public class BaseActivity extends EaseBaseActivity {
@@ -24,6 +29,7 @@ public class BaseActivity extends EaseBaseActivity {
      */
     private static Activity activity;
     protected LoadingDialog dialog;
+    protected Gson gson = new Gson();
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -70,6 +76,22 @@ public class BaseActivity extends EaseBaseActivity {
             activity = null;
         }
         super.onDestroy();
+    }
+
+    /**
+     * 无数据时显示root里的no_data_ll并隐藏ids对应的视图，有数据时相反
+     */
+    public void setNoDataVisibility(boolean noData, View root, List<Integer> ids) {
+        View noDataView = root.findViewById(R.id.no_data_ll);
+        if (noDataView != null) {
+            noDataView.setVisibility(noData ? View.VISIBLE : View.GONE);
+        }
+        for (Integer id : ids) {
+            View view = root.findViewById(id);
+            if (view != null) {
+                view.setVisibility(noData ? View.GONE : View.VISIBLE);
+            }
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
+import com.example.administrator.studentsclient.ui.fragment.syncpractice.SyncPracticeFragment;
 import com.example.administrator.studentsclient.utils.FinishActivityManager;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.example.tablayout.lib.CommonTabLayout;
@@ -74,6 +75,7 @@ public class NewHomeActivity extends BaseActivity {
     private void initView() {
         mFragments.clear();
         mCustomTabEntities.clear();
+        addTab(SyncPracticeFragment.getInstance(), R.string.sync_practice, R.drawable.tab_sync_practice_select, R.drawable.tab_sync_practice_unselect);
         mCustomViewPager.setOffscreenPageLimit(Math.max(1, mFragments.size()));
         mCustomViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
         mCustomViewPager.setNoScroll(true);

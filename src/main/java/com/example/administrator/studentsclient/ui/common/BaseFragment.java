@@ -7,6 +7,10 @@ import android.support.v4.app.Fragment;
  */
 public abstract class BaseFragment extends Fragment {
     protected boolean isVisible;
+    /**
+     * 视图已创建（onCreateView中置为true）
+     */
+    protected boolean isActiviy;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
