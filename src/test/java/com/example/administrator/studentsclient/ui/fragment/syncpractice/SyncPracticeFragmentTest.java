@@ -1,0 +1,78 @@
+package com.example.administrator.studentsclient.ui.fragment.syncpractice;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.activity.homeentrance.NewHomeActivity;
+import com.example.administrator.studentsclient.activity.homework.singlepointbreach.SinglePointBreachAnswerActivity;
+import com.example.administrator.studentsclient.testutil.ApiServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static com.example.administrator.studentsclient.activity.homework.singlepointbreach.SinglePointBreachAnswerActivityTest.click;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1280dp-h800dp")
+public class SyncPracticeFragmentTest {
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    @Test
+    public void homeTabShowsMathChaptersAndOpensAnUnlockedLevel() throws Exception {
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath(), data;
+                if (path.endsWith("/getSubjectInfoList")) {
+                    data = "[{\"subjectId\":19,\"subjectName\":\"语文\",\"studentNum\":5},{\"subjectId\":20,\"subjectName\":\"数学\",\"studentNum\":8}]";
+                } else if (path.endsWith("/getTextBookByStudentUid")) {
+                    data = "[{\"id\":\"b1\",\"textbookName\":\"人教版七上\"}]";
+                } else if (path.endsWith("/getNodeInfoList")) {
+                    data = "[{\"id\":\"t1\",\"nodeId\":\"n1\",\"perNodeId\":\"0\",\"nodeName\":\"第一章\",\"levels\":0,\"hasChildren\":0,\"lv\":2}]";
+                } else {
+                    data = "{\"nodeNum\":\"1\",\"nodeTotle\":\"5\",\"questionNum\":\"12\"}";
+                }
+                return new MockResponse().setBody("{\"meta\":{\"success\":true},\"data\":" + data + "}");
+            }
+        });
+        final NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        final ListView chapters = home.findViewById(R.id.chapter_list_lv);
+        ApiServer.waitFor(() -> chapters.getChildCount() == 1
+                && "12".equals(((TextView) home.findViewById(R.id.already_answer_count_tv)).getText().toString()));
+        RecyclerView subjects = home.findViewById(R.id.subject_list_rv);
+        assertEquals("数学", ((TextView) subjects.getChildAt(0).findViewById(R.id.subject_name_tv)).getText().toString());
+        assertEquals("人教版七上", ((TextView) home.findViewById(R.id.current_teaching_material_tv)).getText().toString());
+        assertEquals("1/5", ((TextView) home.findViewById(R.id.already_practice_unit_tv)).getText().toString());
+
+        click(chapters.getChildAt(0).findViewById(R.id.chapter_item_view_ll));
+        final GridView levels = home.findViewById(R.id.sync_practice_level_gv);
+        ApiServer.waitFor(() -> levels.getChildCount() == 3);
+        // lv 2 opens the first two levels only
+        click(levels.getChildAt(2).findViewById(R.id.item_level_rl));
+        assertEquals("请先完成上一关的练习", ShadowToast.getTextOfLatestToast());
+        click(levels.getChildAt(0).findViewById(R.id.item_level_rl));
+        Intent answer = shadowOf(home).getNextStartedActivity();
+        assertEquals(SinglePointBreachAnswerActivity.class.getName(), answer.getComponent().getClassName());
+        assertEquals(20, answer.getIntExtra("subjectid", 0));
+        assertEquals("n1", answer.getStringExtra("node_id"));
+        assertEquals("t1", answer.getStringExtra("node_id_thirty_six"));
+        assertEquals(1, answer.getIntExtra("level_id", 0));
+        assertEquals("1", answer.getStringExtra("practice_report_flag"));
+    }
+}
