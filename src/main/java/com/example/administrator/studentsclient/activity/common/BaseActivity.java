@@ -7,11 +7,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 
+import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.http.OkHttpUtils;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
+import com.google.gson.Gson;
 import com.hyphenate.easeui.ui.EaseBaseActivity;
+
+import java.util.List;
 
 @SuppressLint("Registered")
 public class BaseActivity extends EaseBaseActivity {
@@ -24,6 +29,7 @@ public class BaseActivity extends EaseBaseActivity {
      */
     private static Activity activity;
     protected LoadingDialog dialog;
+    protected Gson gson = new Gson();
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -70,6 +76,22 @@ public class BaseActivity extends EaseBaseActivity {
             activity = null;
         }
         super.onDestroy();
+    }
+
+    /**
+     * 无数据时显示 view 中的 noneRl、隐藏 ids 中的控件；有数据时相反
+     */
+    protected void setNoDataVisibility(boolean isNoData, View view, List<Integer> ids) {
+        View none = view.findViewById(R.id.noneRl);
+        if (none != null) {
+            none.setVisibility(isNoData ? View.VISIBLE : View.GONE);
+        }
+        for (Integer id : ids) {
+            View v = view.findViewById(id);
+            if (v != null) {
+                v.setVisibility(isNoData ? View.GONE : View.VISIBLE);
+            }
+        }
     }
 
     @Override
