@@ -16,6 +16,14 @@ public class MyApplication extends Application {
      * 当前页面：网络请求的tag，页面退出时按它取消请求
      */
     private static Object currentHttpTag;
+    /**
+     * 首页当前显示的标签页
+     */
+    private int currentFragment;
+    /**
+     * 拍照或选图后图片的保存路径
+     */
+    private String curPicPath;
 
     @Override
     public void onCreate() {
@@ -37,6 +45,22 @@ public class MyApplication extends Application {
 
     public static Object getCurrentHttpTag() {
         return currentHttpTag;
+    }
+
+    public int getCurrentFragment() {
+        return currentFragment;
+    }
+
+    public void setCurrentFragment(int currentFragment) {
+        this.currentFragment = currentFragment;
+    }
+
+    public String getCurPicPath() {
+        return curPicPath;
+    }
+
+    public void setCurPicPath(String curPicPath) {
+        this.curPicPath = curPicPath;
     }
 
     public static String getAppVersionName() {

@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.http.OkHttpUtils;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
+import com.google.gson.Gson;
 import com.hyphenate.easeui.ui.EaseBaseActivity;
 
 @SuppressLint("Registered")
@@ -24,6 +25,8 @@ public class BaseActivity extends EaseBaseActivity {
      */
     private static Activity activity;
     protected LoadingDialog dialog;
+    protected MyApplication application;
+    protected Gson gson = new Gson();
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -43,6 +46,7 @@ public class BaseActivity extends EaseBaseActivity {
         //保存当前页面作为请求的tag
         MyApplication.setCurrentHttpTag(this);
         super.onCreate(savedInstanceState);
+        application = (MyApplication) getApplication();
         activity = this;
         registerReceiver(finishReceiver, new IntentFilter(FINISH_ACTIVITY));
     }
