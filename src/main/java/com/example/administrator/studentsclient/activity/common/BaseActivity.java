@@ -29,6 +29,7 @@ public class BaseActivity extends EaseBaseActivity {
      */
     private static Activity activity;
     protected LoadingDialog dialog;
+    protected MyApplication application;
     protected Gson gson = new Gson();
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
@@ -49,6 +50,7 @@ public class BaseActivity extends EaseBaseActivity {
         //保存当前页面作为请求的tag
         MyApplication.setCurrentHttpTag(this);
         super.onCreate(savedInstanceState);
+        application = (MyApplication) getApplication();
         activity = this;
         registerReceiver(finishReceiver, new IntentFilter(FINISH_ACTIVITY));
     }
