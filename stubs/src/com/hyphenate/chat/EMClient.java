@@ -1,5 +1,5 @@
 // Stand-in for the Hyphenate (Easemob) chat service's EMClient, a sign-in and chat service that is not rebuilt:
-// the one client, handing out its chat manager; signing in always fails, as there is no chat server.
+// the one client, handing out its chat and group managers; signing in always fails, as there is no chat server.
 package com.hyphenate.chat;
 
 import com.hyphenate.EMCallBack;
@@ -7,6 +7,7 @@ import com.hyphenate.EMCallBack;
 public class EMClient {
     private static final EMClient INSTANCE = new EMClient();
     private final EMChatManager chatManager = new EMChatManager();
+    private final EMGroupManager groupManager = new EMGroupManager();
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -18,5 +19,9 @@ public class EMClient {
 
     public EMChatManager chatManager() {
         return chatManager;
+    }
+
+    public EMGroupManager groupManager() {
+        return groupManager;
     }
 }

@@ -14,14 +14,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The platform's API for a test: a MockWebServer on the address and port of the code's own URLs
- * (stubs/hosts maps the API host names to 127.0.0.1).
+ * (the tests' hosts file maps the API host names to a loopback address).
  */
 public class ApiServer extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
 
     @Override
     protected void before() throws Throwable {
-        server.start(InetAddress.getByName("127.0.0.1"), 80);
+        server.start(InetAddress.getByName("edu-service.example"), 80);
     }
 
     @Override
