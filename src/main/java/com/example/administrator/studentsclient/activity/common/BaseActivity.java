@@ -24,6 +24,10 @@ public class BaseActivity extends EaseBaseActivity {
      */
     private static Activity activity;
     protected LoadingDialog dialog;
+    /**
+     * 上次响应点击的时间，isFastClick 用
+     */
+    private long lastClickTime;
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -78,5 +82,17 @@ public class BaseActivity extends EaseBaseActivity {
         // set here as well.
         MyApplication.setCurrentHttpTag(this);
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * 防止连续点击：距上次响应的点击超过 1 秒时返回 true（应响应这次点击）
+     */
+    protected boolean isFastClick() {
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime > 1000) {
+            lastClickTime = now;
+            return true;
+        }
+        return false;
     }
 }

@@ -7,6 +7,14 @@ import android.support.v4.app.Fragment;
  */
 public abstract class BaseFragment extends Fragment {
     protected boolean isVisible;
+    /**
+     * 视图已创建
+     */
+    protected boolean isActiviy;
+    /**
+     * 已做过首次加载
+     */
+    protected boolean isFirstLoad;
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
