@@ -38,6 +38,21 @@ public class ShowPopPromptingWindow extends ShowPopUpWindow {
         });
     }
 
+    /**
+     * 只有确定按钮的回调：确定时关闭窗口再调用 PromptingInterface，取消时关闭窗口
+     */
+    public ShowPopPromptingWindow(Activity context, int orientation, String promptContent,
+                                  final PromptingInterface promptingInterface) {
+        this(context, orientation, promptContent, promptingInterface, null);
+        getView().findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                canclePopUpWindow();
+                promptingInterface.prompting();
+            }
+        });
+    }
+
     public interface PromptingInterface {
         void prompting();
     }

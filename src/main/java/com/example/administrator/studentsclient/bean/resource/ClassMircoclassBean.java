@@ -1,0 +1,252 @@
+package com.example.administrator.studentsclient.bean.resource;
+
+import java.util.List;
+
+/**
+ * A page of micro classes (微课).
+ */
+public class ClassMircoclassBean {
+    private MetaBean meta;
+    private DataBean data;
+
+    public MetaBean getMeta() {
+        return meta;
+    }
+
+    public void setMeta(MetaBean meta) {
+        this.meta = meta;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class MetaBean {
+        private boolean success;
+        private String message;
+
+        public boolean isSuccess() {
+            return success;
+        }
+
+        public void setSuccess(boolean success) {
+            this.success = success;
+        }
+
+        public String getMessage() {
+            return message;
+        }
+
+        public void setMessage(String message) {
+            this.message = message;
+        }
+    }
+
+    public static class DataBean {
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+            private int id;
+            private String resourceId;
+            private String resourceName;
+            private String name;
+            private String subjectName;
+            private String knowledgePointName;
+            private String resourceType;
+            private int resourceCategoryId;
+            private String thumbnail;
+            private String pathId;
+            private String path;
+            private long createTime;
+            private int collection;
+            private int isLike;
+            private int likeCount;
+            private int playTimes;
+            private int readFlag;
+            private String classId;
+            private String huanxinUserId;
+            private String transcodingState;
+            private String microCourseName;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getResourceId() {
+                return resourceId;
+            }
+
+            public void setResourceId(String resourceId) {
+                this.resourceId = resourceId;
+            }
+
+            public String getResourceName() {
+                return resourceName;
+            }
+
+            public void setResourceName(String resourceName) {
+                this.resourceName = resourceName;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getSubjectName() {
+                return subjectName;
+            }
+
+            public void setSubjectName(String subjectName) {
+                this.subjectName = subjectName;
+            }
+
+            public String getKnowledgePointName() {
+                return knowledgePointName;
+            }
+
+            public void setKnowledgePointName(String knowledgePointName) {
+                this.knowledgePointName = knowledgePointName;
+            }
+
+            public String getResourceType() {
+                return resourceType;
+            }
+
+            public void setResourceType(String resourceType) {
+                this.resourceType = resourceType;
+            }
+
+            public int getResourceCategoryId() {
+                return resourceCategoryId;
+            }
+
+            public void setResourceCategoryId(int resourceCategoryId) {
+                this.resourceCategoryId = resourceCategoryId;
+            }
+
+            public String getThumbnail() {
+                return thumbnail;
+            }
+
+            public void setThumbnail(String thumbnail) {
+                this.thumbnail = thumbnail;
+            }
+
+            public String getPathId() {
+                return pathId;
+            }
+
+            public void setPathId(String pathId) {
+                this.pathId = pathId;
+            }
+
+            public String getPath() {
+                return path;
+            }
+
+            public void setPath(String path) {
+                this.path = path;
+            }
+
+            public long getCreateTime() {
+                return createTime;
+            }
+
+            public void setCreateTime(long createTime) {
+                this.createTime = createTime;
+            }
+
+            public int getCollection() {
+                return collection;
+            }
+
+            public void setCollection(int collection) {
+                this.collection = collection;
+            }
+
+            public int getIsLike() {
+                return isLike;
+            }
+
+            public void setIsLike(int isLike) {
+                this.isLike = isLike;
+            }
+
+            public int getLikeCount() {
+                return likeCount;
+            }
+
+            public void setLikeCount(int likeCount) {
+                this.likeCount = likeCount;
+            }
+
+            public int getPlayTimes() {
+                return playTimes;
+            }
+
+            public void setPlayTimes(int playTimes) {
+                this.playTimes = playTimes;
+            }
+
+            public int getReadFlag() {
+                return readFlag;
+            }
+
+            public void setReadFlag(int readFlag) {
+                this.readFlag = readFlag;
+            }
+
+            public String getClassId() {
+                return classId;
+            }
+
+            public void setClassId(String classId) {
+                this.classId = classId;
+            }
+
+            public String getHuanxinUserId() {
+                return huanxinUserId;
+            }
+
+            public void setHuanxinUserId(String huanxinUserId) {
+                this.huanxinUserId = huanxinUserId;
+            }
+
+            public String getTranscodingState() {
+                return transcodingState;
+            }
+
+            public void setTranscodingState(String transcodingState) {
+                this.transcodingState = transcodingState;
+            }
+
+            public String getMicroCourseName() {
+                return microCourseName;
+            }
+
+            public void setMicroCourseName(String microCourseName) {
+                this.microCourseName = microCourseName;
+            }
+        }
+    }
+}
