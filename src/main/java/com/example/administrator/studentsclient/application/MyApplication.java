@@ -16,6 +16,10 @@ public class MyApplication extends Application {
      * 当前页面：网络请求的tag，页面退出时按它取消请求
      */
     private static Object currentHttpTag;
+    /**
+     * 拍照保存的图片路径
+     */
+    private String curPicPath;
 
     @Override
     public void onCreate() {
@@ -37,6 +41,14 @@ public class MyApplication extends Application {
 
     public static Object getCurrentHttpTag() {
         return currentHttpTag;
+    }
+
+    public String getCurPicPath() {
+        return curPicPath;
+    }
+
+    public void setCurPicPath(String curPicPath) {
+        this.curPicPath = curPicPath;
     }
 
     public static String getAppVersionName() {

@@ -7,4 +7,8 @@ public class ActivityUtil {
     public static void toActivity(Activity activity, Intent intent) {
         activity.startActivity(intent);
     }
+
+    public static void toActivity(Activity activity, Intent intent, int requestCode) {
+        activity.startActivityForResult(intent, requestCode);
+    }
 }

@@ -7,11 +7,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.view.View;
 
+import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.http.OkHttpUtils;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
 import com.hyphenate.easeui.ui.EaseBaseActivity;
+
+import java.util.List;
 
 @SuppressLint("Registered")
 public class BaseActivity extends EaseBaseActivity {
@@ -24,6 +28,7 @@ public class BaseActivity extends EaseBaseActivity {
      */
     private static Activity activity;
     protected LoadingDialog dialog;
+    protected MyApplication application;
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -43,6 +48,7 @@ public class BaseActivity extends EaseBaseActivity {
         //保存当前页面作为请求的tag
         MyApplication.setCurrentHttpTag(this);
         super.onCreate(savedInstanceState);
+        application = (MyApplication) getApplication();
         activity = this;
         registerReceiver(finishReceiver, new IntentFilter(FINISH_ACTIVITY));
     }
@@ -78,5 +84,31 @@ public class BaseActivity extends EaseBaseActivity {
         // set here as well.
         MyApplication.setCurrentHttpTag(this);
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * 无数据时显示root中的noneRl并隐藏ids中的控件，有数据时相反
+     */
+    protected void setNoDataVisibility(boolean isNoData, View root, List<Integer> ids) {
+        toggleNoData(isNoData, root.findViewById(R.id.noneRl), root, ids);
+    }
+
+    /**
+     * 同setNoDataVisibility，用root中的第二个无数据提示noneV
+     */
+    protected void setSecondNoDataVisibility(boolean isNoData, View root, List<Integer> ids) {
+        toggleNoData(isNoData, root.findViewById(R.id.noneV), root, ids);
+    }
+
+    private void toggleNoData(boolean isNoData, View noneView, View root, List<Integer> ids) {
+        if (noneView != null) {
+            noneView.setVisibility(isNoData ? View.VISIBLE : View.GONE);
+        }
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            if (view != null) {
+                view.setVisibility(isNoData ? View.GONE : View.VISIBLE);
+            }
+        }
     }
 }

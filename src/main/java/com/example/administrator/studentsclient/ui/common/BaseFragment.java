@@ -1,5 +1,6 @@
 package com.example.administrator.studentsclient.ui.common;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
 
 /**
@@ -7,6 +8,21 @@ import android.support.v4.app.Fragment;
  */
 public abstract class BaseFragment extends Fragment {
     protected boolean isVisible;
+    /**
+     * lazyLoad是否已加载过
+     */
+    protected boolean isFirstLoad;
+    /**
+     * 视图是否已创建
+     */
+    protected boolean isActiviy;
+    protected Context mContext;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {

@@ -1,0 +1,56 @@
+package com.example.administrator.studentsclient.ui.view;
+
+import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
+
+/**
+ * 提示框：提示内容加确定、取消两个按钮。确定调用 PromptingInterface，取消调用 CancelInterface；
+ * 关闭窗口由回调自己决定（canclePopUpWindow）。
+ */
+public class ShowPopPromptingWindow extends ShowPopUpWindow {
+
+    public ShowPopPromptingWindow(Activity context, int orientation, String promptContent,
+                                  final PromptingInterface promptingInterface, final CancelInterface cancelInterface) {
+        super.setContext(context);
+        View view = initBasePopWindow(R.layout.pop_prompt_common_window, -1, -1, orientation);
+        setPopViewBg(new ColorDrawable(0xb0d7d7d7));
+        ((TextView) view.findViewById(R.id.prompt_content_tv)).setText(promptContent);
+        view.findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                promptingInterface.prompting();
+            }
+        });
+        view.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (cancelInterface != null) {
+                    cancelInterface.cancel();
+                } else {
+                    canclePopUpWindow();
+                }
+            }
+        });
+    }
+
+    /**
+     * 取消只关闭窗口
+     */
+    public ShowPopPromptingWindow(Activity context, int orientation, String promptContent,
+                                  PromptingInterface promptingInterface) {
+        this(context, orientation, promptContent, promptingInterface, null);
+    }
+
+    public interface PromptingInterface {
+        void prompting();
+    }
+
+    public interface CancelInterface {
+        void cancel();
+    }
+}
