@@ -1,6 +1,5 @@
 package com.example.administrator.studentsclient.utils;
 
-import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -12,7 +11,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 
 /**
- * Html.fromHtml的图片加载：先返回空白占位，图片下载完成后按TextView宽度缩放并刷新文字
+ * Html.ImageGetter for a TextView: each img source is fetched with Glide and, once loaded, drawn
+ * in place of an empty placeholder and the TextView is laid out again.
  */
 public class URLImageParser implements Html.ImageGetter {
     private final TextView textView;
@@ -24,28 +24,27 @@ public class URLImageParser implements Html.ImageGetter {
     @Override
     public Drawable getDrawable(String source) {
         final UrlDrawable urlDrawable = new UrlDrawable();
-        Glide.with(textView.getContext()).asBitmap().load(source).into(new SimpleTarget<Bitmap>() {
+        Glide.with(textView.getContext()).load(source).into(new SimpleTarget<Drawable>() {
             @Override
-            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-                int width = resource.getWidth();
-                int height = resource.getHeight();
-                int maxWidth = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
-                if (maxWidth > 0 && width > maxWidth) {
-                    height = height * maxWidth / width;
-                    width = maxWidth;
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                int width = resource.getIntrinsicWidth();
+                int height = resource.getIntrinsicHeight();
+                int max = textView.getWidth();
+                if (max > 0 && width > max) {
+                    height = height * max / width;
+                    width = max;
                 }
-                BitmapDrawable drawable = new BitmapDrawable(textView.getResources(), resource);
-                drawable.setBounds(0, 0, width, height);
-                urlDrawable.drawable = drawable;
+                resource.setBounds(0, 0, width, height);
                 urlDrawable.setBounds(0, 0, width, height);
+                urlDrawable.drawable = resource;
                 textView.setText(textView.getText());
             }
         });
         return urlDrawable;
     }
 
-    private static class UrlDrawable extends BitmapDrawable {
-        private Drawable drawable;
+    static class UrlDrawable extends BitmapDrawable {
+        Drawable drawable;
 
         @Override
         public void draw(Canvas canvas) {

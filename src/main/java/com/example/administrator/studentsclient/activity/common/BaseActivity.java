@@ -29,6 +29,7 @@ public class BaseActivity extends EaseBaseActivity {
      */
     private static Activity activity;
     protected LoadingDialog dialog;
+    protected MyApplication application;
     protected Gson gson = new Gson();
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
@@ -49,6 +50,7 @@ public class BaseActivity extends EaseBaseActivity {
         //保存当前页面作为请求的tag
         MyApplication.setCurrentHttpTag(this);
         super.onCreate(savedInstanceState);
+        application = (MyApplication) getApplication();
         activity = this;
         registerReceiver(finishReceiver, new IntentFilter(FINISH_ACTIVITY));
     }
@@ -79,17 +81,17 @@ public class BaseActivity extends EaseBaseActivity {
     }
 
     /**
-     * 无数据时显示root里的no_data_ll并隐藏ids对应的视图，有数据时相反
+     * 无数据时显示 view 中的 noneRl、隐藏 ids 中的控件；有数据时相反
      */
-    public void setNoDataVisibility(boolean noData, View root, List<Integer> ids) {
-        View noDataView = root.findViewById(R.id.no_data_ll);
-        if (noDataView != null) {
-            noDataView.setVisibility(noData ? View.VISIBLE : View.GONE);
+    protected void setNoDataVisibility(boolean isNoData, View view, List<Integer> ids) {
+        View none = view.findViewById(R.id.noneRl);
+        if (none != null) {
+            none.setVisibility(isNoData ? View.VISIBLE : View.GONE);
         }
         for (Integer id : ids) {
-            View view = root.findViewById(id);
-            if (view != null) {
-                view.setVisibility(noData ? View.GONE : View.VISIBLE);
+            View v = view.findViewById(id);
+            if (v != null) {
+                v.setVisibility(isNoData ? View.GONE : View.VISIBLE);
             }
         }
     }

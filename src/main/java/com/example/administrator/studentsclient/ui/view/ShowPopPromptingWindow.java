@@ -5,43 +5,52 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.OnClick;
-
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 /**
- * 提示框：确定调用promptingInterface，取消调用cancelInterface；两者都不关闭窗口，由调用者关闭
+ * 提示框：提示内容加确定、取消两个按钮。确定调用 PromptingInterface，取消调用 CancelInterface；
+ * 关闭窗口由回调自己决定（canclePopUpWindow）。
  */
 public class ShowPopPromptingWindow extends ShowPopUpWindow {
-    @BindView(R.id.prompt_content_tv)
-    TextView promptContentTv;
-    private PromptingInterface promptingInterface;
-    private CancelInterface cancelInterface;
 
     public ShowPopPromptingWindow(Activity context, int orientation, String promptContent,
-                                  PromptingInterface promptingInterface, CancelInterface cancelInterface) {
+                                  final PromptingInterface promptingInterface, final CancelInterface cancelInterface) {
         super.setContext(context);
-        this.promptingInterface = promptingInterface;
-        this.cancelInterface = cancelInterface;
-        initBasePopWindow(R.layout.pop_prompt_common_window, -1, -1, orientation);
+        View view = initBasePopWindow(R.layout.pop_prompt_common_window, -1, -1, orientation);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
-        ButterKnife.bind(this, getView());
-        promptContentTv.setText(promptContent);
+        ((TextView) view.findViewById(R.id.prompt_content_tv)).setText(promptContent);
+        view.findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                promptingInterface.prompting();
+            }
+        });
+        view.findViewById(R.id.cancel_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (cancelInterface != null) {
+                    cancelInterface.cancel();
+                } else {
+                    canclePopUpWindow();
+                }
+            }
+        });
     }
 
-    @OnClick({R.id.confirm_tv, R.id.cancel_tv})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.confirm_tv:
+    /**
+     * 只有确定按钮的回调：确定时关闭窗口再调用 PromptingInterface，取消时关闭窗口
+     */
+    public ShowPopPromptingWindow(Activity context, int orientation, String promptContent,
+                                  final PromptingInterface promptingInterface) {
+        this(context, orientation, promptContent, promptingInterface, null);
+        getView().findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                canclePopUpWindow();
                 promptingInterface.prompting();
-                break;
-            case R.id.cancel_tv:
-                cancelInterface.cancel();
-                break;
-        }
+            }
+        });
     }
 
     public interface PromptingInterface {

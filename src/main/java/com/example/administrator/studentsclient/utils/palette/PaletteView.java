@@ -6,6 +6,8 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,10 +16,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 画板：手指画线（DRAW）或擦除（ERASER，用底色的粗线盖住），可撤销、重做、清空，
- * 并能把画面生成一张白底的图片
+ * 画板：手指画线（DRAW）或擦除（ERASER），可撤销、重做、清空，并把画面生成位图。
+ * 笔画增减时通过 Callback.onUndoRedoStatusChanged 通知。
  */
 public class PaletteView extends View {
+
     public enum Mode {
         DRAW, ERASER
     }
@@ -26,21 +29,42 @@ public class PaletteView extends View {
         void onUndoRedoStatusChanged();
     }
 
-    private static final int BACKGROUND = Color.WHITE;
+    private static final float PEN_SIZE = 6f;
+    private static final float ERASER_SIZE = 40f;
+
     private final List<Stroke> strokes = new ArrayList<>();
-    private final List<Stroke> removedStrokes = new ArrayList<>();
-    private Mode mode = Mode.DRAW;
+    private final List<Stroke> removed = new ArrayList<>();
+    private Bitmap bufferBitmap;
+    private Canvas bufferCanvas;
     private Stroke current;
-    private float lastX, lastY;
+    private Mode mode = Mode.DRAW;
     private Callback callback;
 
+    private static class Stroke {
+        final Path path = new Path();
+        final Paint paint;
+
+        Stroke(Mode mode) {
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setStrokeJoin(Paint.Join.ROUND);
+            if (mode == Mode.ERASER) {
+                paint.setStrokeWidth(ERASER_SIZE);
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.CLEAR));
+            } else {
+                paint.setStrokeWidth(PEN_SIZE);
+                paint.setColor(Color.BLACK);
+            }
+        }
+    }
+
     public PaletteView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public PaletteView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setBackgroundColor(BACKGROUND);
     }
 
     public void setCallback(Callback callback) {
@@ -56,55 +80,67 @@ public class PaletteView extends View {
     }
 
     public boolean canRedo() {
-        return !removedStrokes.isEmpty();
+        return !removed.isEmpty();
     }
 
     public void undo() {
         if (canUndo()) {
-            removedStrokes.add(strokes.remove(strokes.size() - 1));
-            changed();
+            removed.add(strokes.remove(strokes.size() - 1));
+            redraw();
         }
     }
 
     public void redo() {
         if (canRedo()) {
-            strokes.add(removedStrokes.remove(removedStrokes.size() - 1));
-            changed();
+            strokes.add(removed.remove(removed.size() - 1));
+            redraw();
         }
     }
 
     public void clear() {
         strokes.clear();
-        removedStrokes.clear();
-        changed();
+        removed.clear();
+        redraw();
     }
 
-    /**
-     * 白底加上当前所有笔画；视图尚未布局（宽或高为0）时返回null
-     */
+    /** 白底加上当前所有笔画 */
     public Bitmap buildBitmap() {
-        if (getWidth() <= 0 || getHeight() <= 0) {
-            return null;
-        }
-        Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(BACKGROUND);
-        drawStrokes(canvas);
+        canvas.drawColor(Color.WHITE);
+        if (bufferBitmap != null) {
+            canvas.drawBitmap(bufferBitmap, 0, 0, null);
+        }
         return bitmap;
+    }
+
+    private void redraw() {
+        if (bufferCanvas != null) {
+            bufferBitmap.eraseColor(Color.TRANSPARENT);
+            for (Stroke stroke : strokes) {
+                bufferCanvas.drawPath(stroke.path, stroke.paint);
+            }
+        }
+        invalidate();
+        if (callback != null) {
+            callback.onUndoRedoStatusChanged();
+        }
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (w > 0 && h > 0) {
+            bufferBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            bufferCanvas = new Canvas(bufferBitmap);
+            redraw();
+        }
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-        drawStrokes(canvas);
-        if (current != null) {
-            canvas.drawPath(current.path, current.paint);
-        }
-    }
-
-    private void drawStrokes(Canvas canvas) {
-        for (Stroke stroke : strokes) {
-            canvas.drawPath(stroke.path, stroke.paint);
+        if (bufferBitmap != null) {
+            canvas.drawBitmap(bufferBitmap, 0, 0, null);
         }
     }
 
@@ -116,48 +152,28 @@ public class PaletteView extends View {
             case MotionEvent.ACTION_DOWN:
                 current = new Stroke(mode);
                 current.path.moveTo(x, y);
-                lastX = x;
-                lastY = y;
                 break;
             case MotionEvent.ACTION_MOVE:
                 if (current != null) {
-                    current.path.quadTo(lastX, lastY, (x + lastX) / 2, (y + lastY) / 2);
-                    lastX = x;
-                    lastY = y;
+                    current.path.lineTo(x, y);
+                    if (bufferCanvas != null) {
+                        bufferCanvas.drawPath(current.path, current.paint);
+                    }
+                    invalidate();
                 }
                 break;
             case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
                 if (current != null) {
                     current.path.lineTo(x, y);
                     strokes.add(current);
-                    removedStrokes.clear();
+                    removed.clear();
                     current = null;
-                    changed();
+                    redraw();
                 }
                 break;
+            default:
+                break;
         }
-        invalidate();
         return true;
-    }
-
-    private void changed() {
-        invalidate();
-        if (callback != null) {
-            callback.onUndoRedoStatusChanged();
-        }
-    }
-
-    private static class Stroke {
-        final Path path = new Path();
-        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-
-        Stroke(Mode mode) {
-            paint.setStyle(Paint.Style.STROKE);
-            paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setStrokeJoin(Paint.Join.ROUND);
-            paint.setColor(mode == Mode.ERASER ? BACKGROUND : Color.BLACK);
-            paint.setStrokeWidth(mode == Mode.ERASER ? 40 : 6);
-        }
     }
 }

@@ -16,19 +16,19 @@ import java.lang.Override;
 public class PaletteActivity_ViewBinding implements Unbinder {
   private PaletteActivity target;
 
-  private View view2131296448;
+  private View view2131296544;
 
-  private View view2131296449;
+  private View view2131296545;
 
-  private View view2131296450;
+  private View view2131296546;
 
-  private View view2131296451;
+  private View view2131296547;
 
-  private View view2131296416;
+  private View view2131296434;
 
-  private View view2131296446;
+  private View view2131296542;
 
-  private View view2131296452;
+  private View view2131296548;
 
   @UiThread
   public PaletteActivity_ViewBinding(PaletteActivity target) {
@@ -43,7 +43,7 @@ public class PaletteActivity_ViewBinding implements Unbinder {
     target.mPaletteView = Utils.findRequiredViewAsType(source, R.id.palette, "field 'mPaletteView'", PaletteView.class);
     view = Utils.findRequiredView(source, R.id.pen, "field 'mPenView' and method 'onViewClicked'");
     target.mPenView = Utils.castView(view, R.id.pen, "field 'mPenView'", ImageView.class);
-    view2131296448 = view;
+    view2131296544 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +52,7 @@ public class PaletteActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.eraser, "field 'mEraserView' and method 'onViewClicked'");
     target.mEraserView = Utils.castView(view, R.id.eraser, "field 'mEraserView'", ImageView.class);
-    view2131296449 = view;
+    view2131296545 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class PaletteActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.undo, "field 'mUndoView' and method 'onViewClicked'");
     target.mUndoView = Utils.castView(view, R.id.undo, "field 'mUndoView'", ImageView.class);
-    view2131296450 = view;
+    view2131296546 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class PaletteActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.redo, "field 'mRedoView' and method 'onViewClicked'");
     target.mRedoView = Utils.castView(view, R.id.redo, "field 'mRedoView'", ImageView.class);
-    view2131296451 = view;
+    view2131296547 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class PaletteActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_back, "method 'onViewClicked'");
-    view2131296416 = view;
+    view2131296434 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -86,7 +86,7 @@ public class PaletteActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.palette_save_ll, "method 'onViewClicked'");
-    view2131296446 = view;
+    view2131296542 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,7 +94,7 @@ public class PaletteActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.clear, "method 'onViewClicked'");
-    view2131296452 = view;
+    view2131296548 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -116,19 +116,19 @@ public class PaletteActivity_ViewBinding implements Unbinder {
     target.mUndoView = null;
     target.mRedoView = null;
 
-    view2131296448.setOnClickListener(null);
-    view2131296448 = null;
-    view2131296449.setOnClickListener(null);
-    view2131296449 = null;
-    view2131296450.setOnClickListener(null);
-    view2131296450 = null;
-    view2131296451.setOnClickListener(null);
-    view2131296451 = null;
-    view2131296416.setOnClickListener(null);
-    view2131296416 = null;
-    view2131296446.setOnClickListener(null);
-    view2131296446 = null;
-    view2131296452.setOnClickListener(null);
-    view2131296452 = null;
+    view2131296544.setOnClickListener(null);
+    view2131296544 = null;
+    view2131296545.setOnClickListener(null);
+    view2131296545 = null;
+    view2131296546.setOnClickListener(null);
+    view2131296546 = null;
+    view2131296547.setOnClickListener(null);
+    view2131296547 = null;
+    view2131296434.setOnClickListener(null);
+    view2131296434 = null;
+    view2131296542.setOnClickListener(null);
+    view2131296542 = null;
+    view2131296548.setOnClickListener(null);
+    view2131296548 = null;
   }
 }

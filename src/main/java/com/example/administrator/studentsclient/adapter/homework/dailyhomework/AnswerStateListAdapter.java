@@ -2,7 +2,6 @@ package com.example.administrator.studentsclient.adapter.homework.dailyhomework;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,21 +11,17 @@ import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerStateTempBean;
-import com.example.administrator.studentsclient.utils.UiUtil;
 
 import java.util.List;
 
 /**
- * 答题卡：每行一个题型，格子为该题型的题目（视图类型3）或一道题的各小题（视图类型2），
- * 已答的格子与未答的背景不同；点击格子回调(页码, 小题序号)
+ * 作答情况：第一行是作业标题，其后每组题一行（题型名和题号格子，已作答的格子为选中状态）。
+ * 视图类型 2 的一组是一道题的各个小题，点击报告 (题目页, 小题位置)；类型 3 的一组是若干道题，点击报告 (题目页, 0)。
  */
-public class AnswerStateListAdapter extends RecyclerView.Adapter<AnswerStateListAdapter.AnswerStateHolder> {
-    private Context context;
-    private List<AnswerStateTempBean> answerStateList;
-    /**
-     * 非空时显示在每行题型名之前
-     */
-    private String title;
+public class AnswerStateListAdapter extends RecyclerView.Adapter<AnswerStateListAdapter.Holder> {
+    private final Context context;
+    private final List<AnswerStateTempBean> answerStateList;
+    private final String title;
     private OnItemAnswerStateClickListener onItemAnswerStateClickListener;
 
     public AnswerStateListAdapter(Context context, List<AnswerStateTempBean> answerStateList, String title) {
@@ -35,42 +30,39 @@ public class AnswerStateListAdapter extends RecyclerView.Adapter<AnswerStateList
         this.title = title;
     }
 
-    public void setOnItemAnswerStateClickListener(OnItemAnswerStateClickListener onItemAnswerStateClickListener) {
-        this.onItemAnswerStateClickListener = onItemAnswerStateClickListener;
+    public void setOnItemAnswerStateClickListener(OnItemAnswerStateClickListener listener) {
+        this.onItemAnswerStateClickListener = listener;
     }
 
     @Override
-    public AnswerStateHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new AnswerStateHolder(LayoutInflater.from(context).inflate(R.layout.item_questions_number_layout, parent, false));
+    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_answer_state_layout, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(AnswerStateHolder holder, int position) {
-        AnswerStateTempBean bean = answerStateList.get(position);
-        String typeName = bean.getQuestionTypeName();
-        if (2 == bean.getQuestionTypeView()) {
-            typeName = String.format(UiUtil.getString(R.string.question_type_name_and_num), bean.getQuestionTypeName(), bean.getQuestionNum());
+    public void onBindViewHolder(Holder holder, int position) {
+        if (position == 0) {
+            holder.typeTv.setText(title);
+            holder.numberGv.setVisibility(View.GONE);
+            return;
         }
-        holder.typeTv.setText(TextUtils.isEmpty(title) ? typeName : title + typeName);
+        final AnswerStateTempBean bean = answerStateList.get(position - 1);
+        holder.numberGv.setVisibility(View.VISIBLE);
+        if (bean.getQuestionTypeView() == 2) {
+            holder.typeTv.setText(String.format(context.getString(R.string.question_type_name_and_num),
+                    bean.getQuestionTypeName(), bean.getQuestionNum()));
+        } else {
+            holder.typeTv.setText(bean.getQuestionTypeName());
+        }
         holder.numberGv.setAdapter(new CellAdapter(bean));
     }
 
     @Override
     public int getItemCount() {
-        return answerStateList == null ? 0 : answerStateList.size();
+        return answerStateList == null ? 1 : answerStateList.size() + 1;
     }
 
-    class AnswerStateHolder extends RecyclerView.ViewHolder {
-        TextView typeTv;
-        GridView numberGv;
-
-        AnswerStateHolder(View itemView) {
-            super(itemView);
-            typeTv = (TextView) itemView.findViewById(R.id.home_work_question_type_tv);
-            numberGv = (GridView) itemView.findViewById(R.id.question_number_gv);
-        }
-    }
-
+    /** 一组题的题号格子 */
     private class CellAdapter extends BaseAdapter {
         private final AnswerStateTempBean bean;
 
@@ -80,7 +72,7 @@ public class AnswerStateListAdapter extends RecyclerView.Adapter<AnswerStateList
 
         @Override
         public int getCount() {
-            List<?> list = 2 == bean.getQuestionTypeView() ? bean.getHomeworkExerciseInfo() : bean.getOnlyOneQuestionList();
+            List<?> list = bean.getQuestionTypeView() == 2 ? bean.getHomeworkExerciseInfo() : bean.getOnlyOneQuestionList();
             return list == null ? 0 : list.size();
         }
 
@@ -97,37 +89,44 @@ public class AnswerStateListAdapter extends RecyclerView.Adapter<AnswerStateList
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             if (convertView == null) {
-                convertView = LayoutInflater.from(context).inflate(R.layout.item_practice_answer_state_layout, parent, false);
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_answer_state_cell, parent, false);
             }
-            TextView numTv = (TextView) convertView.findViewById(R.id.item_answer_state_tv);
-            TextView unansweredTv = (TextView) convertView.findViewById(R.id.unanswered_tv);
-            final int pageIndex;
-            final int smallIndex;
-            boolean answered;
-            if (2 == bean.getQuestionTypeView()) {
-                AnswerStateTempBean.MultipleAnswerBean answerBean = bean.getHomeworkExerciseInfo().get(position);
-                numTv.setText(String.valueOf(answerBean.getPosition() + 1));
-                pageIndex = answerBean.getMultiplePageIndex();
-                smallIndex = answerBean.getPosition();
-                answered = answerBean.isChecked();
+            TextView cell = (TextView) convertView;
+            final int page;
+            final int small;
+            if (bean.getQuestionTypeView() == 2) {
+                AnswerStateTempBean.MultipleAnswerBean answer = bean.getHomeworkExerciseInfo().get(position);
+                cell.setText(String.valueOf(answer.getPosition() + 1));
+                cell.setSelected(answer.isChecked());
+                page = answer.getMultiplePageIndex();
+                small = answer.getPosition();
             } else {
-                AnswerStateTempBean.OnlyOneQuestionBean questionBean = bean.getOnlyOneQuestionList().get(position);
-                numTv.setText(questionBean.getOneQuestionNum());
-                pageIndex = questionBean.getOnePageIndex();
-                smallIndex = 0;
-                answered = questionBean.isOneIsAnswer();
+                AnswerStateTempBean.OnlyOneQuestionBean question = bean.getOnlyOneQuestionList().get(position);
+                cell.setText(question.getOneQuestionNum());
+                cell.setSelected(question.isOneIsAnswer());
+                page = question.getOnePageIndex();
+                small = 0;
             }
-            numTv.setBackgroundResource(answered ? R.drawable.already_answered_bg : R.drawable.no_answer_bg);
-            unansweredTv.setVisibility(answered ? View.INVISIBLE : View.VISIBLE);
-            numTv.setOnClickListener(new View.OnClickListener() {
+            cell.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (onItemAnswerStateClickListener != null) {
-                        onItemAnswerStateClickListener.OnItemAnswerStateClick(pageIndex, smallIndex);
+                        onItemAnswerStateClickListener.OnItemAnswerStateClick(page, small);
                     }
                 }
             });
-            return convertView;
+            return cell;
+        }
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+        TextView typeTv;
+        GridView numberGv;
+
+        Holder(View itemView) {
+            super(itemView);
+            typeTv = itemView.findViewById(R.id.home_work_question_type_tv);
+            numberGv = itemView.findViewById(R.id.question_number_gv);
         }
     }
 

@@ -13,16 +13,17 @@ import com.example.administrator.studentsclient.R;
 import java.util.List;
 
 /**
- * 作答图片列表：点击图片回调onClick(位置)，点击删除按钮回调removeItem(图片路径)
+ * 作答图片（本地路径）的网格：每格一张图和删除按钮，删除时回调 removeItem(path)。
+ * 点击图片本身由所在的 SwipeMenuRecyclerView 处理（查看大图）。
  */
-public class NewAnserGridAdapter extends RecyclerView.Adapter<NewAnserGridAdapter.ViewHolder> {
-    private Context context;
-    private List<String> imagePathList;
+public class NewAnserGridAdapter extends RecyclerView.Adapter<NewAnserGridAdapter.ImgHolder> {
+    private final Context context;
+    private final List<String> paths;
     private OnClickListener onClickListener;
 
-    public NewAnserGridAdapter(Context context, List<String> imagePathList) {
+    public NewAnserGridAdapter(Context context, List<String> paths) {
         this.context = context;
-        this.imagePathList = imagePathList;
+        this.paths = paths;
     }
 
     public void setOnClickListener(OnClickListener onClickListener) {
@@ -30,23 +31,16 @@ public class NewAnserGridAdapter extends RecyclerView.Adapter<NewAnserGridAdapte
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_note_img_layout, parent, false));
+    public ImgHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImgHolder(LayoutInflater.from(context).inflate(R.layout.item_picture, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
-        final String path = imagePathList.get(position);
-        Glide.with(context).load(path).into(holder.imageIv);
-        holder.imageIv.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (onClickListener != null) {
-                    onClickListener.onClick(holder.getAdapterPosition());
-                }
-            }
-        });
-        holder.deleteIv.setOnClickListener(new View.OnClickListener() {
+    public void onBindViewHolder(final ImgHolder holder, int position) {
+        final String path = paths.get(position);
+        Glide.with(context).load(path).into(holder.ivPicture);
+        holder.ivDelete.setVisibility(View.VISIBLE);
+        holder.ivDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (onClickListener != null) {
@@ -58,17 +52,17 @@ public class NewAnserGridAdapter extends RecyclerView.Adapter<NewAnserGridAdapte
 
     @Override
     public int getItemCount() {
-        return imagePathList == null ? 0 : imagePathList.size();
+        return paths == null ? 0 : paths.size();
     }
 
-    class ViewHolder extends RecyclerView.ViewHolder {
-        ImageView imageIv;
-        ImageView deleteIv;
+    static class ImgHolder extends RecyclerView.ViewHolder {
+        ImageView ivPicture;
+        ImageView ivDelete;
 
-        ViewHolder(View itemView) {
+        ImgHolder(View itemView) {
             super(itemView);
-            imageIv = (ImageView) itemView.findViewById(R.id.note_show_img);
-            deleteIv = (ImageView) itemView.findViewById(R.id.note_cancel_img);
+            ivPicture = itemView.findViewById(R.id.iv_picture);
+            ivDelete = itemView.findViewById(R.id.iv_delete);
         }
     }
 

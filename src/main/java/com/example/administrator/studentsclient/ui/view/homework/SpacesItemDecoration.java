@@ -5,22 +5,19 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * 列表项间距：左右各horizontalSpace，上下各verticalSpace（像素）
+ * RecyclerView 条目间距：左右各 horizontal，上下各 vertical（像素）
  */
 public class SpacesItemDecoration extends RecyclerView.ItemDecoration {
-    private final int horizontalSpace;
-    private final int verticalSpace;
+    private final int horizontal;
+    private final int vertical;
 
-    public SpacesItemDecoration(int horizontalSpace, int verticalSpace) {
-        this.horizontalSpace = horizontalSpace;
-        this.verticalSpace = verticalSpace;
+    public SpacesItemDecoration(int horizontal, int vertical) {
+        this.horizontal = horizontal;
+        this.vertical = vertical;
     }
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        outRect.left = horizontalSpace;
-        outRect.right = horizontalSpace;
-        outRect.top = verticalSpace;
-        outRect.bottom = verticalSpace;
+        outRect.set(horizontal, vertical, horizontal, vertical);
     }
 }
