@@ -31,6 +31,10 @@ public class BaseActivity extends EaseBaseActivity {
     protected LoadingDialog dialog;
     protected MyApplication application;
     protected Gson gson = new Gson();
+    /**
+     * 上次响应点击的时间，isFastClick 用
+     */
+    private long lastClickTime;
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -80,27 +84,49 @@ public class BaseActivity extends EaseBaseActivity {
         super.onDestroy();
     }
 
-    /**
-     * 无数据时显示 view 中的 noneRl、隐藏 ids 中的控件；有数据时相反
-     */
-    protected void setNoDataVisibility(boolean isNoData, View view, List<Integer> ids) {
-        View none = view.findViewById(R.id.noneRl);
-        if (none != null) {
-            none.setVisibility(isNoData ? View.VISIBLE : View.GONE);
-        }
-        for (Integer id : ids) {
-            View v = view.findViewById(id);
-            if (v != null) {
-                v.setVisibility(isNoData ? View.GONE : View.VISIBLE);
-            }
-        }
-    }
-
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Results arrive before onResume, so requests started while handling a result need the tag
         // set here as well.
         MyApplication.setCurrentHttpTag(this);
         super.onActivityResult(requestCode, resultCode, data);
+    }
+
+    /**
+     * 无数据时显示root中的noneRl并隐藏ids中的控件，有数据时相反
+     */
+    public void setNoDataVisibility(boolean isNoData, View root, List<Integer> ids) {
+        toggleNoData(isNoData, root.findViewById(R.id.noneRl), root, ids);
+    }
+
+    /**
+     * 同setNoDataVisibility，用root中的第二个无数据提示noneV
+     */
+    protected void setSecondNoDataVisibility(boolean isNoData, View root, List<Integer> ids) {
+        toggleNoData(isNoData, root.findViewById(R.id.noneV), root, ids);
+    }
+
+    private void toggleNoData(boolean isNoData, View noneView, View root, List<Integer> ids) {
+        if (noneView != null) {
+            noneView.setVisibility(isNoData ? View.VISIBLE : View.GONE);
+        }
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            if (view != null) {
+                view.setVisibility(isNoData ? View.GONE : View.VISIBLE);
+            }
+        }
+    }
+
+    /**
+     * 防止连续点击：距上次响应的点击超过 1 秒时返回 true（应响应这次点击）
+     */
+    protected boolean isFastClick() {
+        long now = System.currentTimeMillis();
+        if (now - lastClickTime > 1000) {
+            lastClickTime = now;
+            return true;
+        }
+        return false;
     }
 }

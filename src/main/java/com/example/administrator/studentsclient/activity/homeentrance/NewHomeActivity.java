@@ -1,5 +1,6 @@
 package com.example.administrator.studentsclient.activity.homeentrance;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
@@ -16,6 +17,9 @@ import butterknife.ButterKnife;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.ui.fragment.syncpractice.SyncPracticeFragment;
+import com.example.administrator.studentsclient.activity.homework.interact.InteractActivity;
+import com.example.administrator.studentsclient.activity.personal.NoteActivity;
+import com.example.administrator.studentsclient.utils.ActivityUtil;
 import com.example.administrator.studentsclient.utils.FinishActivityManager;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.example.tablayout.lib.CommonTabLayout;
@@ -99,6 +103,12 @@ public class NewHomeActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
+            case R.id.new_home_interaction:
+                startActivity(new Intent(this, InteractActivity.class));
+                break;
+            case R.id.new_home_notebook_tv://记事本
+                ActivityUtil.toActivity(this, new Intent(this, NoteActivity.class));
+                break;
             default:
                 break;
         }
