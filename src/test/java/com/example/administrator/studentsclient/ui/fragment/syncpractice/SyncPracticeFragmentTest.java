@@ -11,6 +11,7 @@ import com.example.administrator.studentsclient.activity.homeentrance.NewHomeAct
 import com.example.administrator.studentsclient.activity.homework.singlepointbreach.SinglePointBreachAnswerActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class SyncPracticeFragmentTest {
     @Rule
     public ApiServer api = new ApiServer();
+
+    @Before
+    public void newTab() throws Exception {
+        // the tab is a process-wide single instance; an earlier test's home screen may still hold it
+        java.lang.reflect.Field instance = SyncPracticeFragment.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void homeTabShowsMathChaptersAndOpensAnUnlockedLevel() throws Exception {
