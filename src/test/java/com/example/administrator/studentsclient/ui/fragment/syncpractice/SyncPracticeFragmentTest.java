@@ -2,6 +2,8 @@ package com.example.administrator.studentsclient.ui.fragment.syncpractice;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -20,12 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static com.example.administrator.studentsclient.activity.homework.singlepointbreach.SinglePointBreachAnswerActivityTest.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -42,8 +48,9 @@ public class SyncPracticeFragmentTest {
         instance.set(null, null);
     }
 
-    @Test
-    public void homeTabShowsMathChaptersAndOpensAnUnlockedLevel() throws Exception {
+    private final List<String> nodeListBodies = java.util.Collections.synchronizedList(new ArrayList<String>());
+
+    private NewHomeActivity startHome() {
         api.server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
@@ -51,8 +58,9 @@ public class SyncPracticeFragmentTest {
                 if (path.endsWith("/getSubjectInfoList")) {
                     data = "[{\"subjectId\":19,\"subjectName\":\"语文\",\"studentNum\":5},{\"subjectId\":20,\"subjectName\":\"数学\",\"studentNum\":8}]";
                 } else if (path.endsWith("/getTextBookByStudentUid")) {
-                    data = "[{\"id\":\"b1\",\"textbookName\":\"人教版七上\"}]";
+                    data = "[{\"id\":\"b1\",\"textbookName\":\"人教版七上\"},{\"id\":\"b2\",\"textbookName\":\"北师大版七上\"}]";
                 } else if (path.endsWith("/getNodeInfoList")) {
+                    nodeListBodies.add(request.getBody().readUtf8());
                     data = "[{\"id\":\"t1\",\"nodeId\":\"n1\",\"perNodeId\":\"0\",\"nodeName\":\"第一章\",\"levels\":0,\"hasChildren\":0,\"lv\":2}]";
                 } else {
                     data = "{\"nodeNum\":\"1\",\"nodeTotle\":\"5\",\"questionNum\":\"12\"}";
@@ -60,7 +68,12 @@ public class SyncPracticeFragmentTest {
                 return new MockResponse().setBody("{\"meta\":{\"success\":true},\"data\":" + data + "}");
             }
         });
-        final NewHomeActivity home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        return Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+    }
+
+    @Test
+    public void homeTabShowsMathChaptersAndOpensAnUnlockedLevel() throws Exception {
+        final NewHomeActivity home = startHome();
         final ListView chapters = home.findViewById(R.id.chapter_list_lv);
         ApiServer.waitFor(() -> chapters.getChildCount() == 1
                 && "12".equals(((TextView) home.findViewById(R.id.already_answer_count_tv)).getText().toString()));
@@ -83,5 +96,21 @@ public class SyncPracticeFragmentTest {
         assertEquals("t1", answer.getStringExtra("node_id_thirty_six"));
         assertEquals(1, answer.getIntExtra("level_id", 0));
         assertEquals("1", answer.getStringExtra("practice_report_flag"));
+    }
+
+    @Test
+    public void choosingAnotherTextbookReloadsItsChapters() throws Exception {
+        final NewHomeActivity home = startHome();
+        ApiServer.waitFor(() -> nodeListBodies.size() == 1 && ((ListView) home.findViewById(R.id.chapter_list_lv)).getChildCount() == 1);
+        assertTrue(nodeListBodies.get(0).contains("\"textbookId\":\"b1\""));
+        click(home.findViewById(R.id.current_teaching_material_tv));
+        View picker = shadowOf(home.getApplication()).getLatestPopupWindow().getContentView();
+        ViewGroup books = picker.findViewById(R.id.flow_1);
+        assertEquals(2, books.getChildCount());
+        click(books.getChildAt(1));
+        click(picker.findViewById(R.id.btn_confirm));
+        ApiServer.waitFor(() -> nodeListBodies.size() == 2);
+        assertTrue(nodeListBodies.get(1).contains("\"textbookId\":\"b2\""));
+        assertEquals("北师大版七上", ((TextView) home.findViewById(R.id.current_teaching_material_tv)).getText().toString());
     }
 }
