@@ -1,0 +1,73 @@
+package com.example.administrator.studentsclient.activity.homework.dailyhomework;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.bean.parentstudy.ParentHWSubmitBean;
+import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.google.gson.Gson;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CorrectsPagerByOwnActivityTest {
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    private CorrectsPagerByOwnActivity open(String questions) {
+        ParentHWSubmitBean data = new Gson().fromJson("{\"parentPaperId\":\"p1\",\"questionInfoList\":[" + questions + "]}", ParentHWSubmitBean.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CorrectsPagerByOwnActivity.class)
+                .putExtra("type", 0).putExtra("paperTitle", "家长作业").putExtra("data", data);
+        return Robolectric.buildActivity(CorrectsPagerByOwnActivity.class, intent).setup().get();
+    }
+
+    private View submit(CorrectsPagerByOwnActivity activity) {
+        activity.findViewById(R.id.submit_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow prompt = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        return prompt.getContentView();
+    }
+
+    @Test
+    public void submittingSendsTheMarkedAnswers() throws Exception {
+        api.answer("{\"meta\":{\"success\":true}}");
+        final CorrectsPagerByOwnActivity activity = open("{\"questionType\":\"51\",\"answer\":\"A\",\"questionAnswer\":\"A\",\"questionNum\":\"1\"},"
+                + "{\"questionType\":\"51\",\"answer\":\"B\",\"questionAnswer\":\"C\",\"questionNum\":\"2\"}");
+        View prompt = submit(activity);
+        assertEquals("确定提交吗？", ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
+        prompt.findViewById(R.id.confirm_tv).performClick();
+        RecordedRequest request = api.server.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("/mic_cloud_wechat/api/saveStudentAnswers/insertStudentAnswers", request.getPath());
+        String body = request.getBody().readUtf8();
+        assertTrue(body, body.contains("saveStudentAnswer") && body.contains("\"isChecked\":1") && body.contains("\"isChecked\":-1"));
+        ApiServer.waitFor(activity::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anUnmarkedPictureAnswerAsksBeforeSubmitting() {
+        CorrectsPagerByOwnActivity activity = open("{\"questionType\":\"53\",\"pics\":[\"/sdcard/a.png\"],\"questionAnswer\":\"x\",\"questionNum\":\"1\"}");
+        View prompt = submit(activity);
+        assertEquals("还有题目没有批改，确定提交吗？", ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
+        prompt.findViewById(R.id.cancel_tv).performClick();
+        assertEquals(0, api.server.getRequestCount());
+    }
+}

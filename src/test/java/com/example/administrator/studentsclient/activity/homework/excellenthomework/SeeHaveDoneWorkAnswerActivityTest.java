@@ -1,0 +1,90 @@
+package com.example.administrator.studentsclient.activity.homework.excellenthomework;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.ui.view.homework.FullGridView;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SeeHaveDoneWorkAnswerActivityTest {
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    /** Answers each request by the last part of its path (the screen sends requests at the same time); the homework still exists. */
+    static void answerByPath(ApiServer api, String... pathsAndAnswers) {
+        final Map<String, String> answers = new HashMap<>();
+        answers.put("getHomeworkDeleteStatus", "{\"meta\":{\"success\":true},\"data\":0}");
+        for (int i = 0; i < pathsAndAnswers.length; i += 2) {
+            answers.put(pathsAndAnswers[i], pathsAndAnswers[i + 1]);
+        }
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                String body = answers.get(path.substring(path.lastIndexOf('/') + 1));
+                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+            }
+        });
+    }
+
+    private SeeHaveDoneWorkAnswerActivity open(int homeworkType) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeeHaveDoneWorkAnswerActivity.class)
+                .putExtra("homework_id", "hw1").putExtra("student_no", "s1").putExtra("homework_type", homeworkType);
+        return Robolectric.buildActivity(SeeHaveDoneWorkAnswerActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void answerSheetHomeworkShowsPicturesAndTheRightAnswers() throws Exception {
+        answerByPath(api, "getItemAnswerDetail", "{\"meta\":{\"success\":true},\"data\":{"
+                + "\"questions\":\"http://server.example/q1.jpg,http://server.example/q2.jpg\",\"uploadAnswer\":\"http://server.example/s.jpg\","
+                + "\"answerCardInfoList\":[{\"questionNo\":1,\"questionTypeId\":\"122\",\"rightAnswer\":\"1\"},"
+                + "{\"questionNo\":2,\"questionTypeId\":\"121\",\"rightAnswer\":\"AC\"}]}}");
+        final SeeHaveDoneWorkAnswerActivity activity = open(0);
+        final ListView answers = activity.findViewById(R.id.all_answer_lv);
+        ApiServer.waitFor(() -> answers.getAdapter().getCount() == 2);
+        assertEquals(2, ((FullGridView) activity.findViewById(R.id.qusetion_gv)).getAdapter().getCount());
+        assertEquals(1, ((FullGridView) activity.findViewById(R.id.solution_gv)).getAdapter().getCount());
+        View second = answers.getAdapter().getView(1, null, answers);
+        assertEquals("第2题", ((TextView) second.findViewById(R.id.question_no_tv)).getText().toString());
+        assertEquals("AC", ((TextView) second.findViewById(R.id.right_answer_tv)).getText().toString());
+        View first = answers.getAdapter().getView(0, null, answers);
+        assertEquals("正确", ((TextView) first.findViewById(R.id.right_answer_tv)).getText().toString());
+        assertEquals("题目答案", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+    }
+
+    @Test
+    public void questionBankHomeworkListsTheQuestionsWithOptionsAndAnalysis() throws Exception {
+        answerByPath(api, "getItemAnswerDetail", "{\"meta\":{\"success\":true},\"data\":["
+                + "{\"questionContent\":\"1+1=?\",\"questionAnalysis\":\"加法\",\"homeworkExerciseInfo\":[{\"optionA\":\"A.2\",\"optionB\":\"B.3\","
+                + "\"questionTypeId\":\"34\",\"questionAnswer\":\"0\"}]}]}");
+        final SeeHaveDoneWorkAnswerActivity activity = open(1);
+        final ListView questions = activity.findViewById(R.id.qusetion_bank_lv);
+        ApiServer.waitFor(() -> questions.getAdapter() != null && questions.getAdapter().getCount() == 1);
+        assertEquals(View.GONE, activity.findViewById(R.id.all_answer_ll).getVisibility());
+        View row = questions.getAdapter().getView(0, null, questions);
+        String text = ((TextView) row.findViewById(R.id.excellent_homework_child_content_tv)).getText().toString();
+        assertTrue(text, text.contains("1+1=?") && text.contains("A.2") && text.contains("B.3") && text.contains("加法"));
+        assertEquals("1.", ((TextView) row.findViewById(R.id.excellent_homework_child_num_tv)).getText().toString());
+    }
+}
