@@ -23,6 +23,21 @@ public class RecentHomeworkOrTestBean extends ResultBean {
         private String subjectName;
         private long sendTime;//秒
         private int commitState;//2已提交
+        private String homeworkId;
+        private int homeworkType;//1题库作业，0答题卡作业
+        private String studentHomeWorkId;
+
+        public String getHomeworkId() {
+            return homeworkId;
+        }
+
+        public int getHomeworkType() {
+            return homeworkType;
+        }
+
+        public String getStudentHomeWorkId() {
+            return studentHomeWorkId;
+        }
 
         public String getHomeworkTitle() {
             return homeworkTitle;

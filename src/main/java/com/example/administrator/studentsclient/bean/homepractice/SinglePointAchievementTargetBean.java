@@ -22,6 +22,11 @@ public class SinglePointAchievementTargetBean extends ResultBean {
         private String levelName;
         private String targetName;
         private int result;//0无模拟结果，1未达成，其他已达成
+        private String examId;
+
+        public String getExamId() {
+            return examId;
+        }
 
         public String getSubjectName() {
             return subjectName;

@@ -52,21 +52,21 @@ public class CorrectsPagerByOwnActivityTest {
         final CorrectsPagerByOwnActivity activity = open("{\"questionType\":\"51\",\"answer\":\"A\",\"questionAnswer\":\"A\",\"questionNum\":\"1\"},"
                 + "{\"questionType\":\"51\",\"answer\":\"B\",\"questionAnswer\":\"C\",\"questionNum\":\"2\"}");
         View prompt = submit(activity);
-        assertEquals("确定提交吗？", ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
+        assertEquals(activity.getString(R.string.is_confirm_submit), ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
         prompt.findViewById(R.id.confirm_tv).performClick();
         RecordedRequest request = api.server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/mic_cloud_wechat/api/saveStudentAnswers/insertStudentAnswers", request.getPath());
         String body = request.getBody().readUtf8();
         assertTrue(body, body.contains("saveStudentAnswer") && body.contains("\"isChecked\":1") && body.contains("\"isChecked\":-1"));
         ApiServer.waitFor(activity::isFinishing);
-        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.commit_sucess), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void anUnmarkedPictureAnswerAsksBeforeSubmitting() {
         CorrectsPagerByOwnActivity activity = open("{\"questionType\":\"53\",\"pics\":[\"/sdcard/a.png\"],\"questionAnswer\":\"x\",\"questionNum\":\"1\"}");
         View prompt = submit(activity);
-        assertEquals("还有题目没有批改，确定提交吗？", ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
+        assertEquals(activity.getString(R.string.correct_pop), ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
         prompt.findViewById(R.id.cancel_tv).performClick();
         assertEquals(0, api.server.getRequestCount());
     }

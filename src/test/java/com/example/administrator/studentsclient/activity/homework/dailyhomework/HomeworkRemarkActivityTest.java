@@ -46,7 +46,7 @@ public class HomeworkRemarkActivityTest {
         assertEquals("/mic_cloud_wechat/api/homeworkI/getHomeworkDeleteStatus", api.server.takeRequest(1, TimeUnit.SECONDS).getPath());
         assertTrue(api.server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8().contains("\"homeworkId\":\"hw1\""));
         assertEquals("看第三题", ((TextView) activity.findViewById(R.id.remark_question_content_tv)).getText().toString());
-        assertEquals("答疑文件转换中", ((TextView) activity.findViewById(R.id.answer_tv)).getText().toString());
+        assertEquals(activity.getString(R.string.supplement_answer_file_conversion), ((TextView) activity.findViewById(R.id.answer_tv)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.supplement_answer_ll).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.no_data_ll).getVisibility());
     }
@@ -67,7 +67,7 @@ public class HomeworkRemarkActivityTest {
         final HomeworkRemarkActivity activity = open("1");
         ApiServer.waitFor(activity::isFinishing);
         assertEquals(608, shadowOf(activity).getResultCode());
-        assertEquals("作业已被删除", ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.homework_delete), ShadowToast.getTextOfLatestToast());
         assertEquals(1, api.server.getRequestCount());
     }
 }

@@ -66,11 +66,11 @@ public class SeeHaveDoneWorkAnswerActivityTest {
         assertEquals(2, ((FullGridView) activity.findViewById(R.id.qusetion_gv)).getAdapter().getCount());
         assertEquals(1, ((FullGridView) activity.findViewById(R.id.solution_gv)).getAdapter().getCount());
         View second = answers.getAdapter().getView(1, null, answers);
-        assertEquals("第2题", ((TextView) second.findViewById(R.id.question_no_tv)).getText().toString());
+        assertEquals(activity.getString(R.string.question_number, "2"), ((TextView) second.findViewById(R.id.question_no_tv)).getText().toString());
         assertEquals("AC", ((TextView) second.findViewById(R.id.right_answer_tv)).getText().toString());
         View first = answers.getAdapter().getView(0, null, answers);
-        assertEquals("正确", ((TextView) first.findViewById(R.id.right_answer_tv)).getText().toString());
-        assertEquals("题目答案", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(activity.getString(R.string.select_ture), ((TextView) first.findViewById(R.id.right_answer_tv)).getText().toString());
+        assertEquals(activity.getString(R.string.topic_answer), ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
     }
 
     @Test

@@ -1,0 +1,61 @@
+// Generated code from Butter Knife. Do not modify!
+package com.example.administrator.studentsclient.activity.homework.excellenthomework;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.example.administrator.studentsclient.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class MicroClassListActivity_ViewBinding implements Unbinder {
+  private MicroClassListActivity target;
+
+  private View view2131361980;
+
+  @UiThread
+  public MicroClassListActivity_ViewBinding(MicroClassListActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public MicroClassListActivity_ViewBinding(final MicroClassListActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    view2131361980 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked();
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.microClassLv = Utils.findRequiredViewAsType(source, R.id.micro_class_lv, "field 'microClassLv'", ListView.class);
+    target.noneRl = Utils.findRequiredViewAsType(source, R.id.noneRl, "field 'noneRl'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    MicroClassListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.microClassLv = null;
+    target.noneRl = null;
+
+    view2131361980.setOnClickListener(null);
+    view2131361980 = null;
+  }
+}
