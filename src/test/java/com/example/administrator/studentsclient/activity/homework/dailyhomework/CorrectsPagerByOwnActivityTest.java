@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentHWSubmitBean;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
 import com.google.gson.Gson;
 
 import org.junit.Rule;
@@ -40,6 +41,8 @@ public class CorrectsPagerByOwnActivityTest {
     }
 
     private View submit(CorrectsPagerByOwnActivity activity) {
+        // the click guard is shared static state: another target first lets this click through
+        PreventContinuousClicksUtils.isClickable("");
         activity.findViewById(R.id.submit_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PopupWindow prompt = shadowOf(activity.getApplication()).getLatestPopupWindow();
