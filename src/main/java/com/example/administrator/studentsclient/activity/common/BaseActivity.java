@@ -11,6 +11,7 @@ import android.os.Bundle;
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.http.OkHttpUtils;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
+import com.google.gson.Gson;
 import com.hyphenate.easeui.ui.EaseBaseActivity;
 
 @SuppressLint("Registered")
@@ -24,6 +25,7 @@ public class BaseActivity extends EaseBaseActivity {
      */
     private static Activity activity;
     protected LoadingDialog dialog;
+    protected Gson gson = new Gson();
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {

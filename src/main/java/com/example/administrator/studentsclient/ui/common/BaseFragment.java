@@ -1,12 +1,27 @@
 package com.example.administrator.studentsclient.ui.common;
 
+import android.content.Context;
 import android.support.v4.app.Fragment;
+
+import com.google.gson.Gson;
 
 /**
  * 页面可见时才加载数据（lazyLoad）；refreshData供宿主页面通知刷新
  */
 public abstract class BaseFragment extends Fragment {
     protected boolean isVisible;
+    protected Context mContext;
+    protected Gson gson = new Gson();
+    /** 子类在onCreateView中置为true：视图已创建 */
+    protected boolean isActiviy;
+    /** 子类在首次加载数据时置为true */
+    protected boolean isFirstLoad;
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
