@@ -10,12 +10,12 @@ import com.google.gson.Gson;
  */
 public abstract class BaseFragment extends Fragment {
     protected boolean isVisible;
+    /** 视图已创建 */
+    protected boolean isActiviy;
+    /** 已经加载过一次 */
+    protected boolean isFirstLoad;
     protected Context mContext;
     protected Gson gson = new Gson();
-    /** 子类在onCreateView中置为true：视图已创建 */
-    protected boolean isActiviy;
-    /** 子类在首次加载数据时置为true */
-    protected boolean isFirstLoad;
 
     @Override
     public void onAttach(Context context) {

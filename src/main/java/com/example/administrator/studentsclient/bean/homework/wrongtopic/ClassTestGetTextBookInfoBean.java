@@ -3,7 +3,9 @@ package com.example.administrator.studentsclient.bean.homework.wrongtopic;
 import com.example.administrator.studentsclient.bean.common.ResultBean;
 import java.util.List;
 
-/** 教材列表 */
+/**
+ * 学生的教材列表
+ */
 public class ClassTestGetTextBookInfoBean extends ResultBean {
     private List<DataBean> data;
 
@@ -34,6 +36,5 @@ public class ClassTestGetTextBookInfoBean extends ResultBean {
         public void setTextbookName(String textbookName) {
             this.textbookName = textbookName;
         }
-
     }
 }

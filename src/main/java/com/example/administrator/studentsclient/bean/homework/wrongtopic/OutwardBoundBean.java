@@ -4,8 +4,10 @@ import com.example.administrator.studentsclient.bean.common.ResultBean;
 import java.io.Serializable;
 import java.util.List;
 
-/** 错题拓展（举一反三）的题目 */
-public class OutwardBoundBean extends ResultBean {
+/**
+ * 题目列表（练习、自我检测）
+ */
+public class OutwardBoundBean extends ResultBean implements Serializable {
     private List<DataBean> data;
 
     public List<DataBean> getData() {
@@ -18,9 +20,10 @@ public class OutwardBoundBean extends ResultBean {
 
     public static class DataBean implements Serializable {
         private String questionBankId;
-        private String questionCode;
         private String questionNum;
-        private String questionType;
+        private String questionType;//51单选 52判断 53主观 54多选
+        private String questionCode;
+        private String questionTypeName;
         private String questionChildTypeName;
         private String questionContent;
         private String questionAnalysis;
@@ -33,14 +36,6 @@ public class OutwardBoundBean extends ResultBean {
 
         public void setQuestionBankId(String questionBankId) {
             this.questionBankId = questionBankId;
-        }
-
-        public String getQuestionCode() {
-            return questionCode;
-        }
-
-        public void setQuestionCode(String questionCode) {
-            this.questionCode = questionCode;
         }
 
         public String getQuestionNum() {
@@ -57,6 +52,22 @@ public class OutwardBoundBean extends ResultBean {
 
         public void setQuestionType(String questionType) {
             this.questionType = questionType;
+        }
+
+        public String getQuestionCode() {
+            return questionCode;
+        }
+
+        public void setQuestionCode(String questionCode) {
+            this.questionCode = questionCode;
+        }
+
+        public String getQuestionTypeName() {
+            return questionTypeName;
+        }
+
+        public void setQuestionTypeName(String questionTypeName) {
+            this.questionTypeName = questionTypeName;
         }
 
         public String getQuestionChildTypeName() {
@@ -114,7 +125,7 @@ public class OutwardBoundBean extends ResultBean {
             private String optionJ;
             private String questionAnswer;
             private String studentAnswer;
-            private String rightWrongFlg;
+            private String rightWrongFlg;//0错 1对
 
             public String getId() {
                 return id;
@@ -235,7 +246,6 @@ public class OutwardBoundBean extends ResultBean {
             public void setRightWrongFlg(String rightWrongFlg) {
                 this.rightWrongFlg = rightWrongFlg;
             }
-
         }
     }
 }

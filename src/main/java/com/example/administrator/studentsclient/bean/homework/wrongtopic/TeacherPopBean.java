@@ -1,6 +1,8 @@
 package com.example.administrator.studentsclient.bean.homework.wrongtopic;
 
-/** 弹窗中的教材、教辅标签 */
+/**
+ * 教材选择弹窗的一项：名称、id和是否选中
+ */
 public class TeacherPopBean {
     private String name;
     private String id;
@@ -43,5 +45,4 @@ public class TeacherPopBean {
     public void setChecked(boolean checked) {
         this.checked = checked;
     }
-
 }

@@ -15,7 +15,7 @@ import java.lang.Override;
 public class ShowBookLocalDataPopWindow_ViewBinding implements Unbinder {
   private ShowBookLocalDataPopWindow target;
 
-  private View view2131296601;
+  private View view2131296683;
 
   @UiThread
   public ShowBookLocalDataPopWindow_ViewBinding(final ShowBookLocalDataPopWindow target,
@@ -25,7 +25,7 @@ public class ShowBookLocalDataPopWindow_ViewBinding implements Unbinder {
     View view;
     target.flow1 = Utils.findRequiredViewAsType(source, R.id.flow_1, "field 'flow1'", TagFlowLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_confirm, "method 'onViewClicked'");
-    view2131296601 = view;
+    view2131296683 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class ShowBookLocalDataPopWindow_ViewBinding implements Unbinder {
 
     target.flow1 = null;
 
-    view2131296601.setOnClickListener(null);
-    view2131296601 = null;
+    view2131296683.setOnClickListener(null);
+    view2131296683 = null;
   }
 }
