@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide;
 import java.io.File;
 
 /**
- * 图片加载：网络地址或本地文件显示到 ImageView（Glide）。
+ * 图片加载：网络图片交给 Glide。
  */
 public class ImageLoaderUtil {
     private static final ImageLoaderUtil INSTANCE = new ImageLoaderUtil();
@@ -17,10 +17,10 @@ public class ImageLoaderUtil {
     }
 
     public void displayFromWeb(String url, ImageView imageView) {
-        Glide.with(imageView).load(url).into(imageView);
+        Glide.with(imageView.getContext()).load(url).into(imageView);
     }
 
     public void displayFromSDCard(String path, ImageView imageView) {
-        Glide.with(imageView).load(new File(path)).into(imageView);
+        Glide.with(imageView.getContext()).load(new File(path)).into(imageView);
     }
 }
