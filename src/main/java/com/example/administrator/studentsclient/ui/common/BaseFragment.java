@@ -2,6 +2,12 @@ package com.example.administrator.studentsclient.ui.common;
 
 import android.content.Context;
 import android.support.v4.app.Fragment;
+import android.view.View;
+
+import com.example.administrator.studentsclient.R;
+import com.google.gson.Gson;
+
+import java.util.List;
 
 import com.google.gson.Gson;
 
@@ -10,9 +16,13 @@ import com.google.gson.Gson;
  */
 public abstract class BaseFragment extends Fragment {
     protected boolean isVisible;
-    /** 视图已创建 */
+    /**
+     * 视图已创建
+     */
     protected boolean isActiviy;
-    /** 已经加载过一次 */
+    /**
+     * 已经加载过一次
+     */
     protected boolean isFirstLoad;
     protected Context mContext;
     protected Gson gson = new Gson();
@@ -35,4 +45,20 @@ public abstract class BaseFragment extends Fragment {
     protected abstract void lazyLoad();
 
     public abstract void refreshData(Object... args);
+
+    /**
+     * 无数据时显示 root 中的 noneRl 并隐藏 ids 中的视图，有数据时相反
+     */
+    protected void setNoDataVisibility(boolean noData, View root, List<Integer> ids) {
+        View noDataView = root.findViewById(R.id.noneRl);
+        if (noDataView != null) {
+            noDataView.setVisibility(noData ? View.VISIBLE : View.GONE);
+        }
+        for (Integer id : ids) {
+            View view = root.findViewById(id);
+            if (view != null) {
+                view.setVisibility(noData ? View.GONE : View.VISIBLE);
+            }
+        }
+    }
 }
