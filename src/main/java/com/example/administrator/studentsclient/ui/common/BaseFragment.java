@@ -9,8 +9,6 @@ import com.google.gson.Gson;
 
 import java.util.List;
 
-import com.google.gson.Gson;
-
 /**
  * 页面可见时才加载数据（lazyLoad）；refreshData供宿主页面通知刷新
  */
