@@ -31,7 +31,7 @@ public class CloudResourceBean extends ResultBean {
             private String resourceId;
             private String resourceName;
             private String resourceType;
-            private String resourceCategoryId;
+            private int resourceCategoryId;
             private String name;
             private String subjectName;
             private String knowledgePointName;
@@ -81,11 +81,11 @@ public class CloudResourceBean extends ResultBean {
                 this.resourceType = resourceType;
             }
 
-            public String getResourceCategoryId() {
+            public int getResourceCategoryId() {
                 return resourceCategoryId;
             }
 
-            public void setResourceCategoryId(String resourceCategoryId) {
+            public void setResourceCategoryId(int resourceCategoryId) {
                 this.resourceCategoryId = resourceCategoryId;
             }
 
