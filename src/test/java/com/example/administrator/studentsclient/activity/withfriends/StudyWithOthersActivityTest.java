@@ -87,6 +87,7 @@ public class StudyWithOthersActivityTest {
     @Test
     public void friendPickedInTheListIsComparedByName() throws Exception {
         activity.findViewById(R.id.withFriend_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(StudyWithFriendsListActivity.class.getName(), pick.getComponent().getClassName());
 
