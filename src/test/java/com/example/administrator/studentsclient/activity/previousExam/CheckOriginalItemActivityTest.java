@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.utils.UiUtil;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -46,11 +47,11 @@ public class CheckOriginalItemActivityTest {
         assertEquals(2, images.getAdapter().getCount());
         View next = chinese.findViewById(R.id.next_img_btn);
         chinese.findViewById(R.id.previous_img_btn).performClick();
-        assertEquals("已经是第一张了", ShadowToast.getTextOfLatestToast());
+        assertEquals(UiUtil.getString(R.string.first_img), ShadowToast.getTextOfLatestToast());
         next.performClick();
         assertEquals(1, images.getCurrentItem());
         next.performClick();
-        assertEquals("已经是最后一张了", ShadowToast.getTextOfLatestToast());
+        assertEquals(UiUtil.getString(R.string.last_img), ShadowToast.getTextOfLatestToast());
         assertEquals(1, images.getCurrentItem());
     }
 
