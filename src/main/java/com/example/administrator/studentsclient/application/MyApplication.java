@@ -17,7 +17,11 @@ public class MyApplication extends Application {
      */
     private static Object currentHttpTag;
     /**
-     * 拍照保存的图片路径
+     * 首页当前显示的标签页
+     */
+    private int currentFragment;
+    /**
+     * 拍照或选图后图片的保存路径
      */
     private String curPicPath;
 
@@ -41,6 +45,14 @@ public class MyApplication extends Application {
 
     public static Object getCurrentHttpTag() {
         return currentHttpTag;
+    }
+
+    public int getCurrentFragment() {
+        return currentFragment;
+    }
+
+    public void setCurrentFragment(int currentFragment) {
+        this.currentFragment = currentFragment;
     }
 
     public String getCurPicPath() {

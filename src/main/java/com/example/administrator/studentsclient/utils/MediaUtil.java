@@ -10,12 +10,14 @@ import android.provider.MediaStore;
 import java.io.File;
 
 /**
- * 相册选图的结果转为图片文件
+ * 相册选图的工具
  */
 public class MediaUtil {
 
     /**
-     * @return 选中图片的文件；file地址直接取路径，content地址查询媒体库的DATA列
+     * 从相册返回的数据中取出所选图片的文件
+     *
+     * @return 图片文件；没有选图时为null
      */
     public static File getPathFromPhoto(Activity activity, ContentResolver resolver, Intent data) {
         Uri uri = data.getData();
@@ -26,10 +28,11 @@ public class MediaUtil {
             return new File(uri.getPath());
         }
         String path = null;
-        Cursor cursor = resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        String[] projection = {MediaStore.Images.Media.DATA};
+        Cursor cursor = resolver.query(uri, projection, null, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
-                path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media.DATA));
+                path = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
             }
             cursor.close();
         }

@@ -6,17 +6,14 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.example.administrator.studentsclient.R;
-import com.example.administrator.studentsclient.utils.UiUtil;
-
 import java.util.List;
 
 /**
- * 表扬名单：每格一个学生名字
+ * 表扬名单：每格一个姓名。
  */
 public class PraseRvAdapter extends RecyclerView.Adapter<PraseRvAdapter.ViewHolder> {
-    private Context context;
-    private List<String> nameList;
+    private final Context context;
+    private final List<String> nameList;
 
     public PraseRvAdapter(Context context, List<String> nameList) {
         this.context = context;
@@ -26,10 +23,8 @@ public class PraseRvAdapter extends RecyclerView.Adapter<PraseRvAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         TextView nameTv = new TextView(context);
-        nameTv.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         nameTv.setGravity(Gravity.CENTER);
-        nameTv.setPadding(0, 16, 0, 16);
-        nameTv.setTextColor(UiUtil.getColor(R.color.text_base));
+        nameTv.setPadding(8, 16, 8, 16);
         return new ViewHolder(nameTv);
     }
 
@@ -44,7 +39,7 @@ public class PraseRvAdapter extends RecyclerView.Adapter<PraseRvAdapter.ViewHold
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        TextView nameTv;
+        final TextView nameTv;
 
         ViewHolder(TextView itemView) {
             super(itemView);

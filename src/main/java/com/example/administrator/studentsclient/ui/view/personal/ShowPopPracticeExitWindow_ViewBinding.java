@@ -14,9 +14,9 @@ import java.lang.Override;
 public class ShowPopPracticeExitWindow_ViewBinding implements Unbinder {
   private ShowPopPracticeExitWindow target;
 
-  private View view2131296602;
+  private View view2131296676;
 
-  private View view2131296603;
+  private View view2131296677;
 
   @UiThread
   public ShowPopPracticeExitWindow_ViewBinding(final ShowPopPracticeExitWindow target,
@@ -25,7 +25,7 @@ public class ShowPopPracticeExitWindow_ViewBinding implements Unbinder {
 
     View view;
     view = Utils.findRequiredView(source, R.id.exit_practice_tv, "method 'onViewClicked'");
-    view2131296602 = view;
+    view2131296676 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -33,7 +33,7 @@ public class ShowPopPracticeExitWindow_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.continue_practice_tv, "method 'onViewClicked'");
-    view2131296603 = view;
+    view2131296677 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -49,9 +49,9 @@ public class ShowPopPracticeExitWindow_ViewBinding implements Unbinder {
     target = null;
 
 
-    view2131296602.setOnClickListener(null);
-    view2131296602 = null;
-    view2131296603.setOnClickListener(null);
-    view2131296603 = null;
+    view2131296676.setOnClickListener(null);
+    view2131296676 = null;
+    view2131296677.setOnClickListener(null);
+    view2131296677 = null;
   }
 }
