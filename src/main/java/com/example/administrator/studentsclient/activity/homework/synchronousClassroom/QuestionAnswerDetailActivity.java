@@ -321,7 +321,7 @@ public class QuestionAnswerDetailActivity extends BaseActivity implements View.O
                 if (data.getMeta().isSuccess()) {
                     questions.addAll(data.getData());
                 } else {
-                    ToastUtil.showText(getString(R.string.Interface_request_failed_to) + data.getMeta().isSuccess());
+                    ToastUtil.showText(getString(R.string.Interface_request_failed_to) + data.getMeta().getMessage());
                 }
                 setData();
             }
