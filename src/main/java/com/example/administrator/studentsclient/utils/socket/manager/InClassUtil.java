@@ -5,6 +5,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.example.administrator.studentsclient.application.MyApplication;
+import com.example.administrator.studentsclient.bean.common.EventBusBean;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.valtetia.im.packets.ChatBody;
 import com.valtetia.im.packets.Command;
@@ -26,6 +27,10 @@ import com.valtetia.im.packets.TeacherTalkContentReqBody;
 import com.valtetia.im.packets.TeacherUnLockStudentsScreenReqBody;
 import com.valtetia.im.packets.UserReqBody;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * Sends classroom requests over one shared SocketManager. Every request except login and logout
  * first checks that a manager exists. Without one, it shows a short toast asking the user to join
@@ -45,8 +50,19 @@ public class InClassUtil implements IInClass.InClassRequest{
     public static synchronized InClassUtil getInstance() {
         if (inClassUtil == null) {
             inClassUtil = new InClassUtil();
+            EventBus.getDefault().register(inClassUtil);
         }
         return inClassUtil;
+    }
+
+    /**
+     * 退出课堂（退出登录、网络变化时发出）：登出socket
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventBusBean bean) {
+        if ("LOGOUT_CLASS".equals(bean.getType())) {
+            logoutSocket();
+        }
     }
 
     /**
