@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 记事本列表：每条笔记的标题、内容、图片（fileContent 为逗号分隔的地址，urls 为拆开后的列表）与创建时间。
+ * 笔记列表
  */
 public class NoteBean extends ResultBean {
 
@@ -19,6 +19,10 @@ public class NoteBean extends ResultBean {
         return data;
     }
 
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
     public static class DataBean {
         private List<ListBean> list;
 
@@ -26,54 +30,27 @@ public class NoteBean extends ResultBean {
             return list;
         }
 
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
         public static class ListBean implements Parcelable {
             private String id;
             private String pathId;
+            private int subjectId;
             private String noteTitle;
             private String noteContent;
+            /**
+             * 图片地址，逗号分隔
+             */
             private String fileContent;
             private long createTime;
+            /**
+             * 由fileContent拆出的图片地址
+             */
             private List<Object> urls = new ArrayList<>();
 
             public ListBean() {
-            }
-
-            protected ListBean(Parcel in) {
-                id = in.readString();
-                pathId = in.readString();
-                noteTitle = in.readString();
-                noteContent = in.readString();
-                fileContent = in.readString();
-                createTime = in.readLong();
-                in.readList(urls, getClass().getClassLoader());
-            }
-
-            public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
-                @Override
-                public ListBean createFromParcel(Parcel in) {
-                    return new ListBean(in);
-                }
-
-                @Override
-                public ListBean[] newArray(int size) {
-                    return new ListBean[size];
-                }
-            };
-
-            @Override
-            public int describeContents() {
-                return 0;
-            }
-
-            @Override
-            public void writeToParcel(Parcel dest, int flags) {
-                dest.writeString(id);
-                dest.writeString(pathId);
-                dest.writeString(noteTitle);
-                dest.writeString(noteContent);
-                dest.writeString(fileContent);
-                dest.writeLong(createTime);
-                dest.writeList(urls);
             }
 
             public String getId() {
@@ -82,6 +59,10 @@ public class NoteBean extends ResultBean {
 
             public String getPathId() {
                 return pathId;
+            }
+
+            public int getSubjectId() {
+                return subjectId;
             }
 
             public String getNoteTitle() {
@@ -112,12 +93,49 @@ public class NoteBean extends ResultBean {
                 return createTime;
             }
 
-            /**
-             * The note's picture addresses; never null (Gson keeps the empty list when the answer has none).
-             */
             public List<Object> getUrls() {
                 return urls;
             }
+
+            @Override
+            public int describeContents() {
+                return 0;
+            }
+
+            @Override
+            public void writeToParcel(Parcel dest, int flags) {
+                dest.writeString(id);
+                dest.writeString(pathId);
+                dest.writeInt(subjectId);
+                dest.writeString(noteTitle);
+                dest.writeString(noteContent);
+                dest.writeString(fileContent);
+                dest.writeLong(createTime);
+                dest.writeList(urls);
+            }
+
+            protected ListBean(Parcel in) {
+                id = in.readString();
+                pathId = in.readString();
+                subjectId = in.readInt();
+                noteTitle = in.readString();
+                noteContent = in.readString();
+                fileContent = in.readString();
+                createTime = in.readLong();
+                in.readList(urls, getClass().getClassLoader());
+            }
+
+            public static final Creator<ListBean> CREATOR = new Creator<ListBean>() {
+                @Override
+                public ListBean createFromParcel(Parcel source) {
+                    return new ListBean(source);
+                }
+
+                @Override
+                public ListBean[] newArray(int size) {
+                    return new ListBean[size];
+                }
+            };
         }
     }
 }

@@ -3,7 +3,7 @@ package com.example.administrator.studentsclient.bean.homework.personalnote;
 import com.example.administrator.studentsclient.bean.common.ResultBean;
 
 /**
- * 保存笔记（或自建错题）的结果：data 为 1 时已保存。
+ * 保存或更新笔记的结果：data为1表示保存成功
  */
 public class NoteSaveBean extends ResultBean {
 
@@ -11,5 +11,9 @@ public class NoteSaveBean extends ResultBean {
 
     public int getData() {
         return data;
+    }
+
+    public void setData(int data) {
+        this.data = data;
     }
 }
