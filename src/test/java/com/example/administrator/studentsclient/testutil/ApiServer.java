@@ -9,6 +9,8 @@ import java.util.concurrent.Callable;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +20,17 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class ApiServer extends ExternalResource {
     public final MockWebServer server = new MockWebServer();
+
+    public ApiServer() {
+        // Every answer closes its connection: the app's one OkHttp client must not reuse a
+        // connection to the server of an earlier test.
+        server.setDispatcher(new QueueDispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                return super.dispatch(request).setHeader("Connection", "close");
+            }
+        });
+    }
 
     @Override
     protected void before() throws Throwable {
