@@ -74,7 +74,14 @@ public class SelfTestActivity extends BaseActivity implements AdapterView.OnItem
         // This is null when the caller put no list under this key.
         mSelfDetectionList=getIntent().getParcelableArrayListExtra("knowledge_list_params");
         initView();
-        getSelfDetectionInfo();
+        // KnowledgeActivity sends its knowledge codes under "knowledgeListParams"; those are
+        // loaded by initData, every other caller's choice by getSelfDetectionInfo.
+        if (getIntent().hasExtra("knowledgeListParams")) {
+            knowledgeListBeanList = getIntent().getParcelableArrayListExtra("knowledgeListParams");
+            initData();
+        } else {
+            getSelfDetectionInfo();
+        }
     }
 
     private void initView() {
