@@ -6,7 +6,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 /**
  * Answers by API path for screens that send several requests at once: pairs of (path end, JSON).
- * An unlisted path answers 404.
+ * An unlisted path answers 404. Like ApiServer's answers, each closes its connection.
  */
 public class Routes {
 
@@ -16,10 +16,10 @@ public class Routes {
             public MockResponse dispatch(RecordedRequest request) {
                 for (int i = 0; i < pathAndJson.length; i += 2) {
                     if (request.getPath().endsWith(pathAndJson[i])) {
-                        return new MockResponse().setBody(pathAndJson[i + 1]);
+                        return new MockResponse().setBody(pathAndJson[i + 1]).setHeader("Connection", "close");
                     }
                 }
-                return new MockResponse().setResponseCode(404);
+                return new MockResponse().setResponseCode(404).setHeader("Connection", "close");
             }
         });
     }
