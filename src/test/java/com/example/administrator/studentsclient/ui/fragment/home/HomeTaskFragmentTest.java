@@ -11,14 +11,14 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.hometask.NewHomeTaskActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.Routes;
+import com.example.administrator.studentsclient.testutil.Singletons;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,18 +28,17 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTaskFragmentTest {
     @Rule
     public ApiServer api = new ApiServer();
-    private ActivityController<FragmentActivity> controller;
 
     private FragmentActivity start(String... routes) {
         Routes.answer(api, routes);
-        controller = Robolectric.buildActivity(FragmentActivity.class).setup();
-        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeWorkFragment.getInstance()).commitNow();
-        return controller.get();
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, HomeWorkFragment.getInstance()).commitNow();
+        return activity;
     }
 
-    @After
-    public void close() {
-        controller.destroy();
+    @Before
+    public void freshTab() throws Exception {
+        Singletons.reset(HomeWorkFragment.class);
     }
 
     @Test
