@@ -1,0 +1,111 @@
+package com.example.administrator.studentsclient.activity.homework.excellenthomework;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerDetailBean;
+import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerStateBean;
+import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.ui.fragment.homework.dailyhomework.TopicAnswerFragment;
+import com.example.administrator.studentsclient.utils.DataHolder;
+import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
+import com.google.gson.Gson;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewAnswerActivityTest {
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    private NewAnswerActivity open() {
+        AnswerDetailBean questions = new Gson().fromJson(AnswerSheetActivityTest.QUESTIONS, AnswerDetailBean.class);
+        List<AnswerStateBean> states = new ArrayList<>();
+        for (AnswerDetailBean.DataBean question : questions.getData()) {
+            AnswerStateBean state = new AnswerStateBean();
+            state.setQuestionCode(question.getQuestionCode());
+            state.setQuestionTypeId(question.getQuestionTypeId());
+            state.setQuestionNum(question.getQuestionNum());
+            AnswerStateBean.AnswerBean part = new AnswerStateBean.AnswerBean();
+            part.setQuestionOptionsId(question.getHomeworkExerciseInfo().get(0).getQuestionOptionsId());
+            state.setHomeworkExerciseInfo(new ArrayList<>(Collections.singletonList(part)));
+            states.add(state);
+        }
+        DataHolder.getInstance().setListBean(questions);
+        DataHolder.getInstance().setAnswerStateList(states);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewAnswerActivity.class)
+                .putExtra("homework_id", "hw1").putExtra("studentHomeworkId", "sh1").putExtra("index", 0);
+        return Robolectric.buildActivity(NewAnswerActivity.class, intent).setup().get();
+    }
+
+    private static View page(NewAnswerActivity activity, String index) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TopicAnswerFragment && index.equals(fragment.getArguments().getString("index"))) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError("no page " + index);
+    }
+
+    private static void click(View view) {
+        PreventContinuousClicksUtils.isClickable("");
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theChosenOptionIsSubmittedWithTheHomework() throws Exception {
+        final NewAnswerActivity activity = open();
+        RecyclerView options = page(activity, "0").findViewById(R.id.minor_topic_rv);
+        options.measure(0, 0);
+        options.layout(0, 0, 600, 800);
+        assertEquals(3, options.getAdapter().getItemCount());
+        click(options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.option_content_tv));
+        assertTrue(DataHolder.getInstance().getAnswerStateList().get(0).getHomeworkExerciseInfo().get(0).isChecked());
+
+        click(activity.findViewById(R.id.next_topic_ll));
+        assertEquals("2", ((TextView) activity.findViewById(R.id.current_topic_num_tv)).getText().toString());
+        click(activity.findViewById(R.id.commit_btn_ll));
+        PopupWindow prompt = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        // the picture question is unanswered
+        assertEquals(activity.getString(R.string.answerpop), ((TextView) prompt.getContentView().findViewById(R.id.prompt_content_tv)).getText().toString());
+
+        api.answer("{\"meta\":{\"success\":true},\"data\":0}");
+        api.answer("{\"meta\":{\"success\":true},\"data\":\"1\"}");
+        api.answer("{\"meta\":{\"success\":true}}");
+        click(prompt.getContentView().findViewById(R.id.confirm_tv));
+        assertEquals("/mic_cloud_wechat/api/homeworkI/getHomeworkDeleteStatus", api.server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        RecordedRequest commit = api.server.takeRequest(10, TimeUnit.SECONDS);
+        assertEquals("/mic_cloud_wechat/api/homeworkI/commitHomework", commit.getPath());
+        String body = commit.getBody().readUtf8();
+        assertTrue(body, body.contains("\"exerciseLibraryHomeworkQuestionId\":\"e1\"") && body.contains("\"questionOptionsId\":\"o1\",\"answer\":\"B\""));
+        assertTrue(body, body.contains("\"studentHomeworkId\":\"sh1\"") && body.contains("\"behavior\":\"commit\""));
+        assertFalse(body, body.contains("e2"));
+        ApiServer.waitFor(activity::isFinishing);
+        assertEquals(activity.getString(R.string.commit_sucess), ShadowToast.getTextOfLatestToast());
+    }
+}
