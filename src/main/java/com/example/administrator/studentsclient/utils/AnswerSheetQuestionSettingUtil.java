@@ -62,10 +62,11 @@ public class AnswerSheetQuestionSettingUtil {
     }
 
     /**
-     * A single choice replaces the whole answer and gets no trailing comma.
+     * A single choice replaces the whole answer, comma-terminated like a multiple choice ("B,"),
+     * since the last character of a type 121 answer is cut off before sending.
      */
     public static void setSingleAnswer(AnswerSheetQuestionBean.DataBean.QuestionsBean answerSheetQuestionBean, String content) {
-        answerSheetQuestionBean.setCommitAnswer(content);
+        answerSheetQuestionBean.setCommitAnswer(content + ",");
     }
 
     /**
