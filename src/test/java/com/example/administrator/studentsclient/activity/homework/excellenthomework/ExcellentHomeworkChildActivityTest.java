@@ -1,0 +1,65 @@
+package com.example.administrator.studentsclient.activity.homework.excellenthomework;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.ui.view.homework.FullGridView;
+import com.github.mikephil.charting.charts.LineChart;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExcellentHomeworkChildActivityTest {
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    private ExcellentHomeworkChildActivity open(int scoreSettingFlag) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExcellentHomeworkChildActivity.class)
+                .putExtra("homework_id", "hw1").putExtra("student_no", "s1").putExtra("homework_type", 0)
+                .putExtra("subjectid", 20).putExtra("score_setting_flag", scoreSettingFlag);
+        return Robolectric.buildActivity(ExcellentHomeworkChildActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void reportShowsScoresTimesRemarkAndTheScoringRateChart() throws Exception {
+        SeeHaveDoneWorkAnswerActivityTest.answerByPath(api,
+                "getHomeworkStudentScore", "{\"meta\":{\"success\":true},\"data\":{\"pkNum\":12,\"objectiveQuestionScore\":30,"
+                        + "\"subjectiveQuestionScore\":50,\"studentTotalScore\":80,\"fullMark\":100,\"classHighestScore\":98,"
+                        + "\"averageScore\":75.5,\"studentSpentTime\":\"3725\",\"averageSpentTime\":\"125\"}}",
+                "getHomeworkRemark", "{\"meta\":{\"success\":true},\"data\":[{\"teacherComment\":\"书写工整\",\"picUrl\":\"http://server.example/m.jpg\"}]}",
+                "getHomeworkClassRank", "{\"meta\":{\"success\":true},\"data\":[{\"homeworkTime\":\"05-01\",\"personalScoringRate\":80,"
+                        + "\"classAvgScoringRate\":70},{\"homeworkTime\":\"\",\"personalScoringRate\":10},{\"homeworkTime\":\"05-08\",\"personalScoringRate\":90,\"classAvgScoringRate\":75}]}");
+        final ExcellentHomeworkChildActivity activity = open(0);
+        final LineChart chart = activity.findViewById(R.id.excellent_homework_lc);
+        final TextView remark = activity.findViewById(R.id.excellent_homework_teacher_mark_tv);
+        final TextView total = activity.findViewById(R.id.total_points_and_full_mark_tv);
+        ApiServer.waitFor(() -> chart.getData() != null && remark.length() > 0 && total.length() > 0);
+        assertEquals("80.0/100", total.getText().toString());
+        assertEquals("12" + activity.getString(R.string.character_personage), ((TextView) activity.findViewById(R.id.excellent_homework_beat_the_num_tv)).getText().toString());
+        assertEquals("01:02:05", ((TextView) activity.findViewById(R.id.mine_time_tv)).getText().toString());
+        assertEquals("00:02:05", ((TextView) activity.findViewById(R.id.class_average_time_tv)).getText().toString());
+        assertEquals("书写工整", remark.getText().toString());
+        assertEquals(1, ((FullGridView) activity.findViewById(R.id.excellent_homework_teacher_mark_gv)).getAdapter().getCount());
+        // points without a date are left out: two dates, a series for me and one for the class
+        assertEquals(2, chart.getData().getDataSetCount());
+        assertEquals(2, chart.getData().getDataSetByIndex(0).getEntryCount());
+    }
+
+    @Test
+    public void withoutAScoreSettingTheScoresAreHidden() {
+        ExcellentHomeworkChildActivity activity = open(1);
+        assertEquals(View.GONE, activity.findViewById(R.id.score_view_rl).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.class_highest_score_rl).getVisibility());
+        assertEquals(activity.getString(R.string.detailed_report), ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+    }
+}
