@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExcellentHomeworkChildActivityTest {
@@ -56,10 +57,14 @@ public class ExcellentHomeworkChildActivityTest {
     }
 
     @Test
-    public void withoutAScoreSettingTheScoresAreHidden() {
+    public void withoutAScoreSettingTheScoresAreHiddenAndMicroClassesAreOffered() {
         ExcellentHomeworkChildActivity activity = open(1);
         assertEquals(View.GONE, activity.findViewById(R.id.score_view_rl).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.class_highest_score_rl).getVisibility());
         assertEquals(activity.getString(R.string.detailed_report), ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+        activity.findViewById(R.id.tv_right_text).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MicroClassListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("hw1", next.getStringExtra("HOMEWORK_ID"));
     }
 }
