@@ -32,7 +32,7 @@ public class SeeHaveDoneWorkAnswerActivityTest {
     public ApiServer api = new ApiServer();
 
     /** Answers each request by the last part of its path (the screen sends requests at the same time); the homework still exists. */
-    static void answerByPath(ApiServer api, String... pathsAndAnswers) {
+    public static void answerByPath(ApiServer api, String... pathsAndAnswers) {
         final Map<String, String> answers = new HashMap<>();
         answers.put("getHomeworkDeleteStatus", "{\"meta\":{\"success\":true},\"data\":0}");
         for (int i = 0; i < pathsAndAnswers.length; i += 2) {

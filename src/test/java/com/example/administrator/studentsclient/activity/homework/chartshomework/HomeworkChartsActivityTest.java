@@ -1,0 +1,90 @@
+package com.example.administrator.studentsclient.activity.homework.chartshomework;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.activity.homework.evaluatehomework.EvaluateHomeworkActivity;
+import com.example.administrator.studentsclient.testutil.ApiServer;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkChartsActivityTest {
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    @Test
+    public void eachTabRanksTheFirstSubjectForItsPeriod() throws Exception {
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith("getSubjectList")) {
+                    // the tabs' pages are in place once the screen has been laid out
+                    return new MockResponse().setBodyDelay(500, TimeUnit.MILLISECONDS)
+                            .setBody("{\"meta\":{\"success\":true},\"data\":[{\"subjectId\":20,\"examSubjectName\":\"数学\"}]}");
+                }
+                return new MockResponse().setBody("{\"meta\":{\"success\":true},\"data\":{\"presonList\":{\"uid\":\"u1\",\"name\":\"我\",\"score\":\"88\"},"
+                        + "\"totalList\":[{\"uid\":\"u9\",\"name\":\"学霸\",\"rank\":\"1\",\"score\":\"99\"},{\"uid\":\"u1\",\"name\":\"我\",\"rank\":\"2\",\"score\":\"88\"}]}}");
+            }
+        });
+        final HomeworkChartsActivity activity = Robolectric.setupActivity(HomeworkChartsActivity.class);
+        final List<RecyclerView> tabs = new ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null) {
+                tabs.add((RecyclerView) fragment.getView().findViewById(R.id.charts_day));
+            }
+        }
+        assertEquals(4, tabs.size());
+        ApiServer.waitFor(() -> {
+            for (RecyclerView tab : tabs) {
+                if (tab.getAdapter() == null) return false;
+            }
+            return true;
+        });
+        assertEquals("数学", ((TextView) activity.findViewById(R.id.evaluate_subject)).getText().toString());
+        List<String> periods = new ArrayList<>();
+        RecordedRequest request;
+        while ((request = api.server.takeRequest(0, TimeUnit.SECONDS)) != null) {
+            String body = request.getBody().readUtf8();
+            if (request.getPath().endsWith("getHomworkRankingList")) {
+                assertEquals(body, true, body.contains("\"subjectId\":20"));
+                periods.add(body.replaceAll(".*\"timeState\":\"(\\d)\".*", "$1"));
+            }
+        }
+        Collections.sort(periods);
+        assertEquals("[0, 1, 2, 3]", periods.toString());
+
+        // header, the student's own row, then one row per ranked student
+        RecyclerView.Adapter adapter = tabs.get(0).getAdapter();
+        assertEquals(4, adapter.getItemCount());
+        RecyclerView.ViewHolder me = adapter.createViewHolder(new FrameLayout(activity), adapter.getItemViewType(1));
+        adapter.bindViewHolder(me, 1);
+        // the answer gives no rank of its own: it is found by uid in the list
+        assertEquals("2", ((TextView) me.itemView.findViewById(R.id.rank_text)).getText().toString());
+        assertEquals("88" + activity.getString(R.string.score), ((TextView) me.itemView.findViewById(R.id.tv_score)).getText().toString());
+
+        activity.findViewById(R.id.homework_charts_evaluate).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EvaluateHomeworkActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
