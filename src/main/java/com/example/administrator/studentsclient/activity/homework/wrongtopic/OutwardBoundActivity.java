@@ -742,10 +742,10 @@ public class OutwardBoundActivity extends BaseActivity {
                         questionInfo.setQuestionBankId(parentResBean.getQuestionBankId());
                         if (parentResBean.getSelectBeanList() != null && parentResBean.getSelectBeanList().size() != 0) {
                             // The option ID, the reference answer and the type are read from the
-                            // response data at the same position as the map key.
-                            questionInfo.setQuestionOptionsId(String.valueOf(listBean.getData().get(key).getOptionsInfoWithBLOBs().get(j).getId()));
-                            questionInfo.setQuestionAnswer(String.valueOf(listBean.getData().get(key).getOptionsInfoWithBLOBs().get(j).getQuestionAnswer()));
-                            questionInfo.setQuestionType(String.valueOf(listBean.getData().get(key).getQuestionType()));
+                            // kept question at the same position as the map key.
+                            questionInfo.setQuestionOptionsId(String.valueOf(dataBeanList.get(key).getOptionsInfoWithBLOBs().get(j).getId()));
+                            questionInfo.setQuestionAnswer(String.valueOf(dataBeanList.get(key).getOptionsInfoWithBLOBs().get(j).getQuestionAnswer()));
+                            questionInfo.setQuestionType(String.valueOf(dataBeanList.get(key).getQuestionType()));
                         }
 
 
@@ -771,9 +771,9 @@ public class OutwardBoundActivity extends BaseActivity {
                         ParentHWSubmitBean.QuestionInfoList questionInfo = new ParentHWSubmitBean.QuestionInfoList();
                         questionInfo.setQuestionBankId(parentResBean.getQuestionBankId());
                         if (parentResBean.getSelectBeanList() != null && parentResBean.getSelectBeanList().size() != 0) {
-                            questionInfo.setQuestionOptionsId(String.valueOf(listBean.getData().get(key).getOptionsInfoWithBLOBs().get(j).getId()));
-                            questionInfo.setQuestionAnswer(String.valueOf(listBean.getData().get(key).getOptionsInfoWithBLOBs().get(j).getQuestionAnswer()));
-                            questionInfo.setQuestionType(String.valueOf(listBean.getData().get(key).getQuestionType()));
+                            questionInfo.setQuestionOptionsId(String.valueOf(dataBeanList.get(key).getOptionsInfoWithBLOBs().get(j).getId()));
+                            questionInfo.setQuestionAnswer(String.valueOf(dataBeanList.get(key).getOptionsInfoWithBLOBs().get(j).getQuestionAnswer()));
+                            questionInfo.setQuestionType(String.valueOf(dataBeanList.get(key).getQuestionType()));
                         }
 
                         questionInfo.setQuestionNum(parentResBean.getQuestionNum());
