@@ -5,8 +5,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.activity.homeselfrepair.Answers;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 
 import org.junit.Rule;
@@ -75,5 +77,31 @@ public class GetChapterActivityTest {
         assertEquals("b1", result.getStringExtra("textBookId"));
         assertEquals(3, result.getIntExtra("treeFlag", 0));
         assertEquals(Activity.RESULT_CANCELED, shadow.getResultCode());
+    }
+
+    @Test
+    public void aVolumeOfASupplementaryBookGivesTheExtendedBankTree() throws Exception {
+        GetChapterActivity activity = start();
+        api.server.takeRequest();
+        api.server.takeRequest();
+        Answers.byPath(api, "getSupplementary", "{\"meta\":{\"success\":true},\"data\":[{\"id\":\"s1\",\"supplementaryName\":\"练习册\"}]}",
+                "getSupplementaryVolume", "{\"meta\":{\"success\":true},\"data\":[{\"id\":\"v1\",\"supplementaryVolumeName\":\"上册\"}]}",
+                "getSupplementaryInfo", TREE.replace("第一章", "例题一"));
+        click(activity.findViewById(R.id.adjunct_TextView));
+        assertTrue(api.server.takeRequest().getBody().readUtf8().contains("\"subjectId\":2"));
+        assertTrue(api.server.takeRequest().getBody().readUtf8().startsWith("{\"id\":\"s1\""));
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_sure));
+        assertEquals("{\"supplementaryVolumeId\":\"v1\"}", api.server.takeRequest().getBody().readUtf8());
+
+        final ListView list = activity.findViewById(R.id.listView);
+        ApiServer.waitFor(() -> list.getChildCount() == 1
+                && "例题一".equals(((TextView) list.getChildAt(0).findViewById(R.id.contentText)).getText().toString()));
+        click(list.getChildAt(0).findViewById(R.id.contentText));
+        click(activity.findViewById(R.id.submit_TextView));
+        Intent result = shadowOf(activity).getResultIntent();
+        assertEquals("v1", result.getStringExtra("textBookId"));
+        assertEquals(2, result.getIntExtra("treeFlag", 0));
     }
 }
