@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.bean.homework.dailyhomework.AnswerSheetQuestionBean;
 import com.example.administrator.studentsclient.bean.homework.interact.InteractAnswerSheetQuestionBean;
-import com.example.administrator.studentsclient.ui.common.FlowLayout;
+import com.zhy.view.flowlayout.FlowLayout;
 
 /**
  * Each method has two overloads that do the same work, one for daily-homework beans and one for

@@ -2,14 +2,21 @@ package com.example.administrator.studentsclient.testutil;
 
 import org.junit.rules.ExternalResource;
 
+import android.os.Looper;
+
 import java.io.DataInputStream;
+import java.io.EOFException;
 import java.io.IOException;
+import java.io.PushbackInputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.SocketTimeoutException;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The classroom IM server for a test, on the code's own host and port (im-server.example:3000 through the
@@ -18,7 +25,7 @@ import java.nio.charset.StandardCharsets;
 public class ImServer extends ExternalResource {
     private ServerSocket server;
     private Socket client;
-    private DataInputStream in;
+    private PushbackInputStream in;
 
     @Override
     protected void before() throws Throwable {
@@ -39,15 +46,42 @@ public class ImServer extends ExternalResource {
         }
     }
 
-    /** The next frame the app sent, as JSON text; runs the main looper until it arrives. */
+    /** The next frame the app sent, heartbeats left out, as JSON text. */
     public String read() throws Exception {
+        String frame;
+        while ((frame = readAny()).equals("{\"cmd\":1}")) {
+            // a heartbeat
+        }
+        return frame;
+    }
+
+    /** The next frame the app sent; runs the main looper until it arrives. EOFException when the app closed the link. */
+    public String readAny() throws Exception {
         if (client == null) {
             client = server.accept();
-            in = new DataInputStream(client.getInputStream());
+            in = new PushbackInputStream(client.getInputStream());
         }
-        ApiServer.waitFor(() -> in.available() > 0);
-        byte[] frame = new byte[in.readInt()];
-        in.readFully(frame);
+        long end = System.currentTimeMillis() + 10000;
+        client.setSoTimeout(20);
+        while (true) {
+            try {
+                int b = in.read();
+                if (b < 0) {
+                    throw new EOFException();
+                }
+                in.unread(b);
+                break;
+            } catch (SocketTimeoutException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw new AssertionError("timed out");
+                }
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+        }
+        client.setSoTimeout(10000);
+        DataInputStream data = new DataInputStream(in);
+        byte[] frame = new byte[data.readInt()];
+        data.readFully(frame);
         return new String(frame, StandardCharsets.UTF_8);
     }
 

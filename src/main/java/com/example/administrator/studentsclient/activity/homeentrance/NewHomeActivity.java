@@ -18,6 +18,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.ui.fragment.syncpractice.SyncPracticeFragment;
 import com.example.administrator.studentsclient.activity.homework.interact.InteractActivity;
+import com.example.administrator.studentsclient.activity.joinclass.JoinClassActivity;
 import com.example.administrator.studentsclient.activity.personal.NoteActivity;
 import com.example.administrator.studentsclient.utils.ActivityUtil;
 import com.example.administrator.studentsclient.utils.FinishActivityManager;
@@ -105,6 +106,9 @@ public class NewHomeActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.new_home_interaction:
                 startActivity(new Intent(this, InteractActivity.class));
+                break;
+            case R.id.new_home_add_classroom_tv://加入课堂
+                ActivityUtil.toActivity(this, new Intent(this, JoinClassActivity.class));
                 break;
             case R.id.new_home_notebook_tv://记事本
                 ActivityUtil.toActivity(this, new Intent(this, NoteActivity.class));

@@ -69,6 +69,6 @@ public class QuestionAnswerDetailActivityTest {
         numbers.getChildAt(1).findViewById(R.id.tv_question_num).performClick();
         assertEquals("正确 错误", text(activity, R.id.tv_my_answer).getText().toString());
         assertEquals("正确", text(activity, R.id.tv_answer).getText().toString());
-        assertEquals("暂无", text(activity, R.id.tv_analysis).getText().toString());
+        assertEquals(activity.getString(R.string.noting), text(activity, R.id.tv_analysis).getText().toString());
     }
 }

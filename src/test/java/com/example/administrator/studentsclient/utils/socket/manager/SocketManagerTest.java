@@ -57,7 +57,7 @@ public class SocketManagerTest {
         assertTrue(frame, frame.startsWith("{\"cmd\":2,\"body\":{"));
         assertTrue(frame, frame.contains("\"loginname\":\"u1\",\"password\":\"pw\",\"groupid\":\"5\",\"userType\":\"2\""));
         im.send(1, 3, "{\"command\":3,\"code\":10007}");
-        assertEquals("{\"cmd\":1}", im.read());
+        assertEquals("{\"cmd\":1}", im.readAny());
         assertEquals("[login true]", calls.toString());
     }
 
