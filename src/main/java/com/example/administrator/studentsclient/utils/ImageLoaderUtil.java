@@ -4,6 +4,8 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 
+import java.io.File;
+
 /**
  * 图片加载：网络图片交给 Glide。
  */
@@ -16,5 +18,9 @@ public class ImageLoaderUtil {
 
     public void displayFromWeb(String url, ImageView imageView) {
         Glide.with(imageView.getContext()).load(url).into(imageView);
+    }
+
+    public void displayFromSDCard(String path, ImageView imageView) {
+        Glide.with(imageView.getContext()).load(new File(path)).into(imageView);
     }
 }
