@@ -1,0 +1,94 @@
+package com.example.administrator.studentsclient.activity.homework.synchronousClassroom;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.PathAnswers;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClassReportListActivityTest {
+    static final String SUBJECTS = "{\"meta\":{\"success\":true},\"data\":[{\"subjectId\":20,\"examSubjectName\":\"数学\"},"
+            + "{\"subjectId\":21,\"examSubjectName\":\"英语\"}]}";
+    private static final String REPORTS = "{\"meta\":{\"success\":true},\"data\":{\"list\":[{\"id\":\"r1\",\"reportName\":\"第一课\","
+            + "\"sendTime\":1546300800000,\"homeworkType\":2,\"scoreSettingFlag\":1}]}}";
+
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    private final List<String> sent = new ArrayList<>();
+
+    /** The bodies of the requests to the path ending so, all so far. */
+    private List<String> bodies(String pathEnd) throws InterruptedException {
+        for (RecordedRequest r; (r = api.server.takeRequest(0, TimeUnit.SECONDS)) != null; ) {
+            sent.add(r.getPath() + " " + r.getBody().readUtf8());
+        }
+        List<String> bodies = new ArrayList<>();
+        for (String s : sent) {
+            if (s.contains(pathEnd + " ")) {
+                bodies.add(s);
+            }
+        }
+        return bodies;
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void listsTheFirstSubjectsReportsAndOpensOneWithItsDetails() throws Exception {
+        api.server.setDispatcher(new PathAnswers("getSubjectList", SUBJECTS, "getTestReportList", REPORTS));
+        ClassReportListActivity activity = Robolectric.setupActivity(ClassReportListActivity.class);
+        final RecyclerView list = activity.findViewById(R.id.list_practice);
+        ApiServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        String body = bodies("getTestReportList").get(0);
+        assertTrue(body, body.contains("\"subjectId\":20") && body.contains("\"pageNum\":1"));
+
+        row(list, 0).findViewById(R.id.view_all).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ClassReportDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("r1 20 2 第一课 1", detail.getStringExtra("homeworkId") + " " + detail.getIntExtra("subjectId", 0) + " "
+                + detail.getIntExtra("homeworkType", 0) + " " + detail.getStringExtra("titleName") + " " + detail.getIntExtra("score_setting_flag", 0));
+    }
+
+    @Test
+    public void aFailedNextPageIsAskedForAgainAndKeepsTheRows() throws Exception {
+        api.server.setDispatcher(new PathAnswers("getSubjectList", SUBJECTS, "getTestReportList", REPORTS));
+        ClassReportListActivity activity = Robolectric.setupActivity(ClassReportListActivity.class);
+        final RecyclerView list = activity.findViewById(R.id.list_practice);
+        ApiServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh_layout_srl);
+        api.server.setDispatcher(new PathAnswers());
+        refresh.autoLoadmore();
+        ApiServer.waitFor(() -> bodies("getTestReportList").size() == 2);
+        ApiServer.waitFor(() -> !activity.findViewById(R.id.noneRl).isShown() && list.getVisibility() == View.VISIBLE);
+        refresh.finishLoadmore();
+        refresh.autoLoadmore();
+        ApiServer.waitFor(() -> bodies("getTestReportList").size() == 3);
+        assertTrue(bodies("getTestReportList").get(1).contains("\"pageNum\":2"));
+        assertTrue(bodies("getTestReportList").get(2).contains("\"pageNum\":2"));
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+}
