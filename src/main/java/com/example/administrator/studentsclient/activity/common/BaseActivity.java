@@ -32,9 +32,9 @@ public class BaseActivity extends EaseBaseActivity {
     protected MyApplication application;
     protected Gson gson = new Gson();
     /**
-     * 上次响应点击的时间，isFastClick 用
+     * 上次响应点击的时间，isFastClick 用（每个页面打开时重新计）
      */
-    private long lastClickTime;
+    private static long lastClickTime;
     private final BroadcastReceiver finishReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
@@ -55,6 +55,7 @@ public class BaseActivity extends EaseBaseActivity {
         MyApplication.setCurrentHttpTag(this);
         super.onCreate(savedInstanceState);
         application = (MyApplication) getApplication();
+        lastClickTime = 0;
         activity = this;
         registerReceiver(finishReceiver, new IntentFilter(FINISH_ACTIVITY));
     }
@@ -121,7 +122,7 @@ public class BaseActivity extends EaseBaseActivity {
     /**
      * 防止连续点击：距上次响应的点击超过 1 秒时返回 true（应响应这次点击）
      */
-    protected boolean isFastClick() {
+    protected static boolean isFastClick() {
         long now = System.currentTimeMillis();
         if (now - lastClickTime > 1000) {
             lastClickTime = now;

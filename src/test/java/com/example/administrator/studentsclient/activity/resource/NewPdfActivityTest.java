@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.LocalLibrary;
 import com.example.administrator.studentsclient.utils.MD5Utils;
 
@@ -29,7 +30,7 @@ public class NewPdfActivityTest {
     private static final String URL = "http://edu-service.example/files/poem.pdf";
 
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     private NewPdfActivity open(String path, int online) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewPdfActivity.class)

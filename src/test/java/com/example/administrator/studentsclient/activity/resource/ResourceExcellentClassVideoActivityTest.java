@@ -8,6 +8,7 @@ import android.widget.TextView;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.JZVideoPlayerActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +24,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ResourceExcellentClassVideoActivityTest {
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     private ResourceExcellentClassVideoActivity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceExcellentClassVideoActivity.class)

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -31,7 +32,7 @@ public class ResourceExcellentSearchActivityTest {
             + "{\"classicCourseId\":\"k9\",\"classicCourseName\":\"%s.mp4\",\"subjectName\":\"数学\",\"pathId\":\"http://edu-service.example/v/k9.mp4\"}]}}}";
 
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     private ResourceExcellentSearchActivity search(String text) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceExcellentSearchActivity.class).putExtra("gradeId", "7");

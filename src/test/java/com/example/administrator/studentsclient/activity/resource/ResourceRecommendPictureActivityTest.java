@@ -8,6 +8,7 @@ import android.widget.ListView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,11 +24,11 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ResourceRecommendPictureActivityTest {
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     @Test
     public void pagesThroughThePicturesOfTheResource() throws Exception {
-        api.answer("{\"data\":[\"http://edu-service.example/p/1.png\",\"http://edu-service.example/p/2.png\"]}");
+        api.answer("{\"data\":[\"http://img.example/p/1.png\",\"http://img.example/p/2.png\"]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceRecommendPictureActivity.class)
                 .putExtra("pathId", "p7").putExtra("knowledgeName", "勾股定理,三角形");
         ResourceRecommendPictureActivity activity = Robolectric.buildActivity(ResourceRecommendPictureActivity.class, intent).setup().get();
