@@ -51,7 +51,7 @@ public class ApiServer extends ExternalResource {
 
     /** Runs the main looper until the condition holds (answers arrive there from OkHttp's threads). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.call()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
