@@ -27,19 +27,20 @@ public class CloudResourceBean extends ResultBean {
         }
 
         public static class ListBean {
-            private String id;
+            private int id;
             private String resourceId;
             private String resourceName;
             private String resourceType;
             private int resourceCategoryId;
             private String name;
+            private String subjectId;
             private String subjectName;
             private String knowledgePointName;
             private String classId;
             private String pathId;
             private String pdfPath;
             private String thumbnail;
-            private String picFlag;
+            private int picFlag;
             private String transcodingState;
             private long createTime;
             private String isLike;
@@ -49,11 +50,11 @@ public class CloudResourceBean extends ResultBean {
             private int downloadTimes;
             private int playTimes;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 
@@ -95,6 +96,14 @@ public class CloudResourceBean extends ResultBean {
 
             public void setName(String name) {
                 this.name = name;
+            }
+
+            public String getSubjectId() {
+                return subjectId;
+            }
+
+            public void setSubjectId(String subjectId) {
+                this.subjectId = subjectId;
             }
 
             public String getSubjectName() {
@@ -145,11 +154,11 @@ public class CloudResourceBean extends ResultBean {
                 this.thumbnail = thumbnail;
             }
 
-            public String getPicFlag() {
+            public int getPicFlag() {
                 return picFlag;
             }
 
-            public void setPicFlag(String picFlag) {
+            public void setPicFlag(int picFlag) {
                 this.picFlag = picFlag;
             }
 
