@@ -26,10 +26,11 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
     -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
     -I /usr/share/android-framework-res/framework-res.apk \
     -J $t/generated-sources/r -F $t/resources.ap_ --extra-packages "$extra"
-# The tests' hosts: stubs/hosts with the API hosts on a loopback address of this checkout's own, so
+# The tests' hosts: stubs/hosts with the API, IM and socket.io hosts on loopback addresses of this checkout's own, so
 # that test runs of several checkouts on one machine do not share a port
 h=$(echo -n "$PWD" | md5sum)
-sed "/edu-service/s/^127\.0\.0\.1/127.$((16#${h:0:2} % 250 + 1)).$((16#${h:2:2})).1/" stubs/hosts > $t/hosts
+n="127.$((16#${h:0:2} % 250 + 1)).$((16#${h:2:2}))"
+sed -e "/edu-service/s/^127\.0\.0\.1/$n.1/" -e "/im-server/s/^127\.0\.0\.2/$n.2/" -e "/socket\.example/s/^127\.0\.0\.3/$n.3/" stubs/hosts > $t/hosts
 cat > $t/test-classes/com/android/tools/test_config.properties <<PROPS
 android_resource_apk=$PWD/$t/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
