@@ -10,9 +10,12 @@ import android.widget.TextView;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.homeentrance.NewHomeActivity;
 import com.example.administrator.studentsclient.application.MyApplication;
+import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.PathAnswers;
 import com.example.administrator.studentsclient.ui.fragment.homework.interact.InteractTeahcerFragment;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,9 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class InteractActivityTest {
+    @Rule
+    public ApiServer api = new ApiServer();
 
     @Test
     public void homeInteractionButtonOpensIt() {
+        api.server.setDispatcher(new PathAnswers());
         NewHomeActivity home = Robolectric.setupActivity(NewHomeActivity.class);
         home.findViewById(R.id.new_home_interaction).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -63,5 +69,16 @@ public class InteractActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(activity.getSupportFragmentManager().findFragmentById(R.id.container));
         assertEquals(View.GONE, activity.findViewById(R.id.title_right).getVisibility());
+    }
+
+    @Test
+    public void groupChatTakesTheGroupNameAndNicknameFromTheServer() throws Exception {
+        api.server.setDispatcher(new PathAnswers("selectGroupInfos", "{\"meta\":{\"success\":true},\"data\":{\"groupName\":\"七年级1班\",\"nickname\":\"小明\"}}"));
+        final InteractActivity activity = Robolectric.setupActivity(InteractActivity.class);
+        activity.initChatView("g1", 2);
+        ApiServer.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) != null);
+        Fragment chat = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("七年级1班 小明 2", chat.getArguments().getString("groupName") + " " + chat.getArguments().getString("nameStr")
+                + " " + chat.getArguments().getInt("chatType"));
     }
 }
