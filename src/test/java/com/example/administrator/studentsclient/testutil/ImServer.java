@@ -41,8 +41,13 @@ public class ImServer extends ExternalResource {
             server.close();
             if (client != null) {
                 client.close();
+                // the app sees the link end within this test, not in the next one
+                for (int i = 0; i < 15; i++) {
+                    Thread.sleep(20);
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
             }
-        } catch (IOException ignored) {
+        } catch (IOException | InterruptedException ignored) {
         }
     }
 
