@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.activity.resource.ResourceCenterActivity;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.ui.fragment.syncpractice.SyncPracticeFragment;
 import com.example.administrator.studentsclient.activity.homework.interact.InteractActivity;
@@ -63,6 +64,12 @@ public class NewHomeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_new_home);
         ButterKnife.bind(this);
+        findViewById(R.id.new_home_resource_center_tv).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onViewClicked(v);
+            }
+        });
         mWelcomeTv.setText(getString(R.string.new_home_welcome, SharePreferenceUtil.getName()));
         //环信开关、记事本开关
         nteractionLl.setVisibility(getIntent().getIntExtra("huan_xin_switch", SharePreferenceUtil.getHuanXinSwitch()) == 1 ? View.VISIBLE : View.GONE);
@@ -105,6 +112,9 @@ public class NewHomeActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.new_home_interaction:
                 startActivity(new Intent(this, InteractActivity.class));
+                break;
+            case R.id.new_home_resource_center_tv://资源中心
+                startActivity(new Intent(this, ResourceCenterActivity.class));
                 break;
             case R.id.new_home_notebook_tv://记事本
                 ActivityUtil.toActivity(this, new Intent(this, NoteActivity.class));

@@ -1,6 +1,8 @@
 package com.example.administrator.studentsclient.activity.resource;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
@@ -14,6 +16,21 @@ public class ResourceCenterActivity extends BaseActivity{
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_resource_center);
+        // 各资源页面的入口
+        open(R.id.resource_center_excellent_tv, ResourceExcellentClassActivity.class);
+        open(R.id.back_tv, null);
+    }
 
+    private void open(int id, final Class<?> screen) {
+        findViewById(id).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (screen == null) {
+                    finish();
+                } else {
+                    startActivity(new Intent(ResourceCenterActivity.this, screen));
+                }
+            }
+        });
     }
 }

@@ -1,0 +1,29 @@
+package com.example.administrator.studentsclient.activity.resource;
+
+import android.content.Intent;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.activity.homeentrance.NewHomeActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ResourceCenterActivityTest {
+    @Test
+    public void homeTitleBarOpensTheResourceCenterAndItsEntries() {
+        NewHomeActivity home = Robolectric.setupActivity(NewHomeActivity.class);
+        home.findViewById(R.id.new_home_resource_center_tv).performClick();
+        Intent center = shadowOf(home).getNextStartedActivity();
+        assertEquals(ResourceCenterActivity.class.getName(), center.getComponent().getClassName());
+
+        ResourceCenterActivity activity = Robolectric.buildActivity(ResourceCenterActivity.class, center).setup().get();
+        activity.findViewById(R.id.resource_center_excellent_tv).performClick();
+        assertEquals(ResourceExcellentClassActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
