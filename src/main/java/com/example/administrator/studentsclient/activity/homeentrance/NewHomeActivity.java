@@ -17,8 +17,10 @@ import butterknife.ButterKnife;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.resource.ResourceCenterActivity;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
+import com.example.administrator.studentsclient.ui.fragment.home.NewHomePageFragment;
 import com.example.administrator.studentsclient.ui.fragment.syncpractice.SyncPracticeFragment;
 import com.example.administrator.studentsclient.activity.homework.interact.InteractActivity;
+import com.example.administrator.studentsclient.activity.joinclass.JoinClassActivity;
 import com.example.administrator.studentsclient.activity.personal.NoteActivity;
 import com.example.administrator.studentsclient.utils.ActivityUtil;
 import com.example.administrator.studentsclient.utils.FinishActivityManager;
@@ -86,6 +88,8 @@ public class NewHomeActivity extends BaseActivity {
     private void initView() {
         mFragments.clear();
         mCustomTabEntities.clear();
+        //学情概述
+        addTab(NewHomePageFragment.getInstance(), R.string.home_page, R.drawable.home_select, R.drawable.home_unselected);
         addTab(SyncPracticeFragment.getInstance(), R.string.sync_practice, R.drawable.tab_sync_practice_select, R.drawable.tab_sync_practice_unselect);
         mCustomViewPager.setOffscreenPageLimit(Math.max(1, mFragments.size()));
         mCustomViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
@@ -115,6 +119,9 @@ public class NewHomeActivity extends BaseActivity {
                 break;
             case R.id.new_home_resource_center_tv://资源中心
                 startActivity(new Intent(this, ResourceCenterActivity.class));
+                break;
+            case R.id.new_home_add_classroom_tv://加入课堂
+                ActivityUtil.toActivity(this, new Intent(this, JoinClassActivity.class));
                 break;
             case R.id.new_home_notebook_tv://记事本
                 ActivityUtil.toActivity(this, new Intent(this, NoteActivity.class));

@@ -20,11 +20,11 @@ import java.lang.Override;
 public class CommentActivity_ViewBinding implements Unbinder {
   private CommentActivity target;
 
-  private View view2131362028;
+  private View view2131362048;
 
-  private View view2131362039;
+  private View view2131362059;
 
-  private View view2131362032;
+  private View view2131362052;
 
   @UiThread
   public CommentActivity_ViewBinding(CommentActivity target) {
@@ -44,7 +44,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.contentLl = Utils.findRequiredViewAsType(source, R.id.resource_comment_content_ll, "field 'contentLl'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.back_TextView, "field 'backTextView' and method 'onViewClicked'");
     target.backTextView = Utils.castView(view, R.id.back_TextView, "field 'backTextView'", TextView.class);
-    view2131362028 = view;
+    view2131362048 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -54,7 +54,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.view_edit_comment = Utils.findRequiredView(source, R.id.view_edit_comment, "field 'view_edit_comment'");
     view = Utils.findRequiredView(source, R.id.tv_send, "field 'tvSend' and method 'onViewClicked'");
     target.tvSend = Utils.castView(view, R.id.tv_send, "field 'tvSend'", TextView.class);
-    view2131362039 = view;
+    view2131362059 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,7 +65,7 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.mListViewRecommendVideo = Utils.findRequiredViewAsType(source, R.id.video_resource_comment_listview_video, "field 'mListViewRecommendVideo'", ListView.class);
     view = Utils.findRequiredView(source, R.id.imageView, "field 'imageView' and method 'onViewClicked'");
     target.imageView = Utils.castView(view, R.id.imageView, "field 'imageView'", ImageView.class);
-    view2131362032 = view;
+    view2131362052 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,11 +96,11 @@ public class CommentActivity_ViewBinding implements Unbinder {
     target.imageView = null;
     target.layoutNoData = null;
 
-    view2131362028.setOnClickListener(null);
-    view2131362028 = null;
-    view2131362039.setOnClickListener(null);
-    view2131362039 = null;
-    view2131362032.setOnClickListener(null);
-    view2131362032 = null;
+    view2131362048.setOnClickListener(null);
+    view2131362048 = null;
+    view2131362059.setOnClickListener(null);
+    view2131362059 = null;
+    view2131362052.setOnClickListener(null);
+    view2131362052 = null;
   }
 }
