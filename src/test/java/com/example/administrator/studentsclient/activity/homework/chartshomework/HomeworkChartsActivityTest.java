@@ -21,8 +21,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -35,18 +33,6 @@ public class HomeworkChartsActivityTest {
 
     @Test
     public void eachTabRanksTheFirstSubjectForItsPeriod() throws Exception {
-        api.server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                if (request.getPath().endsWith("getSubjectList")) {
-                    // the tabs' pages are in place once the screen has been laid out
-                    return new MockResponse().setBodyDelay(500, TimeUnit.MILLISECONDS)
-                            .setBody("{\"meta\":{\"success\":true},\"data\":[{\"subjectId\":20,\"examSubjectName\":\"数学\"}]}");
-                }
-                return new MockResponse().setBody("{\"meta\":{\"success\":true},\"data\":{\"presonList\":{\"uid\":\"u1\",\"name\":\"我\",\"score\":\"88\"},"
-                        + "\"totalList\":[{\"uid\":\"u9\",\"name\":\"学霸\",\"rank\":\"1\",\"score\":\"99\"},{\"uid\":\"u1\",\"name\":\"我\",\"rank\":\"2\",\"score\":\"88\"}]}}");
-            }
-        });
         final HomeworkChartsActivity activity = Robolectric.setupActivity(HomeworkChartsActivity.class);
         final List<RecyclerView> tabs = new ArrayList<>();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
@@ -55,6 +41,12 @@ public class HomeworkChartsActivityTest {
             }
         }
         assertEquals(4, tabs.size());
+        // answered once the tabs' pages are in place
+        api.answer("{\"meta\":{\"success\":true},\"data\":[{\"subjectId\":20,\"examSubjectName\":\"数学\"}]}");
+        for (int i = 0; i < tabs.size(); i++) {
+            api.answer("{\"meta\":{\"success\":true},\"data\":{\"presonList\":{\"uid\":\"u1\",\"name\":\"我\",\"score\":\"88\"},"
+                    + "\"totalList\":[{\"uid\":\"u9\",\"name\":\"学霸\",\"rank\":\"1\",\"score\":\"99\"},{\"uid\":\"u1\",\"name\":\"我\",\"rank\":\"2\",\"score\":\"88\"}]}}");
+        }
         ApiServer.waitFor(() -> {
             for (RecyclerView tab : tabs) {
                 if (tab.getAdapter() == null) return false;

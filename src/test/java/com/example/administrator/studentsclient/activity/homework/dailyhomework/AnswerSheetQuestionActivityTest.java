@@ -68,5 +68,7 @@ public class AnswerSheetQuestionActivityTest {
         assertTrue(body, body.contains("\"answerCardId\":\"c2\"") && body.contains("\"commitAnswer\":\"1\""));
         assertTrue(body, body.contains("\"studentHomeworkId\":\"sh9\"") && body.contains("\"homeworkId\":\"hw7\""));
         ApiServer.waitFor(activity::isFinishing);
+        // then the answering time is sent
+        assertTrue(api.server.takeRequest(10, TimeUnit.SECONDS).getPath().endsWith("/setAccessTimer"));
     }
 }

@@ -39,7 +39,7 @@ public class HomeworkRemarkActivityTest {
     public void showsTheSupplementOfAHomeworkThatStillExists() throws Exception {
         api.answer(NOT_DELETED);
         api.answer("{\"meta\":{\"success\":true},\"data\":{\"supplementContent\":\"看第三题\","
-                + "\"supplementPic\":\"http://server.example/a.jpg,http://server.example/b.jpg\",\"supplementAnswerFile\":\"error\"}}");
+                + "\"supplementPic\":\"/sdcard/a.jpg,/sdcard/b.jpg\",\"supplementAnswerFile\":\"error\"}}");
         final HomeworkRemarkActivity activity = open("1");
         final GridView pictures = activity.findViewById(R.id.supplement_question_gv);
         ApiServer.waitFor(() -> pictures.getAdapter().getCount() == 2);

@@ -37,7 +37,7 @@ public class ExcellentHomeworkChildActivityTest {
                 "getHomeworkStudentScore", "{\"meta\":{\"success\":true},\"data\":{\"pkNum\":12,\"objectiveQuestionScore\":30,"
                         + "\"subjectiveQuestionScore\":50,\"studentTotalScore\":80,\"fullMark\":100,\"classHighestScore\":98,"
                         + "\"averageScore\":75.5,\"studentSpentTime\":\"3725\",\"averageSpentTime\":\"125\"}}",
-                "getHomeworkRemark", "{\"meta\":{\"success\":true},\"data\":[{\"teacherComment\":\"书写工整\",\"picUrl\":\"http://server.example/m.jpg\"}]}",
+                "getHomeworkRemark", "{\"meta\":{\"success\":true},\"data\":[{\"teacherComment\":\"书写工整\",\"picUrl\":\"/sdcard/m.jpg\"}]}",
                 "getHomeworkClassRank", "{\"meta\":{\"success\":true},\"data\":[{\"homeworkTime\":\"05-01\",\"personalScoringRate\":80,"
                         + "\"classAvgScoringRate\":70},{\"homeworkTime\":\"\",\"personalScoringRate\":10},{\"homeworkTime\":\"05-08\",\"personalScoringRate\":90,\"classAvgScoringRate\":75}]}");
         final ExcellentHomeworkChildActivity activity = open(0);

@@ -31,7 +31,7 @@ public class MicroClassListActivityTest {
     @Test
     public void theHomeworksMicroClassesPlayInTheVideoPlayer() throws Exception {
         api.answer("{\"meta\":{\"success\":true},\"data\":0}");
-        api.answer("{\"meta\":{\"success\":true},\"data\":[{\"id\":\"m1\",\"micVideoName\":\"因式分解\",\"micVideoFilename\":\"http://server.example/v.mp4\",\"questionNum\":\"3\"}]}");
+        api.answer("{\"meta\":{\"success\":true},\"data\":[{\"id\":\"m1\",\"micVideoName\":\"因式分解\",\"micVideoFilename\":\"/sdcard/v.mp4\",\"questionNum\":\"3\"}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MicroClassListActivity.class).putExtra("HOMEWORK_ID", "hw1");
         final MicroClassListActivity activity = Robolectric.buildActivity(MicroClassListActivity.class, intent).setup().get();
         final ListView list = activity.findViewById(R.id.micro_class_lv);
@@ -45,7 +45,7 @@ public class MicroClassListActivityTest {
         row.performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();
         assertEquals(JZVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals("http://server.example/v.mp4", play.getStringExtra(activity.getString(R.string.video_path)));
+        assertEquals("/sdcard/v.mp4", play.getStringExtra(activity.getString(R.string.video_path)));
         assertEquals("m1", play.getStringExtra("miccourseid"));
     }
 }

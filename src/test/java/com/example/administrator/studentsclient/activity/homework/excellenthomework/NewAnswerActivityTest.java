@@ -106,6 +106,8 @@ public class NewAnswerActivityTest {
         assertTrue(body, body.contains("\"studentHomeworkId\":\"sh1\"") && body.contains("\"behavior\":\"commit\""));
         assertFalse(body, body.contains("e2"));
         ApiServer.waitFor(activity::isFinishing);
+        // then the answering time is sent
+        assertTrue(api.server.takeRequest(10, TimeUnit.SECONDS).getPath().endsWith("/setAccessTimer"));
         assertEquals(activity.getString(R.string.commit_sucess), ShadowToast.getTextOfLatestToast());
     }
 }

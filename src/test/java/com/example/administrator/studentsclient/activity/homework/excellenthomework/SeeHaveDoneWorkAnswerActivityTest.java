@@ -43,7 +43,9 @@ public class SeeHaveDoneWorkAnswerActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 String path = request.getPath();
                 String body = answers.get(path.substring(path.lastIndexOf('/') + 1));
-                return body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                // closing the connection keeps the app's OkHttp client from reusing it in a later test
+                MockResponse response = body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
+                return response.setHeader("Connection", "close");
             }
         });
     }
@@ -57,7 +59,7 @@ public class SeeHaveDoneWorkAnswerActivityTest {
     @Test
     public void answerSheetHomeworkShowsPicturesAndTheRightAnswers() throws Exception {
         answerByPath(api, "getItemAnswerDetail", "{\"meta\":{\"success\":true},\"data\":{"
-                + "\"questions\":\"http://server.example/q1.jpg,http://server.example/q2.jpg\",\"uploadAnswer\":\"http://server.example/s.jpg\","
+                + "\"questions\":\"/sdcard/q1.jpg,/sdcard/q2.jpg\",\"uploadAnswer\":\"/sdcard/s.jpg\","
                 + "\"answerCardInfoList\":[{\"questionNo\":1,\"questionTypeId\":\"122\",\"rightAnswer\":\"1\"},"
                 + "{\"questionNo\":2,\"questionTypeId\":\"121\",\"rightAnswer\":\"AC\"}]}}");
         final SeeHaveDoneWorkAnswerActivity activity = open(0);

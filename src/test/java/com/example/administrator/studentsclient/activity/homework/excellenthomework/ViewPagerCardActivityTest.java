@@ -73,5 +73,7 @@ public class ViewPagerCardActivityTest {
         String body = commit.getBody().readUtf8();
         assertTrue(body, body.contains("\"questionOptionsId\":\"o1\",\"answer\":\"B\"") && body.contains("\"homeworkType\":1"));
         ApiServer.waitFor(activity::isFinishing);
+        // then the answering time is sent
+        assertTrue(api.server.takeRequest(10, TimeUnit.SECONDS).getPath().endsWith("/setAccessTimer"));
     }
 }
