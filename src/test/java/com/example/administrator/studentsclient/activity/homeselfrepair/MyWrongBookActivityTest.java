@@ -101,7 +101,8 @@ public class MyWrongBookActivityTest {
 
         // the subject list reaches the daily-homework and classroom-test pages: both ask for the first subject's homework
         String homework = body("getHomeworkListForStudentErrorBook");
-        assertTrue(homework, homework.contains("\"subjectId\":2,\"homeworkType\":1,\"useDis\":\"1\""));
+        assertTrue(homework, homework.contains("\"subjectId\":2,\"homeworkType\":1,\"useDis\":\"0\"")
+                && homework.contains("\"subjectId\":2,\"homeworkType\":1,\"useDis\":\"1\""));
         assertTrue(body("getQuestionHomeErrorBookForStudent").contains("\"homeworkId\":\"h1\""));
         // the exam page asks for the first exam's questions of its first subject
         assertTrue(body("getErrorbookListNew").contains("\"examId\":\"e1\",\"subjectId\":5"));

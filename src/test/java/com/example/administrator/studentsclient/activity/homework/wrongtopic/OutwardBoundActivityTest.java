@@ -2,15 +2,18 @@ package com.example.administrator.studentsclient.activity.homework.wrongtopic;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.homework.dailyhomework.CorrectsPagerByOwnActivity;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.KnowledgeListBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentHWSubmitBean;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,6 +47,7 @@ public class OutwardBoundActivityTest {
     }
 
     private void click(View view) {
+        PreventContinuousClicksUtils.isClickable("test");
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -76,6 +80,31 @@ public class OutwardBoundActivityTest {
         assertEquals("o1", answer.getQuestionOptionsId());
         assertEquals("B", answer.getQuestionAnswer());
         assertEquals("B", answer.getAnswer());
+    }
+
+    @Test
+    public void eachSmallQuestionIsAnsweredOnItsOwnPage() throws Exception {
+        api.answer("{\"meta\":{\"success\":true},\"data\":[{\"questionBankId\":\"x1\",\"questionNum\":\"1\",\"questionType\":\"51\","
+                + "\"questionContent\":\"<p>阅读</p>\",\"useFlag\":\"1\",\"optionsInfoWithBLOBs\":["
+                + "{\"id\":\"o1\",\"optionInfo\":\"第一问\",\"optionA\":\"1\",\"optionB\":\"2\"},"
+                + "{\"id\":\"o2\",\"optionInfo\":\"第二问\",\"optionA\":\"3\",\"optionB\":\"4\"}]}]}");
+        final OutwardBoundActivity activity = open();
+        ApiServer.waitFor(() -> activity.findViewById(R.id.minor_topic_vp) != null
+                && ((ViewPager) activity.findViewById(R.id.minor_topic_vp)).getChildCount() == 2);
+        ViewPager pages = activity.findViewById(R.id.minor_topic_vp);
+        assertEquals("/2", ((TextView) pages.getChildAt(0).findViewById(R.id.total_topic_num_tv)).getText().toString());
+        for (int page = 0; page < 2; page++) {
+            RecyclerView options = pages.getChildAt(page).findViewById(R.id.topic_answer_info_rv);
+            options.measure(0, 0);
+            options.layout(0, 0, 800, 600);
+            // the small question's text, then its options
+            click(options.getChildAt(2));
+            click(activity.findViewById(R.id.next_topic_ll));
+        }
+        assertEquals(1, pages.getCurrentItem());
+        click(activity.findViewById(R.id.commit_btn_ll));
+        PopupWindow confirm = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        assertEquals("确定提交吗？", ((TextView) confirm.getContentView().findViewById(R.id.prompt_content_tv)).getText().toString());
     }
 
     @Test
