@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 
 import org.junit.Rule;
@@ -28,7 +29,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NetworkConnectChangedReceiverTest {
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     private final Context context = MyApplication.getContext();
 

@@ -15,6 +15,7 @@ import com.example.administrator.studentsclient.activity.personal.RaceActivity;
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.bean.common.EventBusBean;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.ImServer;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 
@@ -42,7 +43,7 @@ public class SocketServiceTest {
     private static final String NO_STATUS = "{\"command\":7,\"code\":0,\"data\":{\"roomStatus\":{}}}";
 
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
     @Rule
     public ImServer im = new ImServer();
 

@@ -10,6 +10,7 @@ import com.example.administrator.studentsclient.activity.homeentrance.NewHomeAct
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.service.SocketService;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.ImServer;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 
@@ -33,7 +34,7 @@ public class JoinClassActivityTest {
             + "\"className\":\"1班\",\"huanxinGroupId\":\"g1\"}}";
 
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
     @Rule
     public ImServer im = new ImServer();
 

@@ -11,6 +11,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.homeentrance.NewHomeActivity;
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.PathAnswers;
 import com.example.administrator.studentsclient.ui.fragment.homework.interact.InteractTeahcerFragment;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
@@ -32,7 +33,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class InteractActivityTest {
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     @Test
     public void homeInteractionButtonOpensIt() {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.PathAnswers;
 
 import org.junit.Rule;
@@ -22,7 +23,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ClassReportDetailActivityTest {
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     private Activity open() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ClassReportDetailActivity.class)

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.PathAnswers;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -33,7 +34,7 @@ public class ClassReportListActivityTest {
             + "\"sendTime\":1546300800000,\"homeworkType\":2,\"scoreSettingFlag\":1}]}}";
 
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     private final List<String> sent = new ArrayList<>();
 

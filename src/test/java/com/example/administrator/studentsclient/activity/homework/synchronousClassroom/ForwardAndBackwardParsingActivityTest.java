@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.PathAnswers;
 
 import org.junit.Rule;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class ForwardAndBackwardParsingActivityTest {
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     @Test
     public void chartsScoresThenRanksWithAMissingRankAsTheLastPlace() throws Exception {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionAnswerDetailActivityTest {
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     private static final String QUESTIONS = "{\"meta\":{\"success\":true},\"data\":["
             + "{\"questionNum\":\"1\",\"questionContent\":\"1+1=?\",\"questionAnalysis\":\"加法\","
