@@ -7,10 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
-import com.example.administrator.studentsclient.bean.personal.PersonMessage;
 import com.example.administrator.studentsclient.testutil.ApiServer;
-import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
-import com.google.gson.Gson;
+import com.example.administrator.studentsclient.testutil.Student;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -42,7 +40,7 @@ public class StudyWithOthersActivityTest {
 
     @Before
     public void start() throws Exception {
-        SharePreferenceUtil.saveLoginMessage(new Gson().fromJson(WithFriendExamListActivityTest.USER, PersonMessage.class));
+        Student.login();
         api.answer(MINE);
         activity = Robolectric.buildActivity(StudyWithOthersActivity.class,
                 new Intent().putExtra("examCode", "e1")).setup().get();

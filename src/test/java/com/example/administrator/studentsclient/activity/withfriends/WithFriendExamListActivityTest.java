@@ -6,10 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
-import com.example.administrator.studentsclient.bean.personal.PersonMessage;
 import com.example.administrator.studentsclient.testutil.ApiServer;
-import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
-import com.google.gson.Gson;
+import com.example.administrator.studentsclient.testutil.Student;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
@@ -28,15 +26,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class WithFriendExamListActivityTest {
-    static final String USER = "{\"data\":{\"name\":\"张三\",\"studentTeacherId\":\"s01\",\"schoolId\":\"sc1\","
-            + "\"gradeId\":\"g1\",\"classId\":\"c1\",\"studentType\":1,\"teacherUidList\":[]}}";
-
     @Rule
     public ApiServer api = new ApiServer();
 
     @Before
     public void login() {
-        SharePreferenceUtil.saveLoginMessage(new Gson().fromJson(USER, PersonMessage.class));
+        Student.login();
     }
 
     private static String page(int from, int count) {

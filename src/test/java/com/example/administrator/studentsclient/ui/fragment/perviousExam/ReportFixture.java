@@ -6,11 +6,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.example.administrator.studentsclient.activity.previousExam.SubjectReportActivity;
-import com.example.administrator.studentsclient.bean.personal.PersonMessage;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.PathAnswers;
-import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
-import com.google.gson.Gson;
+import com.example.administrator.studentsclient.testutil.Student;
 
 import org.robolectric.Robolectric;
 
@@ -22,8 +20,7 @@ class ReportFixture {
     static final String OK = "{\"meta\":{\"success\":true},\"data\":";
 
     static SubjectReportActivity open(ApiServer api) throws Exception {
-        SharePreferenceUtil.saveLoginMessage(new Gson().fromJson("{\"data\":{\"name\":\"张三\",\"studentTeacherId\":\"s01\","
-                + "\"classId\":\"c1\",\"gradeId\":\"g1\",\"studentType\":1,\"teacherUidList\":[]}}", PersonMessage.class));
+        Student.login();
         api.server.setDispatcher(new PathAnswers(
                 "getExamSubjectName", OK + "[{\"subjectId\":\"0\",\"subjectName\":\"全科\"},{\"subjectId\":\"2\",\"subjectName\":\"数学\"}]}",
                 "getAllScoreList", OK + "[{\"subjectId\":\"1\",\"subjectName\":\"语文\",\"subjectScores\":90,\"examScore\":100,"
