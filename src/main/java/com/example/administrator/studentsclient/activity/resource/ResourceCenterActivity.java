@@ -18,6 +18,10 @@ public class ResourceCenterActivity extends BaseActivity{
         setContentView(R.layout.activity_resource_center);
         // 各资源页面的入口
         open(R.id.resource_center_excellent_tv, ResourceExcellentClassActivity.class);
+        open(R.id.resource_center_courseware_tv, PersonCoursewareActivity.class);
+        open(R.id.resource_center_micro_class_tv, PersonMicroClassActivity.class);
+        open(R.id.resource_center_class_courseware_tv, ClassCoursewareActivity.class);
+        open(R.id.resource_center_class_micro_class_tv, ClassMircoClassActivity.class);
         open(R.id.back_tv, null);
     }
 

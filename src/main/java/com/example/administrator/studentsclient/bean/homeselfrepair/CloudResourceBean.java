@@ -39,7 +39,8 @@ public class CloudResourceBean extends ResultBean {
             private String pathId;
             private String pdfPath;
             private String thumbnail;
-            private String picFlag;
+            private int picFlag;
+            private String subjectId;
             private String transcodingState;
             private long createTime;
             private String isLike;
@@ -145,12 +146,16 @@ public class CloudResourceBean extends ResultBean {
                 this.thumbnail = thumbnail;
             }
 
-            public String getPicFlag() {
+            public int getPicFlag() {
                 return picFlag;
             }
 
-            public void setPicFlag(String picFlag) {
+            public void setPicFlag(int picFlag) {
                 this.picFlag = picFlag;
+            }
+
+            public String getSubjectId() {
+                return subjectId;
             }
 
             public String getTranscodingState() {

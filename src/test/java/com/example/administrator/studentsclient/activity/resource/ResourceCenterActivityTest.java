@@ -23,7 +23,13 @@ public class ResourceCenterActivityTest {
         assertEquals(ResourceCenterActivity.class.getName(), center.getComponent().getClassName());
 
         ResourceCenterActivity activity = Robolectric.buildActivity(ResourceCenterActivity.class, center).setup().get();
-        activity.findViewById(R.id.resource_center_excellent_tv).performClick();
-        assertEquals(ResourceExcellentClassActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        int[] entries = {R.id.resource_center_excellent_tv, R.id.resource_center_courseware_tv, R.id.resource_center_micro_class_tv,
+                R.id.resource_center_class_courseware_tv, R.id.resource_center_class_micro_class_tv};
+        Class<?>[] screens = {ResourceExcellentClassActivity.class, PersonCoursewareActivity.class, PersonMicroClassActivity.class,
+                ClassCoursewareActivity.class, ClassMircoClassActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            activity.findViewById(entries[i]).performClick();
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }
