@@ -50,7 +50,7 @@ public class LocalLibraryDaoTest {
     @Test
     public void coursewareQueriesMatchOnTheirType() {
         LocalLibrary.courseware(context, "c1", "古诗.pdf", "pdf", "", 1);
-        assertEquals(1, LocalCoursewareDaoUtils.listLocalCourseware(context, "172").size());
+        assertEquals(1, LocalCoursewareDaoUtils.listLocalCourseware(context, "168").size());
         assertEquals(0, LocalCoursewareDaoUtils.listLocalCourseware(context, "171").size());
         LocalCoursewareDaoUtils.updateFilePath(context, "c1", "/sdcard/古诗.pdf");
         assertEquals("/sdcard/古诗.pdf", LocalCoursewareDaoUtils.getLocalCourseWareList(context).get(0).getFilePath());

@@ -35,7 +35,7 @@ public class LocalLibrary {
     }
 
     public static void courseware(Context context, String id, String title, String type, String path, int state) {
-        LocalCoursewareDaoUtils.insert(context, new LocalCourseware(null, id, "172", title, "李老师", "", path,
+        LocalCoursewareDaoUtils.insert(context, new LocalCourseware(null, id, "168", title, "李老师", "", path,
                 "语文", "古诗", type, "http://edu-service.example/c." + type, state, path + ".tmp"));
     }
 }
