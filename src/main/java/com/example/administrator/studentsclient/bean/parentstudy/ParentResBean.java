@@ -14,6 +14,7 @@ public class ParentResBean implements Serializable {
     private String subjectiveQuestionsScore;//0错 1对 2未批阅
     private List<SelectBean> selectBeanList;
     private List<String> subjectBean;//主观题图片
+    private String questionScore;//本题分值
 
     public String getType() {
         return type;
@@ -69,6 +70,14 @@ public class ParentResBean implements Serializable {
 
     public void setSubjectBean(List<String> subjectBean) {
         this.subjectBean = subjectBean;
+    }
+
+    public String getQuestionScore() {
+        return questionScore;
+    }
+
+    public void setQuestionScore(String questionScore) {
+        this.questionScore = questionScore;
     }
 
     public static class SelectBean implements Serializable {

@@ -132,10 +132,10 @@ public class ParentGrpAnswerFragment extends BaseFragment {
         settings.setSupportZoom(true);
         // The charset is carried in the mime type; a null encoding means the data is not base64.
         tvDetail.loadData(s, "text/html; charset=UTF-8", null);
-        // A page already answered reuses the stored bean and skips getData. getData is the only
-        // place that assigns listData.
+        // A page already answered reuses the stored bean, and its options, and skips getData.
         if (ParentGrpCardActivity.map!=null&&ParentGrpCardActivity.map.get(index)!=null){//原先答过数据
             parentResBean = ParentGrpCardActivity.map.get(index);
+            listData = parentResBean.getSelectBeanList();
             if ("53".equals(parentResBean.getType())){
                 gridData = parentResBean.getSubjectBean();
             }

@@ -1,0 +1,58 @@
+// Generated code from Butter Knife. Do not modify!
+package com.example.administrator.studentsclient.activity.parentstudy;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.example.administrator.studentsclient.R;
+import java.lang.IllegalStateException;
+import java.lang.Override;
+
+public class ChooseSbjActivity_ViewBinding implements Unbinder {
+  private ChooseSbjActivity target;
+
+  private View view2131361993;
+
+  @UiThread
+  public ChooseSbjActivity_ViewBinding(ChooseSbjActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public ChooseSbjActivity_ViewBinding(final ChooseSbjActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onViewClicked'");
+    target.tvBack = Utils.castView(view, R.id.tv_back, "field 'tvBack'", TextView.class);
+    view2131361993 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.gridView = Utils.findRequiredViewAsType(source, R.id.gridView, "field 'gridView'", GridView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ChooseSbjActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvBack = null;
+    target.tvTitle = null;
+    target.gridView = null;
+
+    view2131361993.setOnClickListener(null);
+    view2131361993 = null;
+  }
+}
