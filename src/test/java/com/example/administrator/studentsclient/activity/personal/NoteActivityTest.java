@@ -52,6 +52,9 @@ public class NoteActivityTest {
             public MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
                 String path = request.getPath();
+                if (!path.contains("/classNote/") && !path.endsWith("getSubjectList")) {
+                    return new MockResponse().setResponseCode(404);
+                }
                 String body = path.endsWith("getSubjectList") ? SUBJECTS : path.endsWith("getClassNoteList") ? notes
                         : "{\"meta\":{\"success\":true},\"data\":1}";
                 return new MockResponse().setBody(body);

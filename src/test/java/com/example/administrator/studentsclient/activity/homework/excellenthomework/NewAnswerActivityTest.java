@@ -99,6 +99,7 @@ public class NewAnswerActivityTest {
         api.answer("{\"meta\":{\"success\":true}}");
         click(prompt.getContentView().findViewById(R.id.confirm_tv));
         assertEquals("/mic_cloud_wechat/api/homeworkI/getHomeworkDeleteStatus", api.server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        ApiServer.waitFor(() -> api.server.getRequestCount() >= 2);
         RecordedRequest commit = api.server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/mic_cloud_wechat/api/homeworkI/commitHomework", commit.getPath());
         String body = commit.getBody().readUtf8();
