@@ -58,6 +58,8 @@ public class AnswerSheetQuestionActivityTest {
         api.answer("{\"meta\":{\"success\":true}}");
         api.answer("{\"meta\":{\"success\":true}}");
         click(prompt.getContentView().findViewById(R.id.confirm_tv));
+        // the card is sent once the check that the homework still exists has answered
+        ApiServer.waitFor(() -> api.server.getRequestCount() >= 4);
         api.server.takeRequest(5, TimeUnit.SECONDS);
         api.server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/mic_cloud_wechat/api/homeworkI/getHomeworkDeleteStatus", api.server.takeRequest(5, TimeUnit.SECONDS).getPath());

@@ -98,6 +98,8 @@ public class NewAnswerActivityTest {
         api.answer("{\"meta\":{\"success\":true},\"data\":\"1\"}");
         api.answer("{\"meta\":{\"success\":true}}");
         click(prompt.getContentView().findViewById(R.id.confirm_tv));
+        // the homework is sent once the check that it still exists has answered
+        ApiServer.waitFor(() -> api.server.getRequestCount() >= 2);
         assertEquals("/mic_cloud_wechat/api/homeworkI/getHomeworkDeleteStatus", api.server.takeRequest(10, TimeUnit.SECONDS).getPath());
         RecordedRequest commit = api.server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/mic_cloud_wechat/api/homeworkI/commitHomework", commit.getPath());

@@ -67,6 +67,8 @@ public class ViewPagerCardActivityTest {
         api.answer("{\"meta\":{\"success\":true},\"data\":\"1\"}");
         api.answer("{\"meta\":{\"success\":true}}");
         click(prompt.getContentView().findViewById(R.id.confirm_tv));
+        // the homework is sent once the check that it still exists has answered
+        ApiServer.waitFor(() -> api.server.getRequestCount() >= 2);
         api.server.takeRequest(10, TimeUnit.SECONDS);
         RecordedRequest commit = api.server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/mic_cloud_wechat/api/homeworkI/commitHomework", commit.getPath());
