@@ -106,7 +106,7 @@ public class NewAnswerActivityTest {
         String body = commit.getBody().readUtf8();
         assertTrue(body, body.contains("\"exerciseLibraryHomeworkQuestionId\":\"e1\"") && body.contains("\"questionOptionsId\":\"o1\",\"answer\":\"B\""));
         assertTrue(body, body.contains("\"studentHomeworkId\":\"sh1\"") && body.contains("\"behavior\":\"commit\""));
-        assertFalse(body, body.contains("e2"));
+        assertFalse(body, body.contains("\"e2\""));
         ApiServer.waitFor(activity::isFinishing);
         // then the answering time is sent
         assertTrue(api.server.takeRequest(10, TimeUnit.SECONDS).getPath().endsWith("/setAccessTimer"));
