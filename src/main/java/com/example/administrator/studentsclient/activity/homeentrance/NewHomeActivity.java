@@ -18,6 +18,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.resource.ResourceCenterActivity;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.ui.fragment.home.NewHomePageFragment;
+import com.example.administrator.studentsclient.ui.fragment.home.NewHomeWorkFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.NewSelfRepairFragment;
 import com.example.administrator.studentsclient.ui.fragment.syncpractice.SyncPracticeFragment;
 import com.example.administrator.studentsclient.activity.homework.interact.InteractActivity;
@@ -91,6 +92,7 @@ public class NewHomeActivity extends BaseActivity {
         mCustomTabEntities.clear();
         //学情概述
         addTab(NewHomePageFragment.getInstance(), R.string.home_page, R.drawable.home_select, R.drawable.home_unselected);
+        addTab(NewHomeWorkFragment.getInstance(), R.string.home_work_page, R.drawable.tab_homework_select, R.drawable.tab_homework_unselect);
         addTab(SyncPracticeFragment.getInstance(), R.string.sync_practice, R.drawable.tab_sync_practice_select, R.drawable.tab_sync_practice_unselect);
         addTab(NewSelfRepairFragment.getInstance(), R.string.self_repair_page, R.drawable.tab_self_repair_select, R.drawable.tab_self_repair_unselect);
         mCustomViewPager.setOffscreenPageLimit(Math.max(1, mFragments.size()));

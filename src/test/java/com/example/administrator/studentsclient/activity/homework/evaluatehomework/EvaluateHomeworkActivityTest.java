@@ -6,8 +6,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
-import com.example.administrator.studentsclient.activity.homework.excellenthomework.SeeHaveDoneWorkAnswerActivityTest;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.Routes;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +24,7 @@ public class EvaluateHomeworkActivityTest {
 
     @Test
     public void showsTheTeachersLabelsAndCommentHistory() throws Exception {
-        SeeHaveDoneWorkAnswerActivityTest.answerByPath(api, "getHomeworkAssess", "{\"meta\":{\"success\":true},\"data\":{"
+        Routes.answer(api, "getHomeworkAssess", "{\"meta\":{\"success\":true},\"data\":{"
                 + "\"goodCommentCount\":[{\"commentType\":0,\"commentPictureDescribe\":\"字迹工整\",\"count\":3}],\"badCommentCount\":[],"
                 + "\"commentHistory\":[{\"commentType\":1,\"commentPictureDescribe\":\"粗心\",\"subjectName\":\"数学\",\"createTime\":1557100000000}]}}");
         final EvaluateHomeworkActivity activity = Robolectric.setupActivity(EvaluateHomeworkActivity.class);

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.Routes;
 import com.example.administrator.studentsclient.ui.view.homework.FullGridView;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -33,7 +34,7 @@ public class ExcellentHomeworkChildActivityTest {
 
     @Test
     public void reportShowsScoresTimesRemarkAndTheScoringRateChart() throws Exception {
-        SeeHaveDoneWorkAnswerActivityTest.answerByPath(api,
+        Routes.answer(api, "getHomeworkDeleteStatus", "{\"meta\":{\"success\":true},\"data\":0}",
                 "getHomeworkStudentScore", "{\"meta\":{\"success\":true},\"data\":{\"pkNum\":12,\"objectiveQuestionScore\":30,"
                         + "\"subjectiveQuestionScore\":50,\"studentTotalScore\":80,\"fullMark\":100,\"classHighestScore\":98,"
                         + "\"averageScore\":75.5,\"studentSpentTime\":\"3725\",\"averageSpentTime\":\"125\"}}",

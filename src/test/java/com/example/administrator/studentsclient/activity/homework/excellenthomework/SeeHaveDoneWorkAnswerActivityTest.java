@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.Routes;
 import com.example.administrator.studentsclient.ui.view.homework.FullGridView;
 
 import org.junit.Rule;
@@ -16,13 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import okhttp3.mockwebserver.Dispatcher;
-import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.RecordedRequest;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -30,25 +24,6 @@ import static org.junit.Assert.assertTrue;
 public class SeeHaveDoneWorkAnswerActivityTest {
     @Rule
     public ApiServer api = new ApiServer();
-
-    /** Answers each request by the last part of its path (the screen sends requests at the same time); the homework still exists. */
-    public static void answerByPath(ApiServer api, String... pathsAndAnswers) {
-        final Map<String, String> answers = new HashMap<>();
-        answers.put("getHomeworkDeleteStatus", "{\"meta\":{\"success\":true},\"data\":0}");
-        for (int i = 0; i < pathsAndAnswers.length; i += 2) {
-            answers.put(pathsAndAnswers[i], pathsAndAnswers[i + 1]);
-        }
-        api.server.setDispatcher(new Dispatcher() {
-            @Override
-            public MockResponse dispatch(RecordedRequest request) {
-                String path = request.getPath();
-                String body = answers.get(path.substring(path.lastIndexOf('/') + 1));
-                // closing the connection keeps the app's OkHttp client from reusing it in a later test
-                MockResponse response = body == null ? new MockResponse().setResponseCode(404) : new MockResponse().setBody(body);
-                return response.setHeader("Connection", "close");
-            }
-        });
-    }
 
     private SeeHaveDoneWorkAnswerActivity open(int homeworkType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SeeHaveDoneWorkAnswerActivity.class)
@@ -58,7 +33,7 @@ public class SeeHaveDoneWorkAnswerActivityTest {
 
     @Test
     public void answerSheetHomeworkShowsPicturesAndTheRightAnswers() throws Exception {
-        answerByPath(api, "getItemAnswerDetail", "{\"meta\":{\"success\":true},\"data\":{"
+        Routes.answer(api, "getHomeworkDeleteStatus", "{\"meta\":{\"success\":true},\"data\":0}", "getItemAnswerDetail", "{\"meta\":{\"success\":true},\"data\":{"
                 + "\"questions\":\"/sdcard/q1.jpg,/sdcard/q2.jpg\",\"uploadAnswer\":\"/sdcard/s.jpg\","
                 + "\"answerCardInfoList\":[{\"questionNo\":1,\"questionTypeId\":\"122\",\"rightAnswer\":\"1\"},"
                 + "{\"questionNo\":2,\"questionTypeId\":\"121\",\"rightAnswer\":\"AC\"}]}}");
@@ -77,7 +52,7 @@ public class SeeHaveDoneWorkAnswerActivityTest {
 
     @Test
     public void questionBankHomeworkListsTheQuestionsWithOptionsAndAnalysis() throws Exception {
-        answerByPath(api, "getItemAnswerDetail", "{\"meta\":{\"success\":true},\"data\":["
+        Routes.answer(api, "getHomeworkDeleteStatus", "{\"meta\":{\"success\":true},\"data\":0}", "getItemAnswerDetail", "{\"meta\":{\"success\":true},\"data\":["
                 + "{\"questionContent\":\"1+1=?\",\"questionAnalysis\":\"加法\",\"homeworkExerciseInfo\":[{\"optionA\":\"A.2\",\"optionB\":\"B.3\","
                 + "\"questionTypeId\":\"34\",\"questionAnswer\":\"0\"}]}]}");
         final SeeHaveDoneWorkAnswerActivity activity = open(1);
