@@ -14,6 +14,8 @@ import com.example.administrator.studentsclient.activity.homeselfrepair.PopularR
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
 
+import java.lang.reflect.Field;
+
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,10 @@ public class NewSelfRepairFragmentTest {
 
     @Test
     public void theHomeShellsSelfRepairTabShowsTheFirstSubjectsLessonsAndChapters() throws Exception {
+        // the tab is a singleton that outlives the home screens of earlier tests
+        Field instance = NewSelfRepairFragment.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         Answers.byPath(api, "getUserSubjectInfo", "{\"meta\":{\"success\":true},\"data\":{\"selectedList\":[{\"subjectId\":2,"
                         + "\"subjectName\":\"数学\"}],\"unselectedList\":[]}}",
                 "searchHighTopResource", RESOURCES,
