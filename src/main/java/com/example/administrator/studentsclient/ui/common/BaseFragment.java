@@ -35,7 +35,8 @@ public abstract class BaseFragment extends Fragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         isVisible = isVisibleToUser;
-        if (isVisibleToUser) {
+        // 页面视图创建之后才加载（ViewPager 在创建页面之前就会告知可见）
+        if (isVisibleToUser && getView() != null) {
             lazyLoad();
         }
     }

@@ -1,0 +1,85 @@
+package com.example.administrator.studentsclient.activity.resource;
+
+import android.content.Context;
+import android.content.Intent;
+import android.widget.GridView;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.activity.common.JZVideoPlayerActivity;
+import com.example.administrator.studentsclient.testutil.ApiRoutes;
+import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
+import com.example.administrator.studentsclient.testutil.LocalLibrary;
+import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class PersonMicroClassActivityTest {
+    @Rule
+    public ApiServer api = new IsolatedApiServer();
+    private Context context;
+
+    @Before
+    public void setUp() throws Exception {
+        LocalLibrary.fresh();
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    private PersonMicroClassActivity open() throws Exception {
+        ApiRoutes.route(api.server, "getSubjectList", ClassSpaceActivityTest.SUBJECTS, "getCollectionResourceList", ClassMircoClassActivityTest.MICRO);
+        final PersonMicroClassActivity activity = Robolectric.setupActivity(PersonMicroClassActivity.class);
+        ApiServer.waitFor(() -> grid(activity, 1) != null && grid(activity, 1).getAdapter().getCount() == 1);
+        PreventContinuousClicksUtils.isClickable(getClass().getName());
+        return activity;
+    }
+
+    private static GridView grid(PersonMicroClassActivity activity, int page) {
+        if (activity.getSupportFragmentManager().getFragments().size() <= page) {
+            return null;
+        }
+        return (GridView) activity.getSupportFragmentManager().getFragments().get(page).getView().findViewById(R.id.person_courseware_gv);
+    }
+
+    @Test
+    public void downloadedMicroClassPlaysFromItsFile() throws Exception {
+        File video = LocalLibrary.file(context, "函数.mp4", "video");
+        LocalLibrary.microClass(context, "m1", "函数.mp4", video.getPath(), 1);
+        PersonMicroClassActivity activity = open();
+
+        GridView local = grid(activity, 0);
+        assertEquals(1, local.getAdapter().getCount());
+        local.getAdapter().getView(0, null, local).findViewById(R.id.class_mircoclass_video_nobtn_item).performClick();
+        Intent play = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JZVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(video.getPath(), play.getStringExtra(context.getString(R.string.video_path)));
+    }
+
+    @Test
+    public void collectedMicroClassOpensItsComments() throws Exception {
+        PersonMicroClassActivity activity = open();
+        String sent = "";
+        for (int i = api.server.getRequestCount(); i > 0; i--) {
+            sent += api.server.takeRequest().getBody().readUtf8();
+        }
+        assertTrue(sent, sent.contains("\"resourceCategoryId\":\"171\""));
+
+        GridView collected = grid(activity, 1);
+        collected.getAdapter().getView(0, null, collected).findViewById(R.id.class_mircoclass_play_img).performClick();
+        Intent comments = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
+        assertEquals("m1", comments.getStringExtra("miccourseid"));
+    }
+}
