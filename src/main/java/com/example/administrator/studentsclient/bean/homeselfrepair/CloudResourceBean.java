@@ -27,12 +27,13 @@ public class CloudResourceBean extends ResultBean {
         }
 
         public static class ListBean {
-            private String id;
+            private int id;
             private String resourceId;
             private String resourceName;
             private String resourceType;
             private int resourceCategoryId;
             private String name;
+            private String subjectId;
             private String subjectName;
             private String knowledgePointName;
             private String classId;
@@ -50,11 +51,11 @@ public class CloudResourceBean extends ResultBean {
             private int downloadTimes;
             private int playTimes;
 
-            public String getId() {
+            public int getId() {
                 return id;
             }
 
-            public void setId(String id) {
+            public void setId(int id) {
                 this.id = id;
             }
 
@@ -96,6 +97,14 @@ public class CloudResourceBean extends ResultBean {
 
             public void setName(String name) {
                 this.name = name;
+            }
+
+            public String getSubjectId() {
+                return subjectId;
+            }
+
+            public void setSubjectId(String subjectId) {
+                this.subjectId = subjectId;
             }
 
             public String getSubjectName() {
