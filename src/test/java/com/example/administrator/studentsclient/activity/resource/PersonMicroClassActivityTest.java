@@ -2,10 +2,12 @@ package com.example.administrator.studentsclient.activity.resource;
 
 import android.content.Context;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.JZVideoPlayerActivity;
+import com.example.administrator.studentsclient.dao.LocalMircoclassDaoUtils;
 import com.example.administrator.studentsclient.testutil.ApiRoutes;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
@@ -39,7 +41,8 @@ public class PersonMicroClassActivityTest {
     }
 
     private PersonMicroClassActivity open() throws Exception {
-        ApiRoutes.route(api.server, "getSubjectList", ClassSpaceActivityTest.SUBJECTS, "getCollectionResourceList", ClassMircoClassActivityTest.MICRO);
+        ApiRoutes.route(api.server, "getSubjectList", ClassSpaceActivityTest.SUBJECTS, "getCollectionResourceList", ClassMircoClassActivityTest.MICRO,
+                "downloadResource", "ok", "m1.mp4", "video");
         final PersonMicroClassActivity activity = Robolectric.setupActivity(PersonMicroClassActivity.class);
         ApiServer.waitFor(() -> grid(activity, 1) != null && grid(activity, 1).getAdapter().getCount() == 1);
         PreventContinuousClicksUtils.isClickable(getClass().getName());
@@ -81,5 +84,20 @@ public class PersonMicroClassActivityTest {
         Intent comments = shadowOf(activity).getNextStartedActivity();
         assertEquals(CommentActivity.class.getName(), comments.getComponent().getClassName());
         assertEquals("m1", comments.getStringExtra("miccourseid"));
+    }
+
+    @Test
+    public void collectedMicroClassDownloadsIntoTheLocalLibrary() throws Exception {
+        final PersonMicroClassActivity activity = open();
+        ViewPager pages = (ViewPager) activity.findViewById(R.id.viewpager);
+        pages.setCurrentItem(1);
+        GridView collected = grid(activity, 1);
+        collected.getAdapter().getView(0, null, collected).findViewById(R.id.class_mircoclass_download_btn_layout).performClick();
+        ApiServer.waitFor(() -> LocalMircoclassDaoUtils.getResourceDLState(context, "m1") == 1);
+
+        assertEquals("video", new String(java.nio.file.Files.readAllBytes(new File(
+                LocalMircoclassDaoUtils.listLocalMircoclass(context).get(0).getFilePath()).toPath()), "UTF-8"));
+        pages.setCurrentItem(0);
+        ApiServer.waitFor(() -> grid(activity, 0).getAdapter().getCount() == 1);
     }
 }
