@@ -85,12 +85,10 @@ public class KnowledgeAnalysisActivity extends BaseActivity implements View.OnCl
         adapter = new KnowAnalysisListAdapter(this,knowLedgeBeans);
         knowledgeList.setAdapter(adapter);
 
-        // Runs before subjectId is read from the intent below, so this first request sends the
-        // field's default of 0.
-        getTextReportDetail();
         chooseSubject = getIntent().getStringExtra("subjectname");
         // 21 is used when the intent carries no "subjectid" extra.
         subjectId = getIntent().getIntExtra("subjectid", 21);
+        getTextReportDetail();
     }
 
     @Override
