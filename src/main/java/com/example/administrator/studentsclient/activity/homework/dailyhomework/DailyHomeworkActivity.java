@@ -98,8 +98,8 @@ public class DailyHomeworkActivity extends BaseActivity{
 
     /**
      * Gives every tab an equal weight of 1 with the given side margins. It reaches TabLayout's
-     * private "mTabStrip" field by reflection, so it depends on that field name in the support
-     * library.
+     * private tab strip field by reflection: "mTabStrip" before support library 28,
+     * "slidingTabIndicator" from 28 on.
      */
     public void setIndicator(TabLayout tabs, int leftDip, int rightDip) {
         Class<?> tabLayout = tabs.getClass();
@@ -107,7 +107,11 @@ public class DailyHomeworkActivity extends BaseActivity{
         try {
             tabStrip = tabLayout.getDeclaredField("mTabStrip");
         } catch (NoSuchFieldException e) {
-            e.printStackTrace();
+            try {
+                tabStrip = tabLayout.getDeclaredField("slidingTabIndicator");
+            } catch (NoSuchFieldException e28) {
+                e28.printStackTrace();
+            }
         }
 
         tabStrip.setAccessible(true);

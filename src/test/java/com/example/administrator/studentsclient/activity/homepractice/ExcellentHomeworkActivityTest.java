@@ -1,0 +1,45 @@
+package com.example.administrator.studentsclient.activity.homepractice;
+
+import android.content.Intent;
+import android.widget.GridView;
+import android.widget.ListView;
+
+import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.activity.homework.excellenthomework.ExcellentHomeworkChildActivity;
+import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.Routes;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ExcellentHomeworkActivityTest {
+    @Rule
+    public ApiServer api = new ApiServer();
+
+    @Test
+    public void theFirstHomeworksExcellentStudentsOpenTheirReports() throws Exception {
+        Routes.answer(api, "getExcellenceList", "{\"meta\":{\"success\":true},\"data\":[{\"sendTime\":\"2019-05-06\",\"excellenceEntityLst\":["
+                        + "{\"homeworkId\":\"h1\",\"homeworkTitle\":\"函数\",\"homeworkType\":1,\"subjectId\":20,\"scoreSettingFlag\":1},"
+                        + "{\"homeworkId\":\"h2\",\"homeworkTitle\":\"作文\",\"homeworkType\":0,\"subjectId\":19}]}]}",
+                "getExcellenceStudentList", "{\"meta\":{\"success\":true},\"data\":[{\"studentNo\":\"s7\",\"studentName\":\"李雷\"}]}");
+        final ExcellentHomeworkActivity activity = Robolectric.setupActivity(ExcellentHomeworkActivity.class);
+        final ListView works = activity.findViewById(R.id.homework_list_lv);
+        final GridView students = activity.findViewById(R.id.homework_student_list_gv);
+        ApiServer.waitFor(() -> works.getAdapter().getCount() == 2 && students.getAdapter().getCount() == 1);
+
+        students.getAdapter().getView(0, null, students).findViewById(R.id.excellent_student_ll).performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ExcellentHomeworkChildActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals("s7", report.getStringExtra("student_no"));
+        assertEquals("h1", report.getStringExtra("homework_id"));
+        assertEquals(20, report.getIntExtra("subjectid", -1));
+        assertEquals(1, report.getIntExtra("score_setting_flag", -1));
+    }
+}
