@@ -101,6 +101,7 @@ public class NewAnswerActivityTest {
         // the homework is sent once the check that it still exists has answered
         ApiServer.waitFor(() -> api.server.getRequestCount() >= 2);
         assertEquals("/mic_cloud_wechat/api/homeworkI/getHomeworkDeleteStatus", api.server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        ApiServer.waitFor(() -> api.server.getRequestCount() >= 2);
         RecordedRequest commit = api.server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/mic_cloud_wechat/api/homeworkI/commitHomework", commit.getPath());
         String body = commit.getBody().readUtf8();
