@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.resource.ResourceCenterActivity;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
+import com.example.administrator.studentsclient.ui.fragment.home.LearningSituationFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.NewHomePageFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.NewSelfRepairFragment;
 import com.example.administrator.studentsclient.ui.fragment.syncpractice.SyncPracticeFragment;
@@ -93,6 +94,7 @@ public class NewHomeActivity extends BaseActivity {
         addTab(NewHomePageFragment.getInstance(), R.string.home_page, R.drawable.home_select, R.drawable.home_unselected);
         addTab(SyncPracticeFragment.getInstance(), R.string.sync_practice, R.drawable.tab_sync_practice_select, R.drawable.tab_sync_practice_unselect);
         addTab(NewSelfRepairFragment.getInstance(), R.string.self_repair_page, R.drawable.tab_self_repair_select, R.drawable.tab_self_repair_unselect);
+        addTab(LearningSituationFragment.getInstance(), R.string.exams_learning_situation_page, R.drawable.tab_learning_situation_select, R.drawable.tab_learning_situation_unselect);
         mCustomViewPager.setOffscreenPageLimit(Math.max(1, mFragments.size()));
         mCustomViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
         mCustomViewPager.setNoScroll(true);

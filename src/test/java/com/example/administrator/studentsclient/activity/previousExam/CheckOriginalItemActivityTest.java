@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
 import org.junit.Rule;
@@ -22,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class CheckOriginalItemActivityTest {
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     private CheckOriginalItemActivity start() {
         return Robolectric.buildActivity(CheckOriginalItemActivity.class,

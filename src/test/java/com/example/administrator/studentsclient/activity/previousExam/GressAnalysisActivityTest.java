@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,7 +25,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class GressAnalysisActivityTest {
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     private static List<PointValue> points(GressAnalysisActivity activity) {
         return ((LineChartView) activity.findViewById(R.id.lcv)).getLineChartData().getLines().get(0).getValues();

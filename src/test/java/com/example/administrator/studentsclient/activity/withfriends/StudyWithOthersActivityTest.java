@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.Student;
 
 import org.junit.Before;
@@ -33,7 +34,7 @@ public class StudyWithOthersActivityTest {
             + "{\"subjectTitle\":\"语文\",\"subjectScore\":90},{\"subjectTitle\":\"数学\",\"subjectScore\":80}]]}";
 
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     private StudyWithOthersActivity activity;
     private RecyclerView rv;

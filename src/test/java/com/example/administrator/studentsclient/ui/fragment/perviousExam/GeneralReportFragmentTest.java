@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.previousExam.SubjectReportActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
 import org.junit.Rule;
@@ -23,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 @RunWith(RobolectricTestRunner.class)
 public class GeneralReportFragmentTest {
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     @Test
     public void overallPageSumsTheSubjectsAndNamesStrongAndWeakOnes() throws Exception {

@@ -16,8 +16,8 @@ import org.robolectric.Robolectric;
  * One exam's report as the app opens it: SubjectReportActivity with the overall page and the 数学 page,
  * every report request answered by path.
  */
-class ReportFixture {
-    static final String OK = "{\"meta\":{\"success\":true},\"data\":";
+public class ReportFixture {
+    public static final String OK = "{\"meta\":{\"success\":true},\"data\":";
 
     static SubjectReportActivity open(ApiServer api) throws Exception {
         Student.login();
@@ -56,7 +56,7 @@ class ReportFixture {
         return null;
     }
 
-    static String text(View page, int id) {
+    public static String text(View page, int id) {
         return ((TextView) page.findViewById(id)).getText().toString();
     }
 }

@@ -11,6 +11,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.previousExam.ScoringRateDetailActivity;
 import com.example.administrator.studentsclient.activity.previousExam.SubjectReportActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
 import org.junit.Rule;
@@ -26,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SingleReportFragmentTest {
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     @Test
     public void subjectPageShowsItsScoreBandAndFirstFiveQuestions() throws Exception {

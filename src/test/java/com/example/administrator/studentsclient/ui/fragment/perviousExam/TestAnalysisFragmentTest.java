@@ -10,6 +10,7 @@ import android.widget.GridView;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.previousExam.TestAnalysisActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.PathAnswers;
 
 import org.junit.Rule;
@@ -34,7 +35,7 @@ public class TestAnalysisFragmentTest {
             + "{\"questionNum\":\"2\",\"questionSco\":5,\"studentScore\":1,\"classScoreSumRating\":40.0,\"gradeScoreSumRating\":45.0}]}";
 
     @Rule
-    public ApiServer api = new ApiServer();
+    public ApiServer api = new IsolatedApiServer();
 
     private TestAnalysisActivity open(String count, String questions) {
         api.server.setDispatcher(new PathAnswers("getCountExamQuestionsContentByStudent", OK + count + "}",
