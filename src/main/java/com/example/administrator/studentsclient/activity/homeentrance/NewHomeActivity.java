@@ -19,6 +19,7 @@ import com.example.administrator.studentsclient.activity.resource.ResourceCenter
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.ui.fragment.home.LearningSituationFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.NewHomePageFragment;
+import com.example.administrator.studentsclient.ui.fragment.home.NewHomeWorkFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.NewSelfRepairFragment;
 import com.example.administrator.studentsclient.ui.fragment.syncpractice.SyncPracticeFragment;
 import com.example.administrator.studentsclient.activity.homework.interact.InteractActivity;
@@ -92,6 +93,7 @@ public class NewHomeActivity extends BaseActivity {
         mCustomTabEntities.clear();
         //学情概述
         addTab(NewHomePageFragment.getInstance(), R.string.home_page, R.drawable.home_select, R.drawable.home_unselected);
+        addTab(NewHomeWorkFragment.getInstance(), R.string.home_work_page, R.drawable.tab_homework_select, R.drawable.tab_homework_unselect);
         addTab(SyncPracticeFragment.getInstance(), R.string.sync_practice, R.drawable.tab_sync_practice_select, R.drawable.tab_sync_practice_unselect);
         addTab(NewSelfRepairFragment.getInstance(), R.string.self_repair_page, R.drawable.tab_self_repair_select, R.drawable.tab_self_repair_unselect);
         addTab(LearningSituationFragment.getInstance(), R.string.exams_learning_situation_page, R.drawable.tab_learning_situation_select, R.drawable.tab_learning_situation_unselect);

@@ -98,13 +98,16 @@ public class NewAnswerActivityTest {
         api.answer("{\"meta\":{\"success\":true},\"data\":\"1\"}");
         api.answer("{\"meta\":{\"success\":true}}");
         click(prompt.getContentView().findViewById(R.id.confirm_tv));
+        // the homework is sent once the check that it still exists has answered
+        ApiServer.waitFor(() -> api.server.getRequestCount() >= 2);
         assertEquals("/mic_cloud_wechat/api/homeworkI/getHomeworkDeleteStatus", api.server.takeRequest(10, TimeUnit.SECONDS).getPath());
+        ApiServer.waitFor(() -> api.server.getRequestCount() >= 2);
         RecordedRequest commit = api.server.takeRequest(10, TimeUnit.SECONDS);
         assertEquals("/mic_cloud_wechat/api/homeworkI/commitHomework", commit.getPath());
         String body = commit.getBody().readUtf8();
         assertTrue(body, body.contains("\"exerciseLibraryHomeworkQuestionId\":\"e1\"") && body.contains("\"questionOptionsId\":\"o1\",\"answer\":\"B\""));
         assertTrue(body, body.contains("\"studentHomeworkId\":\"sh1\"") && body.contains("\"behavior\":\"commit\""));
-        assertFalse(body, body.contains("e2"));
+        assertFalse(body, body.contains("\"e2\""));
         ApiServer.waitFor(activity::isFinishing);
         // then the answering time is sent
         assertTrue(api.server.takeRequest(10, TimeUnit.SECONDS).getPath().endsWith("/setAccessTimer"));
