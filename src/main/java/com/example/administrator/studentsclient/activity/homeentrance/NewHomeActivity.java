@@ -19,12 +19,15 @@ import com.example.administrator.studentsclient.activity.resource.ResourceCenter
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.ui.fragment.home.NewHomePageFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.NewSelfRepairFragment;
+import com.example.administrator.studentsclient.ui.fragment.home.PersonalFragment;
 import com.example.administrator.studentsclient.ui.fragment.syncpractice.SyncPracticeFragment;
 import com.example.administrator.studentsclient.activity.homework.interact.InteractActivity;
 import com.example.administrator.studentsclient.activity.joinclass.JoinClassActivity;
 import com.example.administrator.studentsclient.activity.personal.NoteActivity;
 import com.example.administrator.studentsclient.utils.ActivityUtil;
+import com.example.administrator.studentsclient.utils.FileUtil;
 import com.example.administrator.studentsclient.utils.FinishActivityManager;
+import com.example.administrator.studentsclient.utils.MediaUtil;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.example.tablayout.lib.CommonTabLayout;
 import com.example.tablayout.lib.TabEntity;
@@ -32,6 +35,7 @@ import com.example.tablayout.lib.listener.CustomTabEntity;
 import com.example.tablayout.lib.listener.OnTabSelectListener;
 import com.example.tablayout.lib.widget.CustomViewPager;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -93,6 +97,7 @@ public class NewHomeActivity extends BaseActivity {
         addTab(NewHomePageFragment.getInstance(), R.string.home_page, R.drawable.home_select, R.drawable.home_unselected);
         addTab(SyncPracticeFragment.getInstance(), R.string.sync_practice, R.drawable.tab_sync_practice_select, R.drawable.tab_sync_practice_unselect);
         addTab(NewSelfRepairFragment.getInstance(), R.string.self_repair_page, R.drawable.tab_self_repair_select, R.drawable.tab_self_repair_unselect);
+        addTab(PersonalFragment.getInstance(), R.string.home_personal_page, R.drawable.personal_select, R.drawable.personal_unselected);
         mCustomViewPager.setOffscreenPageLimit(Math.max(1, mFragments.size()));
         mCustomViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
         mCustomViewPager.setNoScroll(true);
@@ -127,6 +132,33 @@ public class NewHomeActivity extends BaseActivity {
                 break;
             case R.id.new_home_notebook_tv://记事本
                 ActivityUtil.toActivity(this, new Intent(this, NoteActivity.class));
+                break;
+            default:
+                break;
+        }
+    }
+
+    /**
+     * 个人页修改头像：拍照（10）或从相册选择（11）后的回调
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        switch (requestCode) {
+            case 10:
+                File file = new File(application.getCurPicPath());
+                if (file.exists()) {
+                    PersonalFragment.getInstance().setAvatorImg(file);
+                }
+                break;
+            case 11:
+                if (data != null) {
+                    File choseFile = MediaUtil.getPathFromPhoto(this, getContentResolver(), data);
+                    application.setCurPicPath(FileUtil.getRootPath() + "/" + System.currentTimeMillis() + ".png");
+                    File destFile = new File(application.getCurPicPath());
+                    FileUtil.copyFile(choseFile.getAbsolutePath(), destFile.getAbsolutePath());
+                    PersonalFragment.getInstance().setAvatorImg(destFile);
+                }
                 break;
             default:
                 break;

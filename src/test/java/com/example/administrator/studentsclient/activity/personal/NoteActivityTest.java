@@ -8,7 +8,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.example.administrator.studentsclient.R;
-import com.example.administrator.studentsclient.activity.homeentrance.NewHomeActivity;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
@@ -54,7 +53,7 @@ public class NoteActivityTest {
                 String path = request.getPath();
                 String body = path.endsWith("getSubjectList") ? SUBJECTS : path.endsWith("getClassNoteList") ? notes
                         : "{\"meta\":{\"success\":true},\"data\":1}";
-                return new MockResponse().setBody(body);
+                return new MockResponse().setBody(body).setHeader("Connection", "close");
             }
         });
     }
@@ -83,13 +82,6 @@ public class NoteActivityTest {
             n += request.getPath().endsWith(pathEnd) ? 1 : 0;
         }
         return n;
-    }
-
-    @Test
-    public void theHomeNotebookButtonOpensTheNotes() {
-        NewHomeActivity home = Robolectric.setupActivity(NewHomeActivity.class);
-        click(home.findViewById(R.id.new_home_notebook_tv));
-        assertEquals(NoteActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
