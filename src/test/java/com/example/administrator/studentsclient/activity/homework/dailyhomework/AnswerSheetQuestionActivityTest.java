@@ -58,6 +58,8 @@ public class AnswerSheetQuestionActivityTest {
         api.answer("{\"meta\":{\"success\":true}}");
         api.answer("{\"meta\":{\"success\":true}}");
         click(prompt.getContentView().findViewById(R.id.confirm_tv));
+        // the card is sent once the check that the homework still exists has answered
+        ApiServer.waitFor(() -> api.server.getRequestCount() >= 4);
         api.server.takeRequest(5, TimeUnit.SECONDS);
         api.server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/mic_cloud_wechat/api/homeworkI/getHomeworkDeleteStatus", api.server.takeRequest(5, TimeUnit.SECONDS).getPath());
@@ -68,5 +70,7 @@ public class AnswerSheetQuestionActivityTest {
         assertTrue(body, body.contains("\"answerCardId\":\"c2\"") && body.contains("\"commitAnswer\":\"1\""));
         assertTrue(body, body.contains("\"studentHomeworkId\":\"sh9\"") && body.contains("\"homeworkId\":\"hw7\""));
         ApiServer.waitFor(activity::isFinishing);
+        // then the answering time is sent
+        assertTrue(api.server.takeRequest(10, TimeUnit.SECONDS).getPath().endsWith("/setAccessTimer"));
     }
 }
