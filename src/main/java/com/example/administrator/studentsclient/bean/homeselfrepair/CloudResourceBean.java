@@ -41,7 +41,6 @@ public class CloudResourceBean extends ResultBean {
             private String pdfPath;
             private String thumbnail;
             private int picFlag;
-            private String subjectId;
             private String transcodingState;
             private long createTime;
             private String isLike;
@@ -161,10 +160,6 @@ public class CloudResourceBean extends ResultBean {
 
             public void setPicFlag(int picFlag) {
                 this.picFlag = picFlag;
-            }
-
-            public String getSubjectId() {
-                return subjectId;
             }
 
             public String getTranscodingState() {

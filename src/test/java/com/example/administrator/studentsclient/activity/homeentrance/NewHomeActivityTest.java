@@ -9,12 +9,14 @@ import com.example.administrator.studentsclient.testutil.Singletons;
 import com.example.administrator.studentsclient.ui.fragment.home.NewHomePageFragment;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -24,16 +26,24 @@ import static org.junit.Assert.assertTrue;
 public class NewHomeActivityTest {
     @Rule
     public ApiServer api = new ApiServer();
+    private ActivityController<NewHomeActivity> controller;
 
     private NewHomeActivity start() {
         Routes.answer(api);
         SharePreferenceUtil.putValue(RuntimeEnvironment.getApplication(), "name", "张三");
-        return Robolectric.buildActivity(NewHomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(NewHomeActivity.class).setup();
+        return controller.get();
     }
 
     @Before
     public void freshTab() throws Exception {
         Singletons.reset(NewHomePageFragment.class);
+    }
+
+    @After
+    public void close() {
+        // the other tabs are shared instances too: the next test's home takes them over
+        controller.destroy();
     }
 
     @Test

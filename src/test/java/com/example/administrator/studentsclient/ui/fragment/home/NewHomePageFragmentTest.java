@@ -12,12 +12,14 @@ import com.example.administrator.studentsclient.testutil.Singletons;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.RadarChart;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 
@@ -27,15 +29,23 @@ public class NewHomePageFragmentTest {
     private static final String OK = "{\"meta\":{\"success\":true},\"data\":";
     @Rule
     public ApiServer api = new ApiServer();
+    private ActivityController<NewHomeActivity> controller;
 
     private View start(String... routes) {
         Routes.answer(api, routes);
-        return Robolectric.buildActivity(NewHomeActivity.class).setup().get().getWindow().getDecorView();
+        controller = Robolectric.buildActivity(NewHomeActivity.class).setup();
+        return controller.get().getWindow().getDecorView();
     }
 
     @Before
     public void freshTab() throws Exception {
         Singletons.reset(NewHomePageFragment.class);
+    }
+
+    @After
+    public void close() {
+        // the other tabs are shared instances too: the next test's home takes them over
+        controller.destroy();
     }
 
     private static String text(View root, int id) {

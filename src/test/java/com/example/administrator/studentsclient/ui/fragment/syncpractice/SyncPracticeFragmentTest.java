@@ -62,8 +62,11 @@ public class SyncPracticeFragmentTest {
                 } else if (path.endsWith("/getNodeInfoList")) {
                     nodeListBodies.add(request.getBody().readUtf8());
                     data = "[{\"id\":\"t1\",\"nodeId\":\"n1\",\"perNodeId\":\"0\",\"nodeName\":\"第一章\",\"levels\":0,\"hasChildren\":0,\"lv\":2}]";
-                } else {
+                } else if (path.endsWith("/getNodeQuestionNum")) {
                     data = "{\"nodeNum\":\"1\",\"nodeTotle\":\"5\",\"questionNum\":\"12\"}";
+                } else {
+                    // the home screen's other tabs
+                    return new MockResponse().setResponseCode(404);
                 }
                 return new MockResponse().setBody("{\"meta\":{\"success\":true},\"data\":" + data + "}");
             }
