@@ -65,7 +65,6 @@ public class SyncPracticeFragmentTest {
                 } else if (path.endsWith("/getNodeQuestionNum")) {
                     data = "{\"nodeNum\":\"1\",\"nodeTotle\":\"5\",\"questionNum\":\"12\"}";
                 } else {
-                    // the home screen's other tabs
                     return new MockResponse().setResponseCode(404);
                 }
                 return new MockResponse().setBody("{\"meta\":{\"success\":true},\"data\":" + data + "}");
