@@ -137,6 +137,10 @@ public class NewHomeActivity extends BaseActivity {
             case R.id.new_home_notebook_tv://记事本
                 ActivityUtil.toActivity(this, new Intent(this, NoteActivity.class));
                 break;
+            //通知
+            case R.id.new_home_notice_ll:
+                startActivity(new Intent(this, SystemNotifyActivity.class));
+                break;
             default:
                 break;
         }

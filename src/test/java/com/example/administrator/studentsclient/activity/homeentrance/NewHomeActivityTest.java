@@ -1,5 +1,6 @@
 package com.example.administrator.studentsclient.activity.homeentrance;
 
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
@@ -21,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewHomeActivityTest {
@@ -51,5 +53,13 @@ public class NewHomeActivityTest {
         NewHomeActivity activity = start();
         assertTrue(activity.getSupportFragmentManager().getFragments().get(0) instanceof NewHomePageFragment);
         assertEquals("张三", ((TextView) activity.findViewById(R.id.home_page_student_name_tv)).getText().toString());
+    }
+
+    @Test
+    public void noticeButtonOpensTheMessageBox() {
+        NewHomeActivity activity = start();
+        activity.findViewById(R.id.new_home_notice_ll).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SystemNotifyActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }
