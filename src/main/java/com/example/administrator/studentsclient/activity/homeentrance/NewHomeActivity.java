@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.resource.ResourceCenterActivity;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
+import com.example.administrator.studentsclient.ui.fragment.home.HelpStudyFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.LearningSituationFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.NewHomePageFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.NewHomeWorkFragment;
@@ -101,6 +102,7 @@ public class NewHomeActivity extends BaseActivity {
         addTab(SyncPracticeFragment.getInstance(), R.string.sync_practice, R.drawable.tab_sync_practice_select, R.drawable.tab_sync_practice_unselect);
         addTab(NewSelfRepairFragment.getInstance(), R.string.self_repair_page, R.drawable.tab_self_repair_select, R.drawable.tab_self_repair_unselect);
         addTab(LearningSituationFragment.getInstance(), R.string.exams_learning_situation_page, R.drawable.tab_learning_situation_select, R.drawable.tab_learning_situation_unselect);
+        addTab(HelpStudyFragment.getInstance(), R.string.learn_info_page, R.drawable.learn_info_on_x, R.drawable.learn_info_off_x);
         addTab(PersonalFragment.getInstance(), R.string.home_personal_page, R.drawable.personal_select, R.drawable.personal_unselected);
         mCustomViewPager.setOffscreenPageLimit(Math.max(1, mFragments.size()));
         mCustomViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
