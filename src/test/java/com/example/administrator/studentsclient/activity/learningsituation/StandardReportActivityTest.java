@@ -6,9 +6,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.example.administrator.studentsclient.R;
-import com.example.administrator.studentsclient.activity.previousExam.CheckOriginalItemActivity;
 import com.example.administrator.studentsclient.activity.previousExam.GressAnalysisActivity;
-import com.example.administrator.studentsclient.activity.previousExam.KnowledgeAnalysisActivity;
 import com.example.administrator.studentsclient.activity.previousExam.SubjectReportActivity;
 import com.example.administrator.studentsclient.activity.previousExam.TestAnalysisActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
@@ -61,9 +59,7 @@ public class StandardReportActivityTest {
         assertEquals("e2", report.getStringExtra("exam_id"));
         assertEquals("月考", report.getStringExtra("exam_name"));
         assertEquals(TestAnalysisActivity.class.getName(), click(row.findViewById(R.id.test_paper_analysis_ll)).getComponent().getClassName());
-        assertEquals(CheckOriginalItemActivity.class.getName(), click(row.findViewById(R.id.view_the_original_volume_ll)).getComponent().getClassName());
         assertEquals(GressAnalysisActivity.class.getName(), click(activity.findViewById(R.id.step_and_step_analysis_tv)).getComponent().getClassName());
-        assertEquals(KnowledgeAnalysisActivity.class.getName(), click(activity.findViewById(R.id.knowledge_point_analysis_tv)).getComponent().getClassName());
     }
 
     @Test

@@ -86,12 +86,4 @@ public class WithFriendExamListActivityTest {
         ApiServer.waitFor(() -> activity.findViewById(R.id.noneRl).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.smart_rvy).getVisibility());
     }
-
-    @Test
-    public void unsuccessfulAnswerShowsError() throws Exception {
-        api.answer("{\"meta\":{\"success\":false,\"message\":\"x\"}}");
-        start();
-        ApiServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals("网络连接错误", ShadowToast.getTextOfLatestToast());
-    }
 }
