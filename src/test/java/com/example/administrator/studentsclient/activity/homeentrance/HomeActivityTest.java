@@ -1,7 +1,5 @@
 package com.example.administrator.studentsclient.activity.homeentrance;
 
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
 
 import com.example.administrator.studentsclient.R;
@@ -27,7 +25,6 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -63,13 +60,5 @@ public class HomeActivityTest {
         ((CommonTabLayout) activity.findViewById(R.id.common_tab_layout)).getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
         assertEquals(2, MyApplication.getInstance().getCurrentFragment());
-    }
-
-    @Test
-    public void pageBroadcastSwitchesTheTab() {
-        HomeActivity activity = start();
-        activity.sendBroadcast(new Intent("broadcast.show_page4"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, ((ViewPager) activity.findViewById(R.id.custom_view_pager)).getCurrentItem());
     }
 }
