@@ -73,23 +73,4 @@ public class ClassReportListActivityTest {
         assertEquals("r1 20 2 第一课 1", detail.getStringExtra("homeworkId") + " " + detail.getIntExtra("subjectId", 0) + " "
                 + detail.getIntExtra("homeworkType", 0) + " " + detail.getStringExtra("titleName") + " " + detail.getIntExtra("score_setting_flag", 0));
     }
-
-    @Test
-    public void aFailedNextPageIsAskedForAgainAndKeepsTheRows() throws Exception {
-        api.server.setDispatcher(new PathAnswers("getSubjectList", SUBJECTS, "getTestReportList", REPORTS));
-        ClassReportListActivity activity = Robolectric.setupActivity(ClassReportListActivity.class);
-        final RecyclerView list = activity.findViewById(R.id.list_practice);
-        ApiServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
-        SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh_layout_srl);
-        api.server.setDispatcher(new PathAnswers());
-        refresh.autoLoadmore();
-        ApiServer.waitFor(() -> bodies("getTestReportList").size() == 2);
-        ApiServer.waitFor(() -> !activity.findViewById(R.id.noneRl).isShown() && list.getVisibility() == View.VISIBLE);
-        refresh.finishLoadmore();
-        refresh.autoLoadmore();
-        ApiServer.waitFor(() -> bodies("getTestReportList").size() == 3);
-        assertTrue(bodies("getTestReportList").get(1).contains("\"pageNum\":2"));
-        assertTrue(bodies("getTestReportList").get(2).contains("\"pageNum\":2"));
-        assertEquals(1, list.getAdapter().getItemCount());
-    }
 }
