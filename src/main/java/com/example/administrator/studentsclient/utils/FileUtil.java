@@ -451,7 +451,7 @@ public class FileUtil {
 
 		if (activity != null) {
 			Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-			captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, getUriForFile(activity, file));
+			captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, getUri(activity, captureIntent, file));
 			activity.startActivityForResult(captureIntent, requestCode);
 		}
 	}

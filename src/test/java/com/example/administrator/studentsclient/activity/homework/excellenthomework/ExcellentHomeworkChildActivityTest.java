@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.activity.homework.excellenthomework;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,6 +56,8 @@ public class ExcellentHomeworkChildActivityTest {
         // points without a date are left out: two dates, a series for me and one for the class
         assertEquals(2, chart.getData().getDataSetCount());
         assertEquals(2, chart.getData().getDataSetByIndex(0).getEntryCount());
+        // a tapped point shows its marker
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
     @Test

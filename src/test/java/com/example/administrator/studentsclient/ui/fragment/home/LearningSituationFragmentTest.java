@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.ui.fragment.home;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -61,7 +62,11 @@ public class LearningSituationFragmentTest {
         assertEquals("80%", text(page, R.id.learning_my_scoring_rate_tv));
         assertEquals("72.50%", text(page, R.id.learning_class_scoring_rate_tv));
         // the exam without a date is not drawn
-        assertEquals(1, ((LineChart) page.findViewById(R.id.learning_situation_lc)).getData().getDataSetByIndex(0).getEntryCount());
+        LineChart chart = page.findViewById(R.id.learning_situation_lc);
+        assertEquals(1, chart.getData().getDataSetByIndex(0).getEntryCount());
+        // tapping its point shows the marker and keeps the exam's figures
+        chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("80%", text(page, R.id.learning_my_scoring_rate_tv));
 
         page.findViewById(R.id.achievement_look_at_more_tv).performClick();
         Intent report = shadowOf(LearningSituationFragment.getInstance().getActivity()).getNextStartedActivity();

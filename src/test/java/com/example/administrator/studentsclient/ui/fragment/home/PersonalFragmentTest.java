@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.support.v4.app.FragmentActivity;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -31,10 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
@@ -127,6 +131,24 @@ public class PersonalFragmentTest {
     }
 
     @Test
+    public void takenPhotoIsUploadedAndBecomesTheAvatar() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ActivityController<NewHomeActivity> shell = freshShell();
+        click(PersonalFragment.getInstance().getView().findViewById(R.id.headphoto_ll));
+        click(popup().findViewById(R.id.take_photo_rl));
+        ShadowActivity.IntentForResult capture = shadowOf(shell.get()).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.intent.getAction());
+        // the camera writes the photo to the uri it is given
+        Uri output = capture.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = shell.get().getContentResolver().openOutputStream(output)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(shell.get()).receiveResult(capture.intent, Activity.RESULT_OK, null);
+        ApiServer.waitFor(() -> "http://school.example/h.png".equals(SharePreferenceUtil.getHeadUrl()));
+        shell.destroy();
+    }
+
+    @Test
     public void showsTheStudentAndOpensEachPersonalPage() {
         assertEquals("姓名：张三", ((TextView) page.findViewById(R.id.student_name_tv)).getText().toString());
         assertEquals(FeedbackActivity.class.getName(), opened(R.id.feedback_ll));
@@ -136,6 +158,9 @@ public class PersonalFragmentTest {
         Intent help = shadowOf(home).getNextStartedActivity();
         assertEquals(CommonWebViewActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("http://school.example/cloud_wechat/views/student_about/help.html", help.getStringExtra("url"));
+        click(page.findViewById(R.id.about_ll));
+        assertEquals("http://school.example/cloud_wechat/views/student_about/about.html?version=1.0",
+                shadowOf(home).getNextStartedActivity().getStringExtra("url"));
     }
 
     @Test
