@@ -347,10 +347,14 @@ public class StudentAnalysisActivity extends BaseActivity {
                     if (bean.getMeta() != null &&
                             bean.getMeta().isSuccess() && bean.getData() != null && !bean.getData().isEmpty()) {
                         subjectBeanList = bean.getData();
-                        // The first subject becomes the default selection and starts the first
-                        // chart load.
-                        subjectId=bean.getData().get(0).getSubjectId();
-                        subjectEditText.setText(bean.getData().get(0).getExamSubjectName());
+                        // The subject the chooser sent (subjectid), when the reply holds it, else the
+                        // first subject, becomes the selection and starts the first chart load.
+                        int chosen = 0;
+                        for (int i = 0; i < subjectBeanList.size(); i++) {
+                            if (getIntent().hasExtra("subjectid") && subjectBeanList.get(i).getSubjectId() == getIntent().getIntExtra("subjectid", 0)) chosen = i;
+                        }
+                        subjectId=bean.getData().get(chosen).getSubjectId();
+                        subjectEditText.setText(bean.getData().get(chosen).getExamSubjectName());
                         getClassAndGradeTotalNum();
                     }
 

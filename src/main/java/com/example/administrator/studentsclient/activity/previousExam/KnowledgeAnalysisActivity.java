@@ -467,10 +467,15 @@ public class KnowledgeAnalysisActivity extends BaseActivity implements View.OnCl
                     if (subjectBean.getMeta() != null && subjectBean.getMeta().isSuccess()) {
                         if (subjectBean.getData() != null && !subjectBean.getData().isEmpty()) {
                             subjectBeanList = subjectBean.getData();
-                            // The first subject returned becomes the default, and only then is the
-                            // exam list requested.
-                            subjectId = subjectBean.getData().get(0).getSubjectId();
-                            tvSubject.setText(subjectBean.getData().get(0).getExamSubjectName());
+                            // The subject the chooser sent (subjectid) becomes the selection when the
+                            // reply holds it, otherwise the first subject returned, and only then is
+                            // the exam list requested.
+                            int chosen = 0;
+                            for (int i = 0; i < subjectBeanList.size(); i++) {
+                                if (getIntent().hasExtra("subjectid") && subjectBeanList.get(i).getSubjectId() == getIntent().getIntExtra("subjectid", 0)) chosen = i;
+                            }
+                            subjectId = subjectBean.getData().get(chosen).getSubjectId();
+                            tvSubject.setText(subjectBean.getData().get(chosen).getExamSubjectName());
                             initData();
                         }
                     }

@@ -1,5 +1,6 @@
 package com.example.administrator.studentsclient.activity.parentstudy;
 
+import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -12,13 +13,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import lecho.lib.hellocharts.model.PointValue;
 import lecho.lib.hellocharts.view.LineChartView;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class StudentAnalysisActivityTest {
@@ -52,5 +56,22 @@ public class StudentAnalysisActivityTest {
         assertEquals("3 5", labels(chart));
         ((RadioButton) activity.findViewById(R.id.rb_grade_ranking)).setChecked(true);
         assertEquals("20 25", labels(chart));
+    }
+
+    @Test
+    public void startsOnTheSubjectTheChooserSent() throws Exception {
+        SharePreferenceUtil.login();
+        new Answers(api).put("getSubjectList", "{'meta':{'success':true},'data':[{'subjectId':3,'examSubjectName':'数学'},{'subjectId':6,'examSubjectName':'生物'}]}")
+                .put("getClassAndGradeTotleNum", "{'meta':{'success':true},'data':{'classStudentNumber':40,'gradeStudentNumber':300}}");
+        Intent chosen = new Intent(RuntimeEnvironment.getApplication(), StudentAnalysisActivity.class)
+                .putExtra("subjectid", 6).putExtra("subjectname", "生物").putExtra("useDis", 0);
+        StudentAnalysisActivity activity = Robolectric.buildActivity(StudentAnalysisActivity.class, chosen).setup().get();
+        ApiServer.waitFor(() -> api.server.getRequestCount() == 3);
+        assertEquals("生物", ((TextView) activity.findViewById(R.id.subject_EditText)).getText().toString());
+        api.server.takeRequest();
+        api.server.takeRequest();
+        RecordedRequest scores = api.server.takeRequest();
+        assertTrue(scores.getPath().endsWith("/getTestScoreInfo"));
+        assertTrue(scores.getBody().readUtf8().contains("\"subjectId\":6"));
     }
 }

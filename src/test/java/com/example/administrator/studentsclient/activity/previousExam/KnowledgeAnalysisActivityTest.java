@@ -1,5 +1,6 @@
 package com.example.administrator.studentsclient.activity.previousExam;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 
@@ -12,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -48,5 +50,20 @@ public class KnowledgeAnalysisActivityTest {
         RecordedRequest onePaper = api.server.takeRequest();
         assertTrue(onePaper.getPath().endsWith("/getWeChatKnowledgePointWarning"));
         assertTrue(onePaper.getBody().readUtf8().contains("\"examId\":\"e1\""));
+    }
+
+    @Test
+    public void startsOnTheSubjectTheChooserSent() throws Exception {
+        api.answer(OK + "[{\"subjectId\":2,\"examSubjectName\":\"数学\"},{\"subjectId\":5,\"examSubjectName\":\"化学\"}]}");
+        api.answer(OK + "[{\"examName\":\"期中考试\",\"examDate\":1700000000000,\"examId\":\"e1\"}]}");
+        api.answer(POINTS);
+        Intent chosen = new Intent(RuntimeEnvironment.getApplication(), KnowledgeAnalysisActivity.class)
+                .putExtra("subjectid", 5).putExtra("subjectname", "化学");
+        KnowledgeAnalysisActivity activity = Robolectric.buildActivity(KnowledgeAnalysisActivity.class, chosen).setup().get();
+        ApiServer.waitFor(() -> api.server.getRequestCount() == 3);
+        assertEquals("化学", text(activity.getWindow().getDecorView(), R.id.tv_subject));
+        api.server.takeRequest();
+        api.server.takeRequest();
+        assertTrue(api.server.takeRequest().getBody().readUtf8().contains("\"subjectId\":5"));
     }
 }

@@ -412,9 +412,13 @@ public class ClassReportListActivity extends BaseActivity {
                         // Appends to the list; only onCreate calls this method, so the list starts
                         // empty.
                         mSubjectBeanList.addAll(subjectBean.getData());
-                        // 默认科目为列表中的第一位,并加载
-                        subjectId = subjectBean.getData().get(0).getSubjectId();
-                        // Loading starts before the tabs are filled in. The first tab shows the
+                        // 默认科目为选科页传来的科目（subjectid，列表中有时），否则为列表中的第一位,并加载
+                        int chosen = 0;
+                        for (int i = 0; i < mSubjectBeanList.size(); i++) {
+                            if (getIntent().hasExtra("subjectid") && mSubjectBeanList.get(i).getSubjectId() == getIntent().getIntExtra("subjectid", 0)) chosen = i;
+                        }
+                        subjectId = subjectBean.getData().get(chosen).getSubjectId();
+                        // Loading starts before the tabs are filled in. The chosen tab shows the
                         // same subject.
                         initData(true);
 
@@ -425,8 +429,10 @@ public class ClassReportListActivity extends BaseActivity {
                         }
                         // Skips tab setup if the screen is closing by the time the response
                         // arrives.
-                        if (!isFinishing())
+                        if (!isFinishing()) {
                             subjectListStl.setTabData(subjects);
+                            subjectListStl.setCurrentTab(chosen);
+                        }
 
 
                     } else {

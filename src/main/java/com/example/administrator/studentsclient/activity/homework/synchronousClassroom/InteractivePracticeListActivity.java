@@ -91,7 +91,8 @@ public class InteractivePracticeListActivity extends BaseActivity {
         initDate();
         initView();
         getSubjectList();
-        subjectId = 0;
+        // The subject the chooser sent (subjectid), else 0 for all subjects.
+        subjectId = getIntent().getIntExtra("subjectid", 0);
         initData(true);
     }
 
@@ -206,14 +207,18 @@ public class InteractivePracticeListActivity extends BaseActivity {
                         // onTabSelect.
                         mSubjectBeanList.addAll(subjectBean.getData());
                         String[] contents = new String[mSubjectBeanList.size()];
+                        int chosen = 0;
                         for (int i = 0; i < mSubjectBeanList.size(); i++) {
                             SubjectBean.DataBean subject = mSubjectBeanList.get(i);
                             contents[i] = subject.getExamSubjectName();
+                            if (subject.getSubjectId() == subjectId) chosen = i;
                         }
                         // The tab layout is left alone if the response arrives after the activity
                         // started finishing.
                         if (!isFinishing()) {
                             subjectListStl.setTabData(contents);
+                            // The tab of the subject already requested is the selected one.
+                            subjectListStl.setCurrentTab(chosen);
                         }
                     } else {
                         dialog.cancelDialog();

@@ -407,9 +407,14 @@ public class KnowledgeParsingActivity extends BaseActivity implements View.OnCli
                     if (subjectBean.getMeta() != null && subjectBean.getMeta().isSuccess()) {
                         if (subjectBean.getData() != null) {
                             subjectBeanList = subjectBean.getData();
-                            // The first subject in the response becomes the default selection.
-                            subjectId = subjectBean.getData().get(0).getSubjectId();
-                            tvSubject.setText(subjectBean.getData().get(0).getExamSubjectName());
+                            // The subject the chooser sent (subjectid) becomes the selection when the
+                            // response holds it, otherwise the first subject in the response.
+                            int chosen = 0;
+                            for (int i = 0; i < subjectBeanList.size(); i++) {
+                                if (getIntent().hasExtra("subjectid") && subjectBeanList.get(i).getSubjectId() == getIntent().getIntExtra("subjectid", 0)) chosen = i;
+                            }
+                            subjectId = subjectBean.getData().get(chosen).getSubjectId();
+                            tvSubject.setText(subjectBean.getData().get(chosen).getExamSubjectName());
                             initData();
                         }
                     }

@@ -8,6 +8,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.PathAnswers;
+import com.example.tablayout.lib.SegmentTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,5 +74,18 @@ public class ClassReportListActivityTest {
         assertEquals(ClassReportDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("r1 20 2 第一课 1", detail.getStringExtra("homeworkId") + " " + detail.getIntExtra("subjectId", 0) + " "
                 + detail.getIntExtra("homeworkType", 0) + " " + detail.getStringExtra("titleName") + " " + detail.getIntExtra("score_setting_flag", 0));
+    }
+
+    @Test
+    public void startsOnTheSubjectTheChooserSent() throws Exception {
+        api.server.setDispatcher(new PathAnswers("getSubjectList", SUBJECTS, "getTestReportList", REPORTS));
+        Intent chosen = new Intent(RuntimeEnvironment.getApplication(), ClassReportListActivity.class)
+                .putExtra("subjectid", 21).putExtra("subjectname", "英语").putExtra("useDis", 1);
+        ClassReportListActivity activity = Robolectric.buildActivity(ClassReportListActivity.class, chosen).setup().get();
+        final RecyclerView list = activity.findViewById(R.id.list_practice);
+        ApiServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        String body = bodies("getTestReportList").get(0);
+        assertTrue(body, body.contains("\"subjectId\":21"));
+        assertEquals(1, ((SegmentTabLayout) activity.findViewById(R.id.subject_list_stl)).getCurrentTab());
     }
 }

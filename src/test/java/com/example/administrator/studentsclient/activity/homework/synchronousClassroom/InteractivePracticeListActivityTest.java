@@ -9,12 +9,14 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.PathAnswers;
+import com.example.tablayout.lib.SegmentTabLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
@@ -56,5 +58,23 @@ public class InteractivePracticeListActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(InteractivePracticeDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("p1 小测一", detail.getStringExtra("reportId") + " " + detail.getStringExtra("title"));
+    }
+
+    @Test
+    public void startsOnTheSubjectTheChooserSent() throws Exception {
+        api.server.setDispatcher(new PathAnswers("getSubjectList", ClassReportListActivityTest.SUBJECTS,
+                "getLittleTestReportList", "{\"meta\":{\"success\":true},\"data\":{\"list\":[]}}"));
+        Intent chosen = new Intent(RuntimeEnvironment.getApplication(), InteractivePracticeListActivity.class)
+                .putExtra("subjectid", 21).putExtra("subjectname", "英语");
+        InteractivePracticeListActivity activity = Robolectric.buildActivity(InteractivePracticeListActivity.class, chosen).setup().get();
+        final SegmentTabLayout tabs = activity.findViewById(R.id.subject_list_stl);
+        ApiServer.waitFor(() -> tabs.getChildCount() == 3 && api.server.getRequestCount() == 2);
+        assertEquals(2, tabs.getCurrentTab());
+        RecordedRequest practices = api.server.takeRequest();
+        if (!practices.getPath().endsWith("/getLittleTestReportList")) {
+            practices = api.server.takeRequest();
+        }
+        String body = practices.getBody().readUtf8();
+        assertTrue(body, body.contains("\"subjectId\":21"));
     }
 }

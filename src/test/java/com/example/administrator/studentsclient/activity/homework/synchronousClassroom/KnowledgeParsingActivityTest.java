@@ -1,5 +1,6 @@
 package com.example.administrator.studentsclient.activity.homework.synchronousClassroom;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,12 +15,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class KnowledgeParsingActivityTest {
@@ -56,5 +59,19 @@ public class KnowledgeParsingActivityTest {
         ListView reports = activity.findViewById(R.id.report_list);
         reports.getAdapter().getView(1, null, reports).findViewById(R.id.all).performClick();
         assertEquals("r2", lastReport());
+    }
+
+    @Test
+    public void startsOnTheSubjectTheChooserSent() throws Exception {
+        api.server.setDispatcher(new PathAnswers("getSubjectList", ClassReportListActivityTest.SUBJECTS));
+        Intent chosen = new Intent(RuntimeEnvironment.getApplication(), KnowledgeParsingActivity.class)
+                .putExtra("subjectid", 21).putExtra("subjectname", "英语").putExtra("useDis", 1);
+        KnowledgeParsingActivity activity = Robolectric.buildActivity(KnowledgeParsingActivity.class, chosen).setup().get();
+        ApiServer.waitFor(() -> api.server.getRequestCount() == 2);
+        assertEquals("英语", ((TextView) activity.findViewById(R.id.tv_subject)).getText().toString());
+        api.server.takeRequest();
+        RecordedRequest reports = api.server.takeRequest();
+        assertTrue(reports.getPath().endsWith("/getTestReportList"));
+        assertTrue(reports.getBody().readUtf8().contains("\"subjectId\":21"));
     }
 }
