@@ -175,8 +175,10 @@ public class ResourceRecommendVideoActivity extends BaseActivity implements Swip
                 if (listBean.getMeta().isSuccess() && curPage <= listBean.getData().getPages()) {
                     if (curPage <= 1) {
                         // Pages 0 and 1 replace the list reference, so the adapter is handed the
-                        // new list again below. Later pages append to it.
+                        // new list again below. Later pages append to it. As in CommentActivity, a
+                        // null entry at index 0 stands for the adapter's header row.
                         datas = listBean.getData().getList();
+                        datas.add(0, null);
                     } else {
                         datas.addAll(listBean.getData().getList());
                     }

@@ -2,6 +2,7 @@ package com.example.administrator.studentsclient.activity.resource;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,7 +35,7 @@ public class ResourceRecommendVideoActivityTest {
                 .putExtra("miccourseid", "r1").putExtra("microCourseName", "函数").putExtra("pathId", "http://edu-service.example/v/r1.mp4")
                 .putExtra("videoLikeFlag", 0).putExtra("videoLikeNum", 4);
         final ResourceRecommendVideoActivity activity = Robolectric.buildActivity(ResourceRecommendVideoActivity.class, intent).setup().get();
-        ApiServer.waitFor(() -> ((ListView) activity.findViewById(R.id.listView)).getAdapter().getCount() == 2);
+        ApiServer.waitFor(() -> ((ListView) activity.findViewById(R.id.listView)).getAdapter().getCount() > 0);
         return activity;
     }
 
@@ -43,6 +44,14 @@ public class ResourceRecommendVideoActivityTest {
         ResourceRecommendVideoActivity activity = open("{}");
         String sent = api.server.takeRequest().getPath() + api.server.takeRequest().getPath();
         assertTrue(sent, sent.contains("addPlayTimes") && sent.contains("searchMicroCourseComments"));
+        // row 0 is the header with the count, as on CommentActivity; both comments follow it
+        ListView comments = (ListView) activity.findViewById(R.id.listView);
+        assertEquals(3, comments.getAdapter().getCount());
+        View header = comments.getAdapter().getView(0, null, comments);
+        assertEquals("2", ((TextView) header.findViewById(R.id.tv_comment_count)).getText().toString());
+        View first = comments.getAdapter().getView(1, null, comments);
+        assertEquals("讲得清楚", ((TextView) first.findViewById(R.id.tv_comment)).getText().toString());
+        assertEquals("李明", ((TextView) first.findViewById(R.id.tv_teacher)).getText().toString());
 
         activity.findViewById(R.id.imageView).performClick();
         Intent play = shadowOf(activity).getNextStartedActivity();

@@ -15,7 +15,9 @@ import com.example.administrator.studentsclient.activity.homeselfrepair.Answers;
 import com.example.administrator.studentsclient.activity.homeselfrepair.WrongQuestionRevisingActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.ui.fragment.homework.wrongbook.HomeworkWrongTopicFragment;
+import com.example.administrator.studentsclient.ui.fragment.homework.wrongbook.QuizWrongFragment;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,6 +43,7 @@ public class WrongBookActivityTest {
     private static final String QUESTIONS = "{\"meta\":{\"success\":true},\"data\":{\"list\":[{\"questionBankId\":\"q7\",\"subjectId\":2,"
             + "\"ksmc\":\"第3题\",\"questionContentPathStr\":\"<p>解方程</p>\",\"correctContent\":\"\",\"correctContentId\":\"c7\","
             + "\"totalRevisedQuantity\":1,\"totalRepeatedExercises\":2,\"optionsInfoWithBLOBs\":[],\"knowledgeList\":[]}]}}";
+    private static final String REHEARSAL = "{\"meta\":{\"success\":true},\"data\":{\"repeatedExercises\":3}}";
 
     @Rule
     public ApiServer api = new ApiServer();
@@ -51,7 +54,7 @@ public class WrongBookActivityTest {
         Context context = RuntimeEnvironment.getApplication();
         SharePreferenceUtil.putValue(context, "studentTeacherId", "s1");
         Answers.byPath(api, "getSubjectList", SUBJECTS, "getSeriousLevel", LEVELS,
-                "getErrorHomeworkList", QUESTIONS, "getErrorbookListNew", QUESTIONS);
+                "getErrorHomeworkList", QUESTIONS, "getErrorbookListNew", QUESTIONS, "selectRehearsal", REHEARSAL);
     }
 
     private void takeRequests(int count) throws Exception {
@@ -74,15 +77,33 @@ public class WrongBookActivityTest {
         return sb.toString();
     }
 
+    private boolean sent(String start, String... parts) {
+        for (String body : bodies) {
+            boolean all = body.startsWith(start);
+            for (String part : parts) {
+                all &= body.contains(part);
+            }
+            if (all) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void tabsTurnTheThreeBooksAndEachLoadsTheFirstSubjectAndLevel() throws Exception {
         WrongBookActivity activity = Robolectric.buildActivity(WrongBookActivity.class).setup().get();
-        // subjects and loss-rate levels for each of the three pages, then their lists
-        takeRequests(9);
+        // subjects and loss-rate levels for each of the three pages, then their lists and rehearsal counts
+        takeRequests(12);
         String homework = find("getErrorHomeworkList");
         assertTrue(homework, homework.contains("\"subjectId\":2,") && homework.contains("\"useDis\":1,")
                 && homework.contains("\"useDis\":2,") && homework.contains("\"minClassDfl\":\"0\",\"maxClassDfl\":\"100\""));
         assertTrue(find("getErrorbookListNew").contains("\"subjectId\":2,"));
+        assertTrue(find("selectRehearsal"), find("selectRehearsal").contains("\"subjectId\":2,\"frmDate\""));
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            TextView count = fragment.getView().findViewById(R.id.rehearsal_number_tv);
+            assertEquals("已重练：3次", count.getText().toString());
+        }
 
         ViewPager pager = activity.findViewById(R.id.customViewPager);
         ViewGroup tabs = activity.findViewById(R.id.segmentTabLayout);
@@ -91,9 +112,30 @@ public class WrongBookActivityTest {
     }
 
     @Test
+    public void homeworkAndExamBooksStartAtPageOneAndLoadMoreAddsPageTwo() throws Exception {
+        WrongBookActivity activity = Robolectric.buildActivity(WrongBookActivity.class).setup().get();
+        takeRequests(12);
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof QuizWrongFragment) {
+                continue;
+            }
+            boolean homework = fragment instanceof HomeworkWrongTopicFragment;
+            String path = homework ? "getErrorHomeworkList" : "getErrorbookListNew";
+            String book = homework ? "\"useDis\":1," : "\"useDis\":0,";
+            assertTrue(find(path), sent(path, book, "\"pageQuery\":{\"pageNum\":1,"));
+            final ListView list = fragment.getView().findViewById(homework ? R.id.quick_listView : R.id.listView);
+            ApiServer.waitFor(() -> list.getAdapter().getCount() == 1);
+            ((SmartRefreshLayout) fragment.getView().findViewById(homework ? R.id.refresh_class_daily_srl : R.id.refresh_class_courseware_lv)).autoLoadmore();
+            takeRequests(bodies.size() + 2);
+            assertTrue(find(path), sent(path, book, "\"pageQuery\":{\"pageNum\":2,"));
+            ApiServer.waitFor(() -> list.getAdapter().getCount() == 2);
+        }
+    }
+
+    @Test
     public void aWrongHomeworkQuestionOpensRevisingAndAChapterNarrowsTheList() throws Exception {
         WrongBookActivity activity = Robolectric.buildActivity(WrongBookActivity.class).setup().get();
-        takeRequests(9);
+        takeRequests(12);
         HomeworkWrongTopicFragment homework = null;
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeworkWrongTopicFragment) {
@@ -117,8 +159,9 @@ public class WrongBookActivityTest {
         assertEquals(GetChapterActivity.class.getName(), chapter.getComponent().getClassName());
         assertEquals(2, chapter.getIntExtra("subjectId", 0));
         homework.onActivityResult(0, 0, new Intent().putExtra("chapterName", "第一章").putExtra("chapterId", "n1"));
-        takeRequests(10);
-        assertTrue(bodies.get(9), bodies.get(9).contains("\"materialParam\":\"n1\",\"knowledgeParam\":\"\""));
+        takeRequests(14);
+        String lists = find("getErrorHomeworkList");
+        assertTrue(lists, lists.contains("\"materialParam\":\"n1\",\"knowledgeParam\":\"\""));
         assertEquals("第一章", ((TextView) homework.getView().findViewById(R.id.class_space_chapter_tv)).getText().toString());
     }
 }

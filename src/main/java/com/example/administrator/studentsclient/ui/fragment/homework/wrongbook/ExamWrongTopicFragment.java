@@ -241,7 +241,7 @@ public class ExamWrongTopicFragment extends BaseFragment {
                         // subject id and a severity range. Each flag is set before checking the
                         // other, so exactly one of the two callbacks triggers it.
                         if (isGetLossRateListSuccess) {
-                            curPage = 0;
+                            curPage = 1;
                             initData();
                         }
                         String[] subjects=new String[subjectList.size()];
@@ -281,7 +281,7 @@ public class ExamWrongTopicFragment extends BaseFragment {
                         // This mirrors the subject callback. If subjects are not in yet, their
                         // callback will start the load instead.
                         if (isGetSubjectListSuccess) {
-                            curPage = 0;
+                            curPage = 1;
                             initData();
                         }
                         getSeriousLevelList.addAll(getSeriousLevelBean.getData());
@@ -342,6 +342,7 @@ public class ExamWrongTopicFragment extends BaseFragment {
         if (dialog != null && !dialog.isShowing()) {
             dialog.showDialog();
         }
+        selectRehearsal();
         HttpImpl http = new HttpImpl();
         http.getExamWrong(subjectId, fromDate, toDate, chapterId, knowledgeId, mSeriousMin, mSeriousMax, String.valueOf(curPage), new HttpInterface() {
             @Override

@@ -284,6 +284,7 @@ public class HomeworkWrongTopicFragment extends BaseFragment {
         if (dialog != null && !dialog.isShowing()) {
             dialog.showDialog();
         }
+        selectRehearsal();
         new HttpImpl().getHomeworkWrong(subjectId, fromDate, toDate, 1,chapterId,knowledgeId
                 , mSeriousMin, mSeriousMax, String.valueOf(curPage), new HttpInterface() {
                     @Override
@@ -400,7 +401,7 @@ public class HomeworkWrongTopicFragment extends BaseFragment {
                         // list query. If this one finishes first, the loss-rate callback starts it
                         // instead.
                         if (isGetLossRateListSuccess) {
-                            curPage = 0;
+                            curPage = 1;
                             initData();
                         }
                         // Tab labels are built in the same order as subjectList, so a tab position
@@ -447,7 +448,7 @@ public class HomeworkWrongTopicFragment extends BaseFragment {
                         // Mirrors the subject callback. Only the second of the two responses to
                         // arrive starts the query.
                         if (isGetSubjectListSuccess) {
-                            curPage = 0;
+                            curPage = 1;
                             initData();
                         }
 

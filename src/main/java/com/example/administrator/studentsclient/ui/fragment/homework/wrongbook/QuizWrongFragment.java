@@ -312,6 +312,7 @@ public class QuizWrongFragment extends BaseFragment {
         if (dialog != null && !dialog.isShowing()) {
             dialog.showDialog();
         }
+        selectRehearsal();
         HttpImpl httpImpl = new HttpImpl();
         httpImpl.getHomeworkWrong(subjectId, fromDate, toDate, 2, chapterId, knowledgeId, mSeriousMin, mSeriousMax, String.valueOf(curPage), new HttpInterface() {
             @Override
