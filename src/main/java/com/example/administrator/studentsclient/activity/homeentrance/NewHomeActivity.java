@@ -134,7 +134,8 @@ public class NewHomeActivity extends BaseActivity {
                 startActivity(new Intent(this, ResourceCenterActivity.class));
                 break;
             case R.id.new_home_add_classroom_tv://加入课堂
-                ActivityUtil.toActivity(this, new Intent(this, JoinClassActivity.class));
+                ActivityUtil.toActivity(this, new Intent(this, JoinClassActivity.class).putExtra("isInClass",
+                        !"".equals(SharePreferenceUtil.getValue(this, "jrGradeNameJR")) && !"".equals(SharePreferenceUtil.getValue(this, "jrClassNameJR"))));
                 break;
             case R.id.new_home_notebook_tv://记事本
                 ActivityUtil.toActivity(this, new Intent(this, NoteActivity.class));

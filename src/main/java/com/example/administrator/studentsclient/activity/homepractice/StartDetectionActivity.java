@@ -61,7 +61,8 @@ public class StartDetectionActivity extends BaseActivity implements StartDetecti
     private StartDetectionAdapter startDetectionAdapter;
     private int subjectId = 0;
     /**
-     * Default count. startTestOperation refuses values of zero or below.
+     * Read from the count field when the test starts (an empty field counts as 0). startTestOperation
+     * refuses values of zero or below.
      */
     private int questionNum = 3;
     /**
@@ -139,6 +140,8 @@ public class StartDetectionActivity extends BaseActivity implements StartDetecti
      * 开始测试按钮点击事件
      */
     private void startTestOperation() {
+        String num = editQuestionNumEt.getText().toString();
+        questionNum = TextUtils.isEmpty(num) ? 0 : Integer.parseInt(num);
         // Checks run in order: knowledge selection, then question type, then count. Only the first
         // failing check shows its toast.
         if (mSelfDetectionList != null && mSelfDetectionList.size() > 0) {

@@ -1,8 +1,10 @@
 package com.example.administrator.studentsclient.activity.homeentrance;
 
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.activity.joinclass.JoinClassActivity;
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.Routes;
@@ -12,6 +14,7 @@ import com.example.administrator.studentsclient.ui.fragment.home.HomePageFragmen
 import com.example.administrator.studentsclient.ui.fragment.home.PersonalFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.HomeWorkFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.ResourceFragment;
+import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.example.tablayout.lib.CommonTabLayout;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
@@ -60,5 +64,16 @@ public class HomeActivityTest {
         ((CommonTabLayout) activity.findViewById(R.id.common_tab_layout)).getChildAt(2).performClick();
         assertEquals(2, pager.getCurrentItem());
         assertEquals(2, MyApplication.getInstance().getCurrentFragment());
+    }
+
+    @Test
+    public void joinTileTellsTheJoinScreenTheStudentIsInClass() {
+        SharePreferenceUtil.putValue(MyApplication.getContext(), "jrGradeNameJR", "七年级");
+        SharePreferenceUtil.putValue(MyApplication.getContext(), "jrClassNameJR", "1班");
+        HomeActivity activity = start();
+        activity.findViewById(R.id.ll_join_course).performClick();
+        Intent join = shadowOf(activity).getNextStartedActivity();
+        assertEquals(JoinClassActivity.class.getName(), join.getComponent().getClassName());
+        assertTrue(join.getBooleanExtra("isInClass", false));
     }
 }

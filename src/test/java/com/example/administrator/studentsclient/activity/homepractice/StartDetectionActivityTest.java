@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.activity.homepractice;
 
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -63,10 +64,17 @@ public class StartDetectionActivityTest {
 
         ListView typeLv = activity.findViewById(R.id.type_of_question_list_lv);
         click(typeLv.getChildAt(0).findViewById(R.id.type_of_question_ll));
+        EditText count = activity.findViewById(R.id.questions_num_et);
+        count.setText("");
+        click(activity.findViewById(R.id.start_test_tv));
+        assertEquals("请输入题目数量", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        count.setText("5");
         click(activity.findViewById(R.id.start_test_tv));
         Intent test = shadowOf(activity).getNextStartedActivity();
         assertEquals(SelfTestActivity.class.getName(), test.getComponent().getClassName());
-        assertEquals(3, test.getIntExtra("question_count", 0));
+        assertEquals(5, test.getIntExtra("question_count", 0));
         assertEquals("51", test.getStringExtra("question_type_id"));
         ArrayList<SelfDetectionBean> chosen = test.getParcelableArrayListExtra("knowledge_list_params");
         assertEquals(1, chosen.size());

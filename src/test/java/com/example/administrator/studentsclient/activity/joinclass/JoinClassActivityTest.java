@@ -12,6 +12,7 @@ import com.example.administrator.studentsclient.service.SocketService;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.ImServer;
+import com.example.administrator.studentsclient.testutil.Routes;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 
 import org.junit.After;
@@ -23,6 +24,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.EOFException;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,10 +70,31 @@ public class JoinClassActivityTest {
     }
 
     @Test
-    public void homeButtonOpensIt() {
+    public void homeButtonOpensItAndAStudentInClassLeaves() throws Exception {
+        Routes.answer(api, "getRoomIdByWifissid", ROOM);
+        controller = open(false);
+        final JoinClassActivity joined = controller.get();
+        ApiServer.waitFor(() -> "5".equals(SharePreferenceUtil.getValue(joined, "roomIdJR")));
+        confirm(joined);
+        im.read();
+        im.send(1, 3, "{\"command\":3,\"code\":10007}");
+        im.read();
+        controller.destroy();
+
         NewHomeActivity home = Robolectric.setupActivity(NewHomeActivity.class);
         home.findViewById(R.id.new_home_add_classroom_tv).performClick();
-        assertEquals(JoinClassActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(JoinClassActivity.class.getName(), intent.getComponent().getClassName());
+        controller = Robolectric.buildActivity(JoinClassActivity.class, intent).setup();
+        confirm(controller.get());
+        TextView message = shadowOf(controller.get().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_class_message);
+        assertEquals("确定退出课堂吗？", message.getText().toString());
+        try {
+            im.read();
+            throw new AssertionError("still in class");
+        } catch (EOFException expected) {
+            // the app closed its classroom connection
+        }
     }
 
     @Test

@@ -280,7 +280,7 @@ public class HelpStudyFragment extends BaseFragment implements View.OnClickListe
             //错题打印
             case 1:
                 intent = new Intent(getActivity(), PushWrongListActivity.class);
-                intent.putExtra("paperStatus", 2);
+                intent.putExtra("paper_status", 2);
                 startActivity(intent);
                 Log.e("tab", "4-1");
                 break;

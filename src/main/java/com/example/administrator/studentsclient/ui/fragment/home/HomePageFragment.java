@@ -18,6 +18,7 @@ import com.example.administrator.studentsclient.activity.joinclass.JoinClassActi
 import com.example.administrator.studentsclient.activity.personal.NoteActivity;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
 import com.example.administrator.studentsclient.utils.ActivityUtil;
+import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 
 /**
  * Home page entry tiles that open the join-class and course-note screens.
@@ -77,7 +78,8 @@ public class HomePageFragment extends BaseFragment{
         // Any other id falls through with no action.
         switch (view.getId()) {
             case R.id.ll_join_course:
-                ActivityUtil.toActivity(getActivity(),new Intent(getActivity(), JoinClassActivity.class));
+                ActivityUtil.toActivity(getActivity(),new Intent(getActivity(), JoinClassActivity.class).putExtra("isInClass",
+                        !"".equals(SharePreferenceUtil.getValue(getActivity(), "jrGradeNameJR")) && !"".equals(SharePreferenceUtil.getValue(getActivity(), "jrClassNameJR"))));
                 break;
             case R.id.ll_course_note:
                 ActivityUtil.toActivity(getActivity(),new Intent(getActivity(), NoteActivity.class));

@@ -13,7 +13,9 @@ import com.example.administrator.studentsclient.activity.previousExam.GressAnaly
 import com.example.administrator.studentsclient.activity.withfriends.WithFriendExamListActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
+import com.example.administrator.studentsclient.testutil.Routes;
 import com.example.administrator.studentsclient.testutil.Singletons;
+import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -22,8 +24,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -74,11 +81,26 @@ public class HelpStudyFragmentTest {
     }
 
     @Test
-    public void parentRadioShowsOneEntryAndItsSecondPlaceOpensStudyingWithFriends() {
+    public void parentRadioShowsOneEntryAndItsSecondPlaceOpensStudyingWithFriends() throws Exception {
         click(R.id.rb_parent_study);
         assertEquals(View.VISIBLE, visible(R.id.btn_tab1));
         assertEquals(View.INVISIBLE, visible(R.id.btn_tab2));
-        assertEquals(PushWrongListActivity.class.getName(), click(R.id.btn_tab1).getComponent().getClassName());
+        Intent print = click(R.id.btn_tab1);
+        assertEquals(PushWrongListActivity.class.getName(), print.getComponent().getClassName());
         assertEquals(WithFriendExamListActivity.class.getName(), click(R.id.btn_tab2).getComponent().getClassName());
+
+        // the print list it opens asks for the papers of status 2
+        SharePreferenceUtil.login();
+        Routes.answer(api);
+        Robolectric.buildActivity(PushWrongListActivity.class, print).setup();
+        final String[] list = {null};
+        ApiServer.waitFor(() -> {
+            RecordedRequest request = api.server.takeRequest(10, TimeUnit.MILLISECONDS);
+            if (request != null && request.getPath().endsWith("/getParentTestAssemblyList")) {
+                list[0] = request.getBody().readUtf8();
+            }
+            return list[0] != null;
+        });
+        assertTrue(list[0], list[0].contains("\"paperStatus\":2"));
     }
 }
