@@ -125,11 +125,11 @@ public class SocketServiceTest {
     public void teacherEndingsAndContentArePostedToTheOpenScreens() throws Exception {
         JoinClassActivity activity = join(NO_STATUS);
         teacher(activity, 27, "{}");
-        teacher(activity, 23, "{\"talkContent\":\"http://school.example/a.png,http://school.example/b.png\"}");
+        teacher(activity, 23, "{\"talkContent\":\"http://img.example/a.png,http://img.example/b.png\"}");
         teacher(activity, 21, "{}");
         teacher(activity, 13, "{}");
         teacher(activity, 33, "{}");
-        assertEquals("[SCREEN_UNLOCK, TALK_CONTENT http://school.example/a.png,http://school.example/b.png, STOP_TALK, "
+        assertEquals("[SCREEN_UNLOCK, TALK_CONTENT http://img.example/a.png,http://img.example/b.png, STOP_TALK, "
                 + "SMART_PLAYER_CLOSE, STOP_QUICKLY_ANSWER]", events.toString());
     }
 

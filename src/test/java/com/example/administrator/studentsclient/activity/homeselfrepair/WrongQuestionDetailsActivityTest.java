@@ -39,7 +39,7 @@ public class WrongQuestionDetailsActivityTest {
                 .putExtra("wrong_question_target", target)
                 .putExtra("my_answer", "B")
                 .putExtra("question_analysis_path", "先通分")
-                .putExtra("wrong_question_ksdatplj", "http://server.example/a.png,,http://server.example/b.png")
+                .putExtra("wrong_question_ksdatplj", "http://img.example/a.png,,http://img.example/b.png")
                 .putExtra("wrong_question_content", content)
                 .putParcelableArrayListExtra("options_info_with_blobs", options);
         return Robolectric.buildActivity(WrongQuestionDetailsActivity.class, intent).setup().get();

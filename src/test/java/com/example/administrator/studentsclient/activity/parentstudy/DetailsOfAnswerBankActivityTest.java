@@ -30,7 +30,7 @@ public class DetailsOfAnswerBankActivityTest {
     public void matchesQuestionDetailsToAnswersByNumber() throws Exception {
         SharePreferenceUtil.login();
         new Answers(api).put("getHomeworkDetail", "{'meta':{'success':true},'data':{'homeworkDetailItemList':["
-                + "{'questionNo':'1','studentAnswer':'B','rightAnswer':'A','answerPicture':'http://edu-service.example/1.png,http://edu-service.example/2.png'},"
+                + "{'questionNo':'1','studentAnswer':'B','rightAnswer':'A','answerPicture':'http://img.example/1.png,http://img.example/2.png'},"
                 + "{'questionNo':'2','studentAnswer':'C','rightAnswer':'C','answerPicture':''}]}}")
                 .put("getItemAnswerDetail", "{'meta':{'success':true},'data':["
                 + "{'questionNum':'2','questionContent':'<p>第二题</p>','questionAnalysis':'解析二','homeworkExerciseInfo':[{'optionA':'x'}]},"

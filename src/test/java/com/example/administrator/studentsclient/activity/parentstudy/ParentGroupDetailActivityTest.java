@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 public class ParentGroupDetailActivityTest {
     static final String DETAIL = "{'meta':{'success':true},'data':{'pushTime':'2024-03-01','startTime':'2024-03-01 08:00:00','endTime':'2024-03-01 09:05:30','detailInfo':["
             + "{'questionNum':'1','questionTypeName':'单选题','questionContent':'<p>1/2=?</p>','questionAnalysis':'二分之一','score':'2.5','rightWrongFlg':1,"
-            + "'subQuestionInfoList':[{'questionOptionsId':'o1','optionA':'0.5','questionAnswer':'A','studentAnswer':'A','answerImage1':'http://edu-service.example/a.png'}]},"
+            + "'subQuestionInfoList':[{'questionOptionsId':'o1','optionA':'0.5','questionAnswer':'A','studentAnswer':'A','answerImage1':'http://img.example/a.png'}]},"
             + "{'questionNum':'2','questionTypeName':'判断题','questionContent':'<p>?</p>','questionAnalysis':'对','score':'4','rightWrongFlg':0,"
             + "'subQuestionInfoList':[{'questionOptionsId':'122','questionAnswer':'1','studentAnswer':'0'},{'questionOptionsId':'122','questionAnswer':'1','studentAnswer':'1'}]}]}}";
 

@@ -55,7 +55,7 @@ public class WorkPaperListActivityTest {
     public void workPaperDetailShowsTimesScoresMarkedImagesAndComment() throws Exception {
         SharePreferenceUtil.login();
         new Answers(api).put("getHomeworkStudentScore", "{'meta':{'success':true},'data':{'studentSpentTime':'125','studentTotalScore':'88','fullMark':'100','averageSpentTime':'30','averageScore':'75.5'}}")
-                .put("getHomeworkRemark", "{'meta':{'success':true},'data':[{'teacherComment':'认真','picUrl':'http://edu-service.example/m.png'},{'picUrl':''}]}");
+                .put("getHomeworkRemark", "{'meta':{'success':true},'data':[{'teacherComment':'认真','picUrl':'http://img.example/m.png'},{'picUrl':''}]}");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WorkPaperDetailActivity.class).putExtra("homeworkId", "h1");
         final WorkPaperDetailActivity activity = Robolectric.buildActivity(WorkPaperDetailActivity.class, intent).setup().get();
         final TextView comment = activity.findViewById(R.id.teacher_comment);

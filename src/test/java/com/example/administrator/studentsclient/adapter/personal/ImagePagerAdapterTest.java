@@ -25,14 +25,14 @@ public class ImagePagerAdapterTest {
     public void showsEachImageOnItsOwnPageByUrlOrFile() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
         ImagePagerAdapter adapter = new ImagePagerAdapter(activity.getSupportFragmentManager(),
-                Arrays.<Object>asList("http://school.example/a.png", new File("/sdcard/b.png")));
+                Arrays.<Object>asList("http://img.example/a.png", new File("/sdcard/b.png")));
         ViewPager pager = new ViewPager(activity);
         pager.setId(1);
         activity.setContentView(pager);
         pager.setAdapter(adapter);
         shadowOf(Looper.getMainLooper()).idle();
         ImageDetailFragment first = (ImageDetailFragment) activity.getSupportFragmentManager().getFragments().get(0);
-        assertEquals("http://school.example/a.png", first.getArguments().getString("url"));
+        assertEquals("http://img.example/a.png", first.getArguments().getString("url"));
         assertTrue(first.getView() instanceof ImageView);
         assertEquals("file:////sdcard/b.png", adapter.getItem(1).getArguments().getString("url"));
     }

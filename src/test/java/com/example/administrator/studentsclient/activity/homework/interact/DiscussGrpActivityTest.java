@@ -38,7 +38,7 @@ public class DiscussGrpActivityTest {
         assertEquals("g1", chat.getArguments().getString("userId"));
         assertEquals(2, chat.getArguments().getInt("chatType"));
 
-        EventBus.getDefault().post(new EventBusBean("TALK_CONTENT", "http://school.example/a.png,http://school.example/b.png"));
+        EventBus.getDefault().post(new EventBusBean("TALK_CONTENT", "http://img.example/a.png,http://img.example/b.png"));
         TextView number = activity.findViewById(R.id.picture_number);
         assertEquals("1/2", number.getText().toString());
         click(activity, R.id.previous);

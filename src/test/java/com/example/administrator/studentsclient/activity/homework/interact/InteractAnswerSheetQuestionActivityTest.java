@@ -45,7 +45,7 @@ public class InteractAnswerSheetQuestionActivityTest {
 
     @Test
     public void answersTheTeachersQuestionsAndSubmitsThem() throws Exception {
-        final String paper = "{\"meta\":{\"success\":true},\"data\":{\"testPaper\":[\"http://school.example/p1.png\",\"http://school.example/p2.png\"],"
+        final String paper = "{\"meta\":{\"success\":true},\"data\":{\"testPaper\":[\"http://img.example/p1.png\",\"http://img.example/p2.png\"],"
                 + "\"testQuestions\":[{\"questionNum\":\"1\",\"testQuestion\":\"q1\",\"exerciseTypeId\":\"121\",\"options\":\"A,B,C\"}]}}";
         final List<String> commits = new ArrayList<>();
         api.server.setDispatcher(new Dispatcher() {

@@ -35,7 +35,7 @@ public class InteractivePracticeDetailActivityTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 return new MockResponse().setBody(request.getPath().endsWith("getTestReportQue")
-                        ? "{\"meta\":{\"success\":true},\"data\":{\"answerPictureList\":[\"http://school.example/1.png\",\"http://school.example/2.png\"]}}"
+                        ? "{\"meta\":{\"success\":true},\"data\":{\"answerPictureList\":[\"http://img.example/1.png\",\"http://img.example/2.png\"]}}"
                         : "{\"meta\":{\"success\":true},\"data\":[{\"questionTypeId\":\"121\",\"rightAnswer\":\"A\",\"commitAnswer\":\"B\",\"correctRate\":50}]}");
             }
         });

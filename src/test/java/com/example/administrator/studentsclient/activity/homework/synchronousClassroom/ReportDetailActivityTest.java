@@ -37,7 +37,7 @@ public class ReportDetailActivityTest {
                         ? "{\"meta\":{\"success\":true},\"data\":{\"studentTotalScore\":90,\"fullMark\":100,\"averageScore\":80,"
                         + "\"studentSpentTime\":\"125\",\"averageSpentTime\":\"60\"}}"
                         : path.endsWith("getHomeworkRemark")
-                        ? "{\"meta\":{\"success\":true},\"data\":[{\"teacherComment\":\"很好\",\"picUrl\":\"http://school.example/c.png\"}]}"
+                        ? "{\"meta\":{\"success\":true},\"data\":[{\"teacherComment\":\"很好\",\"picUrl\":\"http://img.example/c.png\"}]}"
                         : "{\"meta\":{\"success\":true},\"data\":[]}");
             }
         });

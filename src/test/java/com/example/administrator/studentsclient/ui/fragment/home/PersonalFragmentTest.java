@@ -85,7 +85,7 @@ public class PersonalFragmentTest {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 MockResponse answer = request.getPath().endsWith("/api/personal/updateHeadImage")
-                        ? new MockResponse().setBody("{\"meta\":{\"success\":true,\"message\":\"ok\"},\"data\":\"http://school.example/h.png\"}")
+                        ? new MockResponse().setBody("{\"meta\":{\"success\":true,\"message\":\"ok\"},\"data\":\"http://img.example/h.png\"}")
                         : new MockResponse().setResponseCode(404);
                 return answer.setHeader("Connection", "close");
             }
@@ -125,7 +125,7 @@ public class PersonalFragmentTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(shell.get()).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        ApiServer.waitFor(() -> "http://school.example/h.png".equals(SharePreferenceUtil.getHeadUrl()));
+        ApiServer.waitFor(() -> "http://img.example/h.png".equals(SharePreferenceUtil.getHeadUrl()));
         assertTrue(ShadowToast.showedToast("头像设置成功"));
         shell.destroy();
     }
@@ -144,7 +144,7 @@ public class PersonalFragmentTest {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(shell.get()).receiveResult(capture.intent, Activity.RESULT_OK, null);
-        ApiServer.waitFor(() -> "http://school.example/h.png".equals(SharePreferenceUtil.getHeadUrl()));
+        ApiServer.waitFor(() -> "http://img.example/h.png".equals(SharePreferenceUtil.getHeadUrl()));
         shell.destroy();
     }
 
