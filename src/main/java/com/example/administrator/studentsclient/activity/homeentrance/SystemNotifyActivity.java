@@ -321,7 +321,9 @@ public class SystemNotifyActivity extends BaseActivity {
         }else{
             homeworkNotifyNoDataLl.setVisibility(View.GONE);
             homeWorkReminderLv.setVisibility(View.VISIBLE);
-            notifyTypeListStl.showDot(1);
+            if (isHaveHomeworkReminder(mHomeWorkReminderList)){
+                notifyTypeListStl.showDot(1);
+            }
         }
     }
 
@@ -371,7 +373,9 @@ public class SystemNotifyActivity extends BaseActivity {
         }else{
             taskNotifyNoDataLl.setVisibility(View.GONE);
             taskReminderLv.setVisibility(View.VISIBLE);
-            notifyTypeListStl.showDot(2);
+            if (isHaveHomeworkReminder(mTaskReminderList)){
+                notifyTypeListStl.showDot(2);
+            }
         }
     }
 
