@@ -238,18 +238,20 @@ public class ExcellentHomeworkActivity extends BaseActivity implements AdapterVi
 
             @Override
             public void fail(String data) {
-                setNoDataView();
                 // Any failure, even on a load-more, empties both the work list and the student
                 // grid.
                 clearExcellentStudents();
+                setNoDataView();
+                setStudentNoDataView();
                 smartRefreshLayoutSetting();
                 closeDialog();
             }
 
             @Override
             public void netError() {
-                setNoDataView();
                 clearExcellentStudents();
+                setNoDataView();
+                setStudentNoDataView();
                 smartRefreshLayoutSetting();
                 closeDialog();
 
@@ -405,8 +407,11 @@ public class ExcellentHomeworkActivity extends BaseActivity implements AdapterVi
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The selection and stored ids change before the delete check. If that check fails or the
-        // network errors, the grid keeps the earlier homework's students.
+        // The selection and stored ids change before the delete check. The earlier homework's
+        // students are cleared first, so the grid never shows them for the new selection.
+        studentList.clear();
+        studentAdapter.setStudentList(studentList);
+        setStudentNoDataView();
         excellentWorkAdapter.setSelectedPosition(position);
         GoodHomeworkBean.DataBean.ExcellenceEntityLstBean oneWorkBean
                 = (GoodHomeworkBean.DataBean.ExcellenceEntityLstBean) excellentWorkAdapter.getItem(position);

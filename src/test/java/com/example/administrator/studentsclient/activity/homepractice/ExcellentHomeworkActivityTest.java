@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import android.os.Looper;
+import android.view.View;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,5 +43,26 @@ public class ExcellentHomeworkActivityTest {
         assertEquals("h1", report.getStringExtra("homework_id"));
         assertEquals(20, report.getIntExtra("subjectid", -1));
         assertEquals(1, report.getIntExtra("score_setting_flag", -1));
+    }
+
+    @Test
+    public void anotherHomeworkWhoseCheckFailsKeepsNoneOfTheFirstsStudents() throws Exception {
+        // the delete check of the second homework answers 404
+        Routes.answer(api, "getExcellenceList", "{\"meta\":{\"success\":true},\"data\":[{\"sendTime\":\"2019-05-06\",\"excellenceEntityLst\":["
+                        + "{\"homeworkId\":\"h1\",\"homeworkTitle\":\"函数\",\"homeworkType\":1,\"subjectId\":20},"
+                        + "{\"homeworkId\":\"h2\",\"homeworkTitle\":\"作文\",\"homeworkType\":0,\"subjectId\":19}]}]}",
+                "getExcellenceStudentList", "{\"meta\":{\"success\":true},\"data\":[{\"studentNo\":\"s7\",\"studentName\":\"李雷\"}]}");
+        final ExcellentHomeworkActivity activity = Robolectric.setupActivity(ExcellentHomeworkActivity.class);
+        final ListView works = activity.findViewById(R.id.homework_list_lv);
+        final GridView students = activity.findViewById(R.id.homework_student_list_gv);
+        ApiServer.waitFor(() -> works.getAdapter().getCount() == 2 && students.getAdapter().getCount() == 1);
+        final int before = api.server.getRequestCount();
+
+        works.performItemClick(null, 1, 0);
+        ApiServer.waitFor(() -> api.server.getRequestCount() == before + 1);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, students.getAdapter().getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.excellent_student_no_data_rl).getVisibility());
     }
 }
