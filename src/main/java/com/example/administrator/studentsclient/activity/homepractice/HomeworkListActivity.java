@@ -350,13 +350,16 @@ public class HomeworkListActivity extends BaseActivity implements SingleSelectio
                 isEnableLoadMore();
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
                 closeDialog();
             }
 
             @Override
             public void fail(String response) {
+                if (!isRefresh) {
+                    pageNum -= 1;
+                }
                 isEnableLoadMore();
                 setNoDataView();
                 smartRefreshLayoutSetting();
@@ -365,6 +368,9 @@ public class HomeworkListActivity extends BaseActivity implements SingleSelectio
 
             @Override
             public void netError() {
+                if (!isRefresh) {
+                    pageNum -= 1;
+                }
                 isEnableLoadMore();
                 setNoDataView();
                 smartRefreshLayoutSetting();
