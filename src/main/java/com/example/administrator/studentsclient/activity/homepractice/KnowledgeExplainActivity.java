@@ -204,7 +204,7 @@ public class KnowledgeExplainActivity extends BaseActivity {
         }
         // Shows no data when nothing usable was parsed or both names are empty. One non-empty name
         // is enough to show the resource area.
-        if (bean == null || bean.getData() == null || (TextUtils.isEmpty(bean.getData().getCoursewareName()) && TextUtils.isEmpty(bean.getData().getVideoName()))) {
+        if (bean == null || bean.getMeta() == null || !bean.getMeta().isSuccess() || bean.getData() == null || (TextUtils.isEmpty(bean.getData().getCoursewareName()) && TextUtils.isEmpty(bean.getData().getVideoName()))) {
             noDataLl.setVisibility(View.VISIBLE);
             resourceLl.setVisibility(View.GONE);
         } else {
