@@ -164,7 +164,7 @@ public class SinglePointBreachActivity extends BaseActivity implements SinglePoi
      */
     private void getSubjectList() {
         // The dialog stays up until the knowledge request ends in setNoDataView, or until the
-        // subject list turns out to be empty.
+        // subject list turns out to be empty or fails to load.
         loadingDialog.showDialog();
         HttpImpl httpImpl = new HttpImpl();
         httpImpl.getSubjectInfoListBatch(new HttpInterface() {
@@ -209,11 +209,13 @@ public class SinglePointBreachActivity extends BaseActivity implements SinglePoi
 
             @Override
             public void fail(String errorInfo) {
+                loadingDialog.cancelDialog();
                 setSubjectsNoDataView();
             }
 
             @Override
             public void netError() {
+                loadingDialog.cancelDialog();
                 setSubjectsNoDataView();
             }
         });

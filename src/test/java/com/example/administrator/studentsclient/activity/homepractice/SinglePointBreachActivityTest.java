@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import okhttp3.mockwebserver.MockResponse;
 
 import static com.example.administrator.studentsclient.activity.homework.singlepointbreach.SinglePointBreachAnswerActivityTest.click;
 import static org.junit.Assert.assertEquals;
@@ -59,5 +61,13 @@ public class SinglePointBreachActivityTest {
         Intent history = shadowOf(activity).getNextStartedActivity();
         assertEquals(PracticeHistoryActivity.class.getName(), history.getComponent().getClassName());
         assertEquals("0", history.getStringExtra("practice_report_flag"));
+    }
+
+    @Test
+    public void aFailedSubjectListClosesTheLoadingDialog() throws Exception {
+        api.server.enqueue(new MockResponse().setResponseCode(500));
+        SinglePointBreachActivity activity = Robolectric.setupActivity(SinglePointBreachActivity.class);
+        ApiServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.not_get_exam_subject_list_tv).getVisibility());
     }
 }
