@@ -141,7 +141,11 @@ public class StartDetectionActivity extends BaseActivity implements StartDetecti
      */
     private void startTestOperation() {
         String num = editQuestionNumEt.getText().toString();
-        questionNum = TextUtils.isEmpty(num) ? 0 : Integer.parseInt(num);
+        try {
+            questionNum = TextUtils.isEmpty(num) ? 0 : Integer.parseInt(num);
+        } catch (NumberFormatException e) {
+            questionNum = 0;
+        }
         // Checks run in order: knowledge selection, then question type, then count. Only the first
         // failing check shows its toast.
         if (mSelfDetectionList != null && mSelfDetectionList.size() > 0) {

@@ -80,4 +80,24 @@ public class StartDetectionActivityTest {
         assertEquals(1, chosen.size());
         assertEquals("k2", chosen.get(0).getKnowledgeCode());
     }
+
+    @Test
+    public void aCountTooLongForANumberAsksForTheCount() {
+        ArrayList<NeedToCtrlKnowledgeBean.DataBean.ListOfKnowledgesBean> knowledge = new ArrayList<>();
+        knowledge.add(knowledge("k1", "40%"));
+        ArrayList<NeedToCtrlKnowledgeBean.DataBean.ListOfSubjectTypeBean> types = new ArrayList<>();
+        NeedToCtrlKnowledgeBean.DataBean.ListOfSubjectTypeBean type = new NeedToCtrlKnowledgeBean.DataBean.ListOfSubjectTypeBean();
+        type.setQuestionTypeId("51");
+        types.add(type);
+        Intent intent = new Intent(RuntimeEnvironment.application, StartDetectionActivity.class).putExtra("subjectid", 20)
+                .putParcelableArrayListExtra("top_knowledge_list", knowledge).putParcelableArrayListExtra("type_of_question_list", types);
+        StartDetectionActivity activity = Robolectric.buildActivity(StartDetectionActivity.class, intent).setup().get();
+        click(((ListView) activity.findViewById(R.id.knowledge_point_list_lv)).getChildAt(0).findViewById(R.id.knowledge_point_item_ll));
+        click(((ListView) activity.findViewById(R.id.type_of_question_list_lv)).getChildAt(0).findViewById(R.id.type_of_question_ll));
+        // a pasted count
+        ((EditText) activity.findViewById(R.id.questions_num_et)).setText("12345678901");
+        click(activity.findViewById(R.id.start_test_tv));
+        assertEquals("请输入题目数量", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
 }
