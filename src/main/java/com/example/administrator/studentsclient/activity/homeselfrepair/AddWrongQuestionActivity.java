@@ -303,6 +303,8 @@ public class AddWrongQuestionActivity extends BaseActivity {
 
                             wrongQuestionImagePagerAdapter.setUrlList(wrongQuestionImgList);
                             wrongQuestionImagePagerAdapter.notifyDataSetChanged();
+                            curWrongQuestionImgPosition = 0;
+                            wrongQuestionImgHackyPager.setCurrentItem(0);
                             wrongQuestionImgCurrentNumTv.setText(String.format(UiUtil.getString(R.string.number), curWrongQuestionImgPosition + 1, wrongQuestionImgList.size()));
                             setWrongQuestionImgView();
                         } else {
