@@ -42,10 +42,14 @@ public class CloudResourceActivity extends BaseActivity {
         // course ware list.
         if (getIntent().getIntExtra("mic_cloud_target", 0) == 0) {
             mMicTitleTv.setText(UiUtil.getString(R.string.mic_cloud_video));
-            transaction.add(R.id.content_layout_fl, new MicCloudVideoFragment());
+            if (manager.findFragmentById(R.id.content_layout_fl) == null) {
+                transaction.add(R.id.content_layout_fl, new MicCloudVideoFragment());
+            }
         } else {
             mMicTitleTv.setText(UiUtil.getString(R.string.mic_cloud_course_ware));
-            transaction.add(R.id.content_layout_fl, new MicCloudCourseWareFragment());
+            if (manager.findFragmentById(R.id.content_layout_fl) == null) {
+                transaction.add(R.id.content_layout_fl, new MicCloudCourseWareFragment());
+            }
         }
         // The single transaction is committed once here. Both fields are cleared in onDestroy.
         transaction.commit();
