@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RadioGroup;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -273,7 +274,7 @@ public class MyWrongBookActivity extends BaseActivity implements ViewPager.OnPag
             @Override
             public void success(String response) {
                 // An empty response or an unsuccessful meta leaves the previous list untouched.
-                // fail and netError change nothing either.
+                // fail and netError only close the loading dialog.
                 if (StringUtil.isNotEmpty(response, true)) {
                     SubjectBean bean = new Gson().fromJson(response, SubjectBean.class);
                     // 获取科目列表
@@ -303,11 +304,15 @@ public class MyWrongBookActivity extends BaseActivity implements ViewPager.OnPag
 
             @Override
             public void fail(String message) {
-
+                onCloseDialog();
+                if (StringUtil.isNotEmpty(message, true)) {
+                    Toast.makeText(MyWrongBookActivity.this, message, Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
             public void netError() {
+                onCloseDialog();
             }
         }, "1");
     }
