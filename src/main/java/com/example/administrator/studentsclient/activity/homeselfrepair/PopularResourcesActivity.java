@@ -52,8 +52,10 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -115,6 +117,7 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
     //是否是第一次加载资源列表
     private boolean isFirstLoadMicroClassList = true;
     private boolean isFirstLoadCourseWareList = true;
+    private CommentActivity.OnPlayListener onPlayListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -132,6 +135,23 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
             loadingDialog.showDialog();
         }
         getResourceList(true /*默认网络请求都是下拉刷新*/);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (onPlayListener != null && CommentActivity.mOnPlayListener == onPlayListener) {
+            CommentActivity.mOnPlayListener = null;
+        }
+        super.onDestroy();
+    }
+
+    private void closeQuietly(Closeable closeable) {
+        if (closeable != null) {
+            try {
+                closeable.close();
+            } catch (IOException ignored) {
+            }
+        }
     }
 
 
@@ -327,8 +347,8 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
         startActivity(intent);
         // The listener is stored in a static field of CommentActivity. Only the most recently
         // clicked item gets play counts. That item, and through the anonymous class this activity,
-        // stay referenced until the field is replaced.
-        CommentActivity.OnPlayListener onPlayListener = new CommentActivity.OnPlayListener() {
+        // stay referenced until the field is replaced or this activity is destroyed.
+        onPlayListener = new CommentActivity.OnPlayListener() {
             @Override
             public void onPlay(int count) {
                 itemData.setPlayTimes(count);
@@ -485,13 +505,15 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
      * @param dirPath
      */
     private void downloadMicro(Response<ResponseBody> response, CloudResourceBean.DataBean.ListBean listBean, String dirPath) {
+        InputStream inputStream = null;
+        OutputStream os = null;
         try {
             // Only a positive content length counts as data. A body of unknown length (-1) is
             // treated as a failed download.
             ResponseBody responseBody = response.body();
             //数据正常
             if (responseBody.contentLength() > 0) {
-                InputStream inputStream = responseBody.byteStream();
+                inputStream = responseBody.byteStream();
                 File file = new File(dirPath);
                 if (!file.exists()) {
                     file.mkdirs();
@@ -499,7 +521,6 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
                 // 创建字节流
                 byte[] bs = new byte[1024];
                 int len;
-                OutputStream os;
                 // 写数据
                 String fileName = System.currentTimeMillis() + "." + listBean.getResourceType();
                 // The file is named by timestamp plus the resource type, e.g. "<millis>.mp4", so
@@ -526,6 +547,8 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
                 microClassDownloadFail(listBean);
             }
         } catch (Exception e) {
+            closeQuietly(os);
+            closeQuietly(inputStream);
             ResourceDLFileUtils.deleteDLFailMircoClass(PopularResourcesActivity.this, listBean.getResourceId());
             microClassDownloadFail(listBean);
         }
@@ -783,6 +806,8 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
         // Every path through this method sends exactly one message, either with the position or
         // with -1.
         Message message = new Message();
+        InputStream inputStream = null;
+        OutputStream os = null;
         try {
             // 创建流
             ResponseBody responseBody = response.body();
@@ -795,7 +820,7 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
                 courseWareHandler.sendMessage(message);
                 return;
             }
-            InputStream inputStream = responseBody.byteStream();
+            inputStream = responseBody.byteStream();
             File file = new File(dirPath);
             if (!file.exists()) {
                 file.mkdirs();
@@ -803,7 +828,6 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
             // 创建字节流
             byte[] bs = new byte[1024];
             int len;
-            OutputStream os;
             String name;
             // 写数据
             String resourceType = listBean.getResourceType();
@@ -833,6 +857,8 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
             //添加下载次数
             DownloadUtils.downloadResource(listBean.getResourceId());
         } catch (Exception e) {
+            closeQuietly(os);
+            closeQuietly(inputStream);
             ResourceDLFileUtils.deleteDLFailCourse(PopularResourcesActivity.this, listBean.getResourceId());
             message.what = -1;
         }
@@ -881,20 +907,19 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
                 refreshCourseWareList();
             }
         }
+        final int requestTabPosition = resourcesTabSelectPosition;
         // The date range runs from 2000-01-01 to the current time.
         HttpImpl http = new HttpImpl();
         http.getResourceHighQuality(new HttpInterface() {
             @Override
             public void success(String response) {
-                // An empty response leaves the lists and the page number unchanged and only closes
-                // the dialog.
+                // An empty response is handled like a failed request.
                 if (StringUtil.isNotEmpty(response, true)) {
                     CloudResourceBean cloudResourceBean = new Gson().fromJson(response, CloudResourceBean.class);
                     if (cloudResourceBean != null && cloudResourceBean.getMeta() != null
                             && cloudResourceBean.getMeta().isSuccess() && cloudResourceBean.getData() != null) {
-                        // The target list is chosen by the tab selected when the response arrives,
-                        // not when the request was sent.
-                        if (resourcesTabSelectPosition == 0) {//微课
+                        // The target list is chosen by the tab that sent the request.
+                        if (requestTabPosition == 0) {//微课
                             if (cloudResourceBean.getData().getList() != null) {
                                 mMicroClassList.addAll(cloudResourceBean.getData().getList());
                             }
@@ -920,8 +945,10 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
                     } else {
                         // A reply that parses but reports no success counts as a failed page, so
                         // the page number is lowered.
-                        reductionPageNum();
+                        reductionPageNum(requestTabPosition);
                     }
+                } else {
+                    getResourcesListFail(requestTabPosition);
                 }
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.cancelDialog();
@@ -930,12 +957,12 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
 
             @Override
             public void fail(String errorMessage) {
-                getResourcesListFail();
+                getResourcesListFail(requestTabPosition);
             }
 
             @Override
             public void netError() {
-                getResourcesListFail();
+                getResourcesListFail(requestTabPosition);
             }
             //scope 全部是99999
             //微课是171
@@ -944,10 +971,10 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
     }
 
     //获取列表失败
-    private void getResourcesListFail() {
+    private void getResourcesListFail(int tabPosition) {
         // On failure the items already loaded stay in place. Only the empty view, the load-more
         // state and the refresh indicators are updated.
-        if (resourcesTabSelectPosition == 0) {//微课
+        if (tabPosition == 0) {//微课
             setNoDataView(mMicroClassList, microClassGv, microClassNoDataLl);
             isEnableLoadMore(mMicroClassList, resourceMicroClassSrl);
             smartRefreshLayoutSetting(resourceMicroClassSrl);
@@ -957,7 +984,7 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
             smartRefreshLayoutSetting(resourceCourseWareSrl);
         }
         // The page number is always lowered after the views are updated.
-        reductionPageNum();
+        reductionPageNum(tabPosition);
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.cancelDialog();
         }
@@ -1019,10 +1046,10 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
     /**
      * 网络加载失败，将pageNum减一
      */
-    private void reductionPageNum() {
+    private void reductionPageNum(int tabPosition) {
         // Never goes below 1. Example: a failed load of page 3 sets the page back to 2, so the
         // next load more asks for page 3 again.
-        if (resourcesTabSelectPosition == 0) {//微课
+        if (tabPosition == 0) {//微课
             if (microClassPageNum > 1) {
                 microClassPageNum--;
             }

@@ -15,6 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -40,5 +46,23 @@ public class PopularResourcesActivityTest {
         final GridView courseware = activity.findViewById(R.id.course_ware_gv);
         ApiServer.waitFor(() -> courseware.getAdapter().getCount() == 1);
         assertTrue(api.server.takeRequest().getBody().readUtf8().contains("\"resourceCategoryId\":\"99999\""));
+    }
+
+    @Test
+    public void eachTabKeepsItsOwnAnswerWhenSwitchedBeforeItArrives() throws Exception {
+        // the lessons' answer comes late, after the switch to the courseware tab
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(NewSelfRepairFragmentTest.RESOURCES).setHeadersDelay(500, TimeUnit.MILLISECONDS);
+            }
+        });
+        PopularResourcesActivity activity = Robolectric.buildActivity(PopularResourcesActivity.class).setup().get();
+        ((ViewGroup) activity.findViewById(R.id.resources_type_stl)).getChildAt(1).performClick();
+        final GridView lessons = activity.findViewById(R.id.micro_class_gv);
+        final GridView courseware = activity.findViewById(R.id.course_ware_gv);
+        ApiServer.waitFor(() -> lessons.getAdapter().getCount() + courseware.getAdapter().getCount() == 2);
+        assertEquals(1, lessons.getAdapter().getCount());
+        assertEquals(1, courseware.getAdapter().getCount());
     }
 }
