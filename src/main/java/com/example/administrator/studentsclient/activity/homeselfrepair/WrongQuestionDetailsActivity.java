@@ -112,13 +112,13 @@ public class WrongQuestionDetailsActivity extends BaseActivity {
             titleContentCwv.setVisibility(View.VISIBLE);
             contentTv.setVisibility(View.GONE);
             //        编码格式
-            titleContentCwv.getSettings().setDefaultTextEncodingName("UTF -8");
+            titleContentCwv.getSettings().setDefaultTextEncodingName("UTF-8");
             //        设置支持放大缩小
             WebSettings webSettings = titleContentCwv.getSettings();
             // Fixes the page text at 100 percent.
             webSettings.setTextZoom(100);
             webSettings.setSupportZoom(true);
-            titleContentCwv.loadData(content, "text/html; charset=UTF-8", null);
+            titleContentCwv.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         }else {
             titleContentCwv.setVisibility(View.GONE);
             contentTv.setVisibility(View.VISIBLE);
@@ -135,12 +135,12 @@ public class WrongQuestionDetailsActivity extends BaseActivity {
         popupQuestionAnalysis.setText(Html.fromHtml(getQuestionAnalysisPathStr, imageGetter,null));
 
         //        编码格式
-        rightAnswers.getSettings().setDefaultTextEncodingName("UTF -8");
+        rightAnswers.getSettings().setDefaultTextEncodingName("UTF-8");
         //        设置支持放大缩小
         WebSettings webSettings = rightAnswers.getSettings();
         webSettings.setTextZoom(100);
         webSettings.setSupportZoom(true);
-        rightAnswers.loadData(sb.toString(), "text/html; charset=UTF-8", null);
+        rightAnswers.loadDataWithBaseURL(null, sb.toString(), "text/html", "UTF-8", null);
 
         // 图片显示
         if(picPath != null && !"".equals(picPath)){

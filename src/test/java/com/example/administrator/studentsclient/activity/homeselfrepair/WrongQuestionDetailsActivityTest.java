@@ -57,7 +57,7 @@ public class WrongQuestionDetailsActivityTest {
         assertEquals(View.GONE, activity.findViewById(R.id.content_cwv).getVisibility());
         assertEquals("B", ((TextView) activity.findViewById(R.id.my_answers)).getText().toString());
         assertEquals("先通分", ((TextView) activity.findViewById(R.id.popup_question_analysis)).getText().toString());
-        assertEquals("AC", shadowOf((WebView) activity.findViewById(R.id.right_answers)).getLastLoadData().data);
+        assertEquals("AC", shadowOf((WebView) activity.findViewById(R.id.right_answers)).getLastLoadDataWithBaseURL().data);
         GridView pictures = activity.findViewById(R.id.gv);
         assertEquals(View.VISIBLE, pictures.getVisibility());
         assertEquals(2, pictures.getAdapter().getCount());
@@ -76,8 +76,8 @@ public class WrongQuestionDetailsActivityTest {
         WebView content = activity.findViewById(R.id.content_cwv);
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.content_tv).getVisibility());
-        assertTrue(shadowOf(content).getLastLoadData().data.startsWith("<table>"));
-        assertEquals("对", shadowOf((WebView) activity.findViewById(R.id.right_answers)).getLastLoadData().data);
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.startsWith("<table>"));
+        assertEquals("对", shadowOf((WebView) activity.findViewById(R.id.right_answers)).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
