@@ -217,7 +217,10 @@ public class WrongQuestionLookBackActivity extends BaseActivity {
                         new Gson().fromJson(json,KnowledgeVideoPathBean.class);
                 // When meta reports failure, the list is left unchanged. The dialog and empty view
                 // are handled either way.
-                if (resultBean.getMeta().isSuccess()) {
+                if (resultBean != null && resultBean.getMeta() != null
+                        && resultBean.getMeta().isSuccess()
+                        && resultBean.getData() != null
+                        && resultBean.getData().getList() != null) {
                     if (dataBeanList == null) {
                         dataBeanList = new ArrayList<>();
                     }

@@ -66,4 +66,17 @@ public class WrongQuestionLookBackActivityTest {
         assertEquals("该视频已删除", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
+
+    @Test
+    public void recommendationsWithoutAListShowNoData() throws Exception {
+        Answers.byPath(api, "getKonwledgeVideoPathNew", "{\"meta\":{\"success\":true},\"data\":{}}",
+                "selectStudentQuestionResourceList", "{\"meta\":{\"success\":true},\"data\":[]}");
+        Intent intent = new Intent().putExtra("subjectId", 2).putExtra("question_bank_id", "q1")
+                .putStringArrayListExtra("knowledgeIdList", new ArrayList<>(Arrays.asList("k1")))
+                .putStringArrayListExtra("knowledgeNameList", new ArrayList<>(Arrays.asList("函数")));
+        final WrongQuestionLookBackActivity activity = Robolectric.buildActivity(WrongQuestionLookBackActivity.class, intent).setup().get();
+        ApiServer.waitFor(() -> activity.findViewById(R.id.no_data_ll).getVisibility() == View.VISIBLE
+                && activity.findViewById(R.id.teacher_add_video_no_data_ll).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, activity.findViewById(R.id.wrong_question_review_lv).getVisibility());
+    }
 }
