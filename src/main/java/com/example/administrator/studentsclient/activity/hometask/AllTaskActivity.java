@@ -336,10 +336,12 @@ public class AllTaskActivity extends BaseActivity implements AllTaskAdapter.OnTa
     private void getAllTaskByStu(final boolean isRefresh) {
         // Requests page pageNum with the current filters. A refresh replaces the list, otherwise
         // the page is appended.
+        final int requestPage = pageNum;
         HttpImpl http = new HttpImpl();
         http.getAllTaskByStu(new HttpInterface() {
             @Override
             public void success(String msg) {
+                boolean loaded = false;
                 if (StringUtil.isNotEmpty(msg,true)) {
                     Gson gson = new Gson();
                     AllTaskBean allTaskBean = gson.fromJson(msg, AllTaskBean.class);
@@ -353,7 +355,11 @@ public class AllTaskActivity extends BaseActivity implements AllTaskAdapter.OnTa
                         }
                         mAllTaskList.addAll(allTaskBean.getData().getList());
                         mAllTaskAdapter.setAllTaskList(mAllTaskList);
+                        loaded = true;
                     }
+                }
+                if (!loaded) {
+                    restorePageNum(isRefresh, requestPage);
                 }
                 // This runs even for an empty or unsuccessful body, so the empty view and
                 // load-more state always follow the current list.
@@ -373,6 +379,7 @@ public class AllTaskActivity extends BaseActivity implements AllTaskAdapter.OnTa
             public void fail(String msg) {
                 setNoDataView();
                 isEnableLoadMore();
+                restorePageNum(isRefresh, requestPage);
                 // On failure the list keeps whatever it held before the request.
                 smartRefreshLayoutSetting();
                 loadingDialog.cancelDialog();
@@ -380,12 +387,22 @@ public class AllTaskActivity extends BaseActivity implements AllTaskAdapter.OnTa
 
             @Override
             public void netError() {
+                restorePageNum(isRefresh, requestPage);
                 setNoDataView();
                 isEnableLoadMore();
                 smartRefreshLayoutSetting();
                 loadingDialog.cancelDialog();
             }
         }, subjectId, timeId, typeId, pageNum);
+    }
+
+    /**
+     * Steps the page number back after a load-more page was not loaded.
+     */
+    private void restorePageNum(boolean isRefresh, int requestPage) {
+        if (!isRefresh && pageNum == requestPage) {
+            pageNum--;
+        }
     }
 
     /**
