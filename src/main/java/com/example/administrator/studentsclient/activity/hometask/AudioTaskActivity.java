@@ -758,7 +758,7 @@ public class AudioTaskActivity extends BaseActivity implements JZAudioPlayer.OnP
                         }
                     } else {
                         if (adapter != null && adapter.getData().size() > 0) {
-                            startAudio(adapter.getData().get(0).getFilePath(), adapter.getData().get(0).getFilePath());
+                            startAudio(adapter.getData().get(0).getFilePath(), adapter.getData().get(0).getStrLength());
                         }
                     }
                 } else if (jzAudioPlayer.currentState == 3) {//播放中，点击暂停
