@@ -181,7 +181,12 @@ public class TaskFeedbackActivity extends BaseActivity {
          * receive the shifted positions.
          */
         private void removeItem(int position) {
+            boolean wasFull = selectList.size() >= 9;
             selectList.remove(position);
+            if (wasFull) {
+                notifyDataSetChanged();
+                return;
+            }
             notifyItemRemoved(position);
             notifyItemRangeChanged(position, getItemCount());
         }
@@ -321,7 +326,7 @@ public class TaskFeedbackActivity extends BaseActivity {
                 for (LocalMedia path : selectList) {
                     File chooseFile = new File(path.getPath());
                     //新图片存储路径
-                    File img = new File(FileUtil.getHomeworkFilesPath("feedback" + taskId) + File.separator + System.currentTimeMillis() + ".png");
+                    File img = new File(FileUtil.getHomeworkFilesPath("feedback" + taskId) + File.separator + System.currentTimeMillis() + "_" + imgList.size() + ".png");
                     //拷贝到提交文件的文件夹中
                     FileUtil.copyFile(chooseFile.getAbsolutePath(), img.getAbsolutePath());
                     //压缩提交的图片
