@@ -259,6 +259,9 @@ public class AnswerSheetQuestionActivity extends BaseActivity {
         if (reAnswerDialog != null) {
             reAnswerDialog.cancelDialog();
         }
+        if (dialog != null) {
+            dialog.cancelDialog();
+        }
         if (timerUtil != null) {
             timerUtil.removeCallbacks();
         }
@@ -364,6 +367,8 @@ public class AnswerSheetQuestionActivity extends BaseActivity {
                         });
                         allDoneWindow.showAtLocationPopupWindow(view);
                     }
+                } else {
+                    setSubmitTv(true);
                 }
                 break;
             case R.id.click_view_fl://点击大图查看
@@ -518,7 +523,7 @@ public class AnswerSheetQuestionActivity extends BaseActivity {
                     if (answerSheetQuestionBean.getData().getQuestions().get(i).getSelectMedia().size() != 0) {
                         for (int j = 0; j < answerSheetQuestionBean.getData().getQuestions().get(i).getSelectMedia().size(); j++) {
                             File chooseFile = new File(answerSheetQuestionBean.getData().getQuestions().get(i).getSelectMedia().get(j).getPath());
-                            File file = new File(FileUtil.getHomeworkFilesPath(homeworkId) + File.separator + System.currentTimeMillis() + ".png");
+                            File file = new File(FileUtil.getHomeworkFilesPath(homeworkId) + File.separator + System.currentTimeMillis() + "_" + files.size() + ".png");
                             // The picked file is copied and the copy is compressed, so the image
                             // chosen by the user is left unchanged.
                             FileUtil.copyFile(chooseFile.getAbsolutePath(), file.getAbsolutePath());

@@ -73,4 +73,23 @@ public class AnswerSheetQuestionActivityTest {
         // then the answering time is sent
         assertTrue(api.server.takeRequest(10, TimeUnit.SECONDS).getPath().endsWith("/setAccessTimer"));
     }
+
+    @Test
+    public void submitTappedAgainRightAfterCancellingThePromptLeavesTheScreenUsable() throws Exception {
+        api.answer(HomeworkRemarkActivityTest.NOT_DELETED);
+        api.answer("{\"meta\":{\"success\":true},\"data\":{\"homeworkTitle\":\"第一周\",\"homeworkStudentId\":\"sh9\",\"questions\":["
+                + "{\"questionNum\":1,\"questionTypeId\":\"121\",\"exerciseTypeName\":\"选择\",\"options\":\"A,B,C,D\",\"rightAnswer\":\"B\",\"answerCardID\":\"c1\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AnswerSheetQuestionActivity.class).putExtra("homework_id", "hw7");
+        final AnswerSheetQuestionActivity activity = Robolectric.buildActivity(AnswerSheetQuestionActivity.class, intent).setup().get();
+        final ListView list = activity.findViewById(R.id.question_list);
+        ApiServer.waitFor(() -> list.getAdapter().getCount() == 1);
+        View submit = activity.findViewById(R.id.submit_tv);
+        click(submit);
+        PopupWindow prompt = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        prompt.getContentView().findViewById(R.id.cancel_tv).performClick();
+        // the second tap comes within the click guard's second and is refused
+        submit.performClick();
+        assertTrue(submit.isEnabled());
+        assertEquals(View.GONE, activity.findViewById(R.id.no_enable_v).getVisibility());
+    }
 }
