@@ -152,7 +152,7 @@ public class ChooseSubjectActivity extends BaseActivity implements AdapterView.O
             DailyHomeworkActivity.subjectId = commonSubBean.getData().get(position).getSubjectId();
             subjectName = String.valueOf(commonSubBean.getData().get(position).getExamSubjectName());
             subjectId = commonSubBean.getData().get(position).getSubjectId();
-        } else if (type == 3) {
+        } else if (type == 3 || type == 0) {
             subjectName = String.valueOf(commonSubBean.getData().get(position).getExamSubjectName());
             subjectId = commonSubBean.getData().get(position).getSubjectId();
         } else if (type == 4) {
@@ -180,7 +180,7 @@ public class ChooseSubjectActivity extends BaseActivity implements AdapterView.O
 
     private void toActivity() {
         // Types 0, 1, 3 and 4 return a result and finish. Every other type opens a new screen and
-        // stays in the back stack. Types not handled in onItemClick, such as 0, 5, 10 or 11, send
+        // stays in the back stack. Types not handled in onItemClick, such as 5, 10 or 11, send
         // subjectId 0 and a null subjectName.
         if (type == 1 || type == 0) {
             Intent intent=new Intent ();
@@ -240,10 +240,11 @@ public class ChooseSubjectActivity extends BaseActivity implements AdapterView.O
                 intent.putExtra("exam_name", getIntent().getStringExtra("exam_name"));
                 startActivity(intent);
             }else {
-                // Covers types 2, 5, 10, 11 and 12, among others. It sends the shared
-                // DailyHomeworkActivity.subjectId, which onItemClick sets only for types 1 and 2.
+                // Covers types 2, 5, 10, 11 and 12, among others. Type 12 sends the chosen subjectId;
+                // the others send the shared DailyHomeworkActivity.subjectId, which onItemClick sets
+                // only for types 1 and 2.
                 Intent intent = new Intent(this, KnowledgeActivity.class);
-                intent.putExtra("subjectid", DailyHomeworkActivity.subjectId);
+                intent.putExtra("subjectid", type == 12 ? subjectId : DailyHomeworkActivity.subjectId);
                 intent.putExtra("subjectname", subjectName);
                 ActivityUtil.toActivity(this, intent);
             }
