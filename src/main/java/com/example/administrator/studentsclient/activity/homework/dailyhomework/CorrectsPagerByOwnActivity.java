@@ -165,9 +165,14 @@ public class CorrectsPagerByOwnActivity extends BaseActivity implements View.OnC
                             ToastUtil.showText(UiUtil.getString(R.string.commit_fail));
                             dialog.cancelDialog();
                         }
+                    } else {
+                        ToastUtil.showText(UiUtil.getString(R.string.commit_fail));
+                        dialog.cancelDialog();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ToastUtil.showText(UiUtil.getString(R.string.commit_fail));
+                    dialog.cancelDialog();
                 }
 
             }

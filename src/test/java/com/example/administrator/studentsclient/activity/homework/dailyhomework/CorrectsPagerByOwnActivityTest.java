@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
@@ -25,6 +26,7 @@ import java.util.concurrent.TimeUnit;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +74,17 @@ public class CorrectsPagerByOwnActivityTest {
         assertEquals(activity.getString(R.string.correct_pop), ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
         prompt.findViewById(R.id.cancel_tv).performClick();
         assertEquals(0, api.server.getRequestCount());
+    }
+
+    @Test
+    public void anEmptySubmitAnswerClosesTheDialogAndKeepsThePage() throws Exception {
+        api.answer("");
+        final CorrectsPagerByOwnActivity activity = open("{\"questionType\":\"51\",\"answer\":\"B\",\"questionAnswer\":\"C\",\"questionNum\":\"1\"}");
+        View prompt = submit(activity);
+        prompt.findViewById(R.id.confirm_tv).performClick();
+        api.server.takeRequest(10, TimeUnit.SECONDS);
+        ApiServer.waitFor(() -> activity.getString(R.string.commit_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
     }
 }
