@@ -293,9 +293,10 @@ public class HomeworkRemarkActivity extends BaseActivity implements ExcellentHom
 
     /**
      * Shows the deletion toast and finishes with result code 608 for the caller. The loading
-     * dialog is not cancelled here.
+     * dialog is cancelled first.
      */
     private void getHomeworkDeleteStatusFail() {
+        dialog.cancelDialog();
         ToastUtil.showText(UiUtil.getString(R.string.homework_delete));
         setResult(608);
         finish();
