@@ -130,17 +130,25 @@ public class EvaluateHomeworkActivity extends BaseActivity {
 
             @Override
             public void fail(String error) {
-                // Failures are only logged and network errors are ignored, so the views keep the
-                // last loaded data.
+                // Failures and network errors empty the views, so no earlier subject's data stays
+                // under the new titles.
                 Log.d("失败", error);
+                clearCommentLists();
             }
 
             @Override
             public void netError() {
-
+                clearCommentLists();
             }
         },subjectId);
 
+    }
+
+    @SuppressWarnings("unchecked")
+    private void clearCommentLists() {
+        positiveEvaluateGridViewAdapter.setDatas(new ArrayList());
+        unPositiveEvaluateGridViewAdapter.setDatas(new ArrayList());
+        evaluateHomeworkAdapter.setDatas(new ArrayList());
     }
 
     @OnClick({R.id.evaluate_homework_back, R.id.select_subject_tv})
