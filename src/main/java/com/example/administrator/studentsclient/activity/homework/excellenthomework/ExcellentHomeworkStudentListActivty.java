@@ -80,9 +80,9 @@ public class ExcellentHomeworkStudentListActivty extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 Intent intent = new Intent(ExcellentHomeworkStudentListActivty.this, ExcellentHomeworkChildActivity.class);
-                // The position indexes listBean's data directly. This lines up because the adapter
+                // The position indexes studentList directly. This lines up because the adapter
                 // was built from that same list.
-                intent.putExtra("student_no", listBean.getData().get(position).getStudentNo());
+                intent.putExtra("student_no", studentList.get(position).getStudentNo());
                 intent.putExtra("homework_id", homeworkId);
                 intent.putExtra("homework_type", homeworkType);
                 intent.putExtra("subjectid", subjectId);
