@@ -25,6 +25,7 @@ import com.example.administrator.studentsclient.utils.StringUtil;
 import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 /**
  * Shows the micro-class videos of one homework. Before anything is loaded, it asks the server
@@ -136,7 +137,13 @@ public class MicroClassListActivity extends BaseActivity implements MicroClassLi
             public void success(String successResult) {
                 if (StringUtil.isNotEmpty(successResult,true)) {
 
-                    GetNotDoneTaskBean bean = new Gson().fromJson(successResult, GetNotDoneTaskBean.class);
+                    GetNotDoneTaskBean bean;
+                    try {
+                        bean = new Gson().fromJson(successResult, GetNotDoneTaskBean.class);
+                    } catch (JsonParseException e) {
+                        getHomeworkDeleteStatusFail();
+                        return;
+                    }
 
                     // The list is loaded only when the reply parses, meta reports success and data
                     // is exactly 0. Any other data value, or a null bean or meta, is treated as a
