@@ -103,7 +103,7 @@ public class NewAnswerActivity extends BaseActivity {
         map = new HashMap<>();
 
         if (null != savedInstanceState) {
-            homeworkStartTime = savedInstanceState.getInt("answer_start_time");
+            homeworkStartTime = savedInstanceState.getLong("answer_start_time");
             int currentTime = (int) (System.currentTimeMillis() / 1000);
             int savedCurrentTime = (int) savedInstanceState.getLong("answer_current_time");
             int allSaveTime = savedInstanceState.getInt("answer_time");
@@ -114,8 +114,9 @@ public class NewAnswerActivity extends BaseActivity {
             int newRecLen = allSaveTime + afterSaveTime;
             timerUtil.setRecLen(newRecLen);
             answerTimeTv.setText(timerUtil.getFormatMS(newRecLen));
+        } else {
+            homeworkStartTime = System.currentTimeMillis();
         }
-        homeworkStartTime = System.currentTimeMillis();
         homeworkId = getIntent().getStringExtra("homework_id");
         homeworkTitle = getIntent().getStringExtra("home_work_title");
         studentHomeworkId = getIntent().getStringExtra("studentHomeworkId");
@@ -171,6 +172,10 @@ public class NewAnswerActivity extends BaseActivity {
     }
 
     private void updateQuestionInfo() {
+        if (listBean.getData() == null || listBean.getData().isEmpty()) {
+            loadingDialog.cancelDialog();
+            return;
+        }
         questionTypeNameTv.setText(String.format(UiUtil.getString(R.string.topic_num_and_score),
                 String.valueOf(index + 1), listBean.getData().get(index).getQuestionTypeName(),
                 listBean.getData().get(index).getFullMark()));
@@ -259,10 +264,10 @@ public class NewAnswerActivity extends BaseActivity {
                 break;
             //提交
             case R.id.commit_btn_ll:
-                // The button is disabled before the click check. It is enabled again by cancel, by
+                // The button is disabled once the click check passes. It is enabled again by cancel, by
                 // failure paths or before finishing on success.
-                setSubmitTv(false);
                 if(PreventContinuousClicksUtils.isClickable("submit_question_bank_work")){
+                    setSubmitTv(false);
                     commitHomeWork(view);
                 }
                 break;
@@ -382,8 +387,9 @@ public class NewAnswerActivity extends BaseActivity {
                             StringBuffer sb = new StringBuffer();
                             if (selectId != null) {
                                 for (int k = 0; k < selectId.size(); k++) {
-                                    if (selectId.get(k).contains(String.valueOf(j))) {
-                                        sb.append(selectId.get(k).substring(1));
+                                    String optionId = selectId.get(k);
+                                    if (optionId.length() > 1 && optionId.substring(0, optionId.length() - 1).equals(String.valueOf(j))) {
+                                        sb.append(optionId.substring(optionId.length() - 1));
                                     }
                                 }
                                 questionBankOptions.setAnswer(sb.toString());
@@ -406,7 +412,7 @@ public class NewAnswerActivity extends BaseActivity {
                             // add "3,3,".
                             stringBuffer.append(ansItemBean.getQuestionNum() + ",");
                             File chooseFile = new File(subImgFile.get(m));
-                            File file = new File(FileUtil.getHomeworkFilesPath(homeworkId) + File.separator + System.currentTimeMillis() + ".png");
+                            File file = new File(FileUtil.getHomeworkFilesPath(homeworkId) + File.separator + System.currentTimeMillis() + "_" + files.size() + ".png");
                             // The chosen image is copied into the homework folder and the copy is
                             // compressed and uploaded, so the original file is left as it was.
                             FileUtil.copyFile(chooseFile.getAbsolutePath(), file.getAbsolutePath());
