@@ -57,6 +57,8 @@ public class PaletteActivity extends BaseActivity implements PaletteView.Callbac
 
     private String homeworkId = "";
 
+    private boolean mDestroyed = false;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -156,6 +158,9 @@ public class PaletteActivity extends BaseActivity implements PaletteView.Callbac
 
     @Override
     public boolean handleMessage(Message msg) {
+        if (mDestroyed) {
+            return true;
+        }
         // Only a successful save closes the screen. On failure the dialog is dismissed and the
         // drawing stays, so the user can retry.
         switch (msg.what) {
@@ -204,11 +209,13 @@ public class PaletteActivity extends BaseActivity implements PaletteView.Callbac
             FileOutputStream fos = null;
             try {
                 fos = new FileOutputStream(file);
-                bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
+                boolean compressed = bmp.compress(Bitmap.CompressFormat.JPEG, quality, fos);
                 fos.flush();
-                // The path is set only after compress and flush return without an exception. Any
-                // IOException leaves result null, and that becomes MSG_SAVE_FAILED.
-                result = file.getAbsolutePath();
+                // The path is set only when compress reports success and flush returns without an
+                // exception. Otherwise result stays null, and that becomes MSG_SAVE_FAILED.
+                if (compressed) {
+                    result = file.getAbsolutePath();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
@@ -237,6 +244,7 @@ public class PaletteActivity extends BaseActivity implements PaletteView.Callbac
         super.onDestroy();
         // This clears save results that are still queued, so handleMessage does not dismiss the
         // dialog or set a result on a destroyed activity.
+        mDestroyed = true;
         mHandler.removeMessages(MSG_SAVE_FAILED);
         mHandler.removeMessages(MSG_SAVE_SUCCESS);
     }
