@@ -267,7 +267,9 @@ public class SeeHaveDoneWorkAnswerActivity extends BaseActivity implements Excel
                         qusetionBankLv.setVisibility(View.VISIBLE);
                         allAnswerLl.setVisibility(View.GONE);
                         ExcellentHomeworkQuestionBankBean questionBankBean = new Gson().fromJson(result, ExcellentHomeworkQuestionBankBean.class);
-                        homeworkAdapter.setQuestionBankBeans(questionBankBean.getData());
+                        if (questionBankBean != null) {
+                            homeworkAdapter.setQuestionBankBeans(questionBankBean.getData());
+                        }
                         break;
                 }
                 cancelLoadDialog();

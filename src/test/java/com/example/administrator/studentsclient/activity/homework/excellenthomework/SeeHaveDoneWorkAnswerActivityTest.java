@@ -16,8 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,5 +65,13 @@ public class SeeHaveDoneWorkAnswerActivityTest {
         String text = ((TextView) row.findViewById(R.id.excellent_homework_child_content_tv)).getText().toString();
         assertTrue(text, text.contains("1+1=?") && text.contains("A.2") && text.contains("B.3") && text.contains("加法"));
         assertEquals("1.", ((TextView) row.findViewById(R.id.excellent_homework_child_num_tv)).getText().toString());
+    }
+
+    @Test
+    public void anEmptyQuestionBankAnswerClosesTheLoadingDialog() throws Exception {
+        Routes.answer(api, "getHomeworkDeleteStatus", "{\"meta\":{\"success\":true},\"data\":0}", "getItemAnswerDetail", "");
+        final SeeHaveDoneWorkAnswerActivity activity = open(1);
+        ApiServer.waitFor(() -> activity.findViewById(R.id.all_answer_ll).getVisibility() == View.GONE);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }
