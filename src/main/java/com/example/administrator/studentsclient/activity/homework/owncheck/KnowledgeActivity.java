@@ -113,8 +113,10 @@ public class KnowledgeActivity extends BaseActivity {
                         setNoDataVisibility(true, view, list1);
                         ToastUtil.showText(UiUtil.getString(R.string.get_data_fail));
                     }
-                    dialog.cancelDialog();
+                } else {
+                    setNoDataVisibility(true, view, list1);
                 }
+                dialog.cancelDialog();
             }
 
             @Override
