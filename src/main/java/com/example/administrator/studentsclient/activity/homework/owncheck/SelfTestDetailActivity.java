@@ -267,9 +267,9 @@ public class SelfTestDetailActivity extends BaseActivity {
 
         List<ParentHWSubmitBean.QuestionInfoList> questionInfoList = new ArrayList<>();
         StringBuffer stringBuffer = new StringBuffer();
-        // Looks up keys "0" to map.size()-1. A position with no entry is skipped by the null check
+        // Looks up keys "0" to listSize-1. A position with no entry is skipped by the null check
         // below, so it adds no QuestionInfoList.
-        for (int i = 0; i < map.size(); i++) {
+        for (int i = 0; i < listSize; i++) {
             ParentResBean parentResBean = map.get(String.valueOf(i));
 
             if (parentResBean != null) {
@@ -299,10 +299,11 @@ public class SelfTestDetailActivity extends BaseActivity {
                         }
                         StringBuffer b = new StringBuffer();
                         for (int k = 0; k < selectId.size(); k++) {
-                            // Collects every checked id that contains the digit j anywhere, then
-                            // drops its first character. For example, with j = 1, "1B" yields "B".
-                            if (selectId.get(k).indexOf(String.valueOf(j)) != -1) {
-                                b.append(selectId.get(k).substring(1, selectId.get(k).length()));
+                            // Collects every checked id whose leading index is j, then drops that
+                            // index. For example, with j = 1, "1B" yields "B".
+                            String optionId = selectId.get(k);
+                            if (optionId.length() > 1 && optionId.substring(0, optionId.length() - 1).equals(String.valueOf(j))) {
+                                b.append(optionId.substring(optionId.length() - 1));
                             }
                         }
                         infoList.setAnswer(b.toString());//学生答题答案
@@ -365,6 +366,7 @@ public class SelfTestDetailActivity extends BaseActivity {
         intent2.putExtra("type",1);
         // Holds every image path from all fill-in questions, in question order.
         intent2.putExtra("files", files);//图片文件地址
+        testAllTime = System.currentTimeMillis() - testStartTime;
         intent2.putExtra("testAllTime", testAllTime);//做题总用时
         intent2.putExtra("data", parentHWSubmitBean);//提交作业信息
 
@@ -511,10 +513,10 @@ public class SelfTestDetailActivity extends BaseActivity {
      */
     private  boolean checkAllIsAnswer(){
         boolean no_answer = false;
-        for (int i = 0; i < map.size(); i++) {
-              // Walks keyList, which holds the map's own keys, so every lookup here finds an
-              // entry.
-              ParentResBean bean = map.get(String.valueOf(keyList.get(i)));
+        for (int i = 0; i < listSize; i++) {
+              // Walks every question position, so a question with no entry counts as
+              // unanswered.
+              ParentResBean bean = map.get(String.valueOf(i));
               if(bean==null){
                   no_answer = true;
               }else {
