@@ -549,11 +549,13 @@ public class ClassReportDetailActivity extends BaseActivity implements Excellent
     }
 
     /**
-     * Returns the top of the y axis from the larger maximum of the two series. Both lists must be
-     * non-empty, because Collections.max throws NoSuchElementException on an empty list. That
-     * happens when every point had an empty homework time.
+     * Returns the top of the y axis from the larger maximum of the two series. When either list is
+     * empty, which happens when every point had an empty homework time, the top is 100.
      */
     private float getYAxisMaximum(ArrayList<Float> yMyValues, ArrayList<Float> yClassValues) {
+        if (yMyValues.isEmpty() || yClassValues.isEmpty()) {
+            return 100;
+        }
         float maxYMy = Collections.max(yMyValues);
         float maxYClass = Collections.max(yClassValues);
         float maxY;
@@ -563,7 +565,7 @@ public class ClassReportDetailActivity extends BaseActivity implements Excellent
             maxY = maxYClass;
         }
 
-        if (maxY / 100 > 0) {
+        if (maxY >= 100) {
             return 100;
         } else {
             if ((maxY - maxY % 10) >= 80) {

@@ -8,6 +8,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.PathAnswers;
+import com.github.mikephil.charting.charts.LineChart;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -55,5 +56,15 @@ public class ClassReportDetailActivityTest {
         ApiServer.waitFor(activity::isFinishing);
         assertEquals(604, shadowOf(activity).getResultCode());
         assertEquals(activity.getString(R.string.test_delete), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void rankPointsWithoutADateLeaveAnEmptyChart() throws Exception {
+        api.server.setDispatcher(new PathAnswers("getHomeworkDeleteStatus", "{\"meta\":{\"success\":true},\"data\":0}",
+                "getHomeworkClassRank", "{\"meta\":{\"success\":true},\"data\":[{\"homeworkTime\":\"\",\"personalScoringRate\":80,\"classAvgScoringRate\":70}]}"));
+        final Activity activity = open();
+        final LineChart chart = activity.findViewById(R.id.excellent_homework_lc);
+        ApiServer.waitFor(() -> chart.getData() != null);
+        assertEquals(0, chart.getData().getDataSetByIndex(0).getEntryCount());
     }
 }
