@@ -201,6 +201,8 @@ public class ClassReportListActivity extends BaseActivity {
                     }
                     reportData.addAll(data.getData().getList());
                     practiceAdapter.notifyDataSetChanged();
+                } else {
+                    reductionPageNum();
                 }
 
                 setNoDataViewVisibility();
@@ -208,7 +210,7 @@ public class ClassReportListActivity extends BaseActivity {
 
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
                 dialog.cancelDialog();
             }

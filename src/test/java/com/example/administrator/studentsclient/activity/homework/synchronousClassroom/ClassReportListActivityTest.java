@@ -21,7 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -87,5 +90,29 @@ public class ClassReportListActivityTest {
         String body = bodies("getTestReportList").get(0);
         assertTrue(body, body.contains("\"subjectId\":21"));
         assertEquals(1, ((SegmentTabLayout) activity.findViewById(R.id.subject_list_stl)).getCurrentTab());
+    }
+
+    @Test
+    public void aLoadMoreWithoutSuccessAsksForTheSamePageAgain() throws Exception {
+        final String[] reports = {REPORTS, "{\"meta\":{\"success\":false}}", REPORTS};
+        final AtomicInteger served = new AtomicInteger();
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String json = request.getPath().endsWith("getSubjectList") ? SUBJECTS : reports[Math.min(served.getAndIncrement(), 2)];
+                return new MockResponse().setBody(json).setHeader("Connection", "close");
+            }
+        });
+        ClassReportListActivity activity = Robolectric.setupActivity(ClassReportListActivity.class);
+        final RecyclerView list = activity.findViewById(R.id.list_practice);
+        final SmartRefreshLayout refresh = activity.findViewById(R.id.smart_refresh_layout_srl);
+        ApiServer.waitFor(() -> list.getAdapter().getItemCount() == 1);
+        refresh.autoLoadmore();
+        // once the unsuccessful answer has ended the first load-more, the next one starts
+        ApiServer.waitFor(refresh::autoLoadmore);
+        ApiServer.waitFor(() -> list.getAdapter().getItemCount() == 2);
+        List<String> pages = bodies("getTestReportList");
+        assertTrue(pages.get(pages.size() - 2), pages.get(pages.size() - 2).contains("\"pageNum\":2"));
+        assertTrue(pages.get(pages.size() - 1), pages.get(pages.size() - 1).contains("\"pageNum\":2"));
     }
 }
