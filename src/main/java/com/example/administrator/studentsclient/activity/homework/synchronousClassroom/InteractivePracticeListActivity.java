@@ -265,6 +265,8 @@ public class InteractivePracticeListActivity extends BaseActivity {
                     }
                     beanList.addAll(data.getData().getList());
                     practiceAdapter.notifyDataSetChanged();
+                } else {
+                    reductionPageNum();
                 }
                 // Load-more stays enabled while any row is shown and is turned off only when the
                 // list is empty.
@@ -272,17 +274,21 @@ public class InteractivePracticeListActivity extends BaseActivity {
                 isEnableLoadMore();
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh(data.getMeta().isSuccess());
                 }
                 dialog.cancelDialog();
             }
 
             @Override
             public void fail(String str) {
+                if (isRefresh) {
+                    beanList.clear();
+                    practiceAdapter.notifyDataSetChanged();
+                }
                 setNoDataView();
                 isEnableLoadMore();
-                // Only the page counter is rolled back. After a failed refresh the previous rows
-                // stay in beanList and stay visible.
+                // The page counter is rolled back. After a failed refresh the previous rows
+                // are cleared, so they are not mixed with later pages.
                 reductionPageNum();
                 smartRefreshLayoutSetting();
                 dialog.cancelDialog();
@@ -290,6 +296,10 @@ public class InteractivePracticeListActivity extends BaseActivity {
 
             @Override
             public void netError() {
+                if (isRefresh) {
+                    beanList.clear();
+                    practiceAdapter.notifyDataSetChanged();
+                }
                 setNoDataView();
                 isEnableLoadMore();
                 reductionPageNum();
