@@ -161,9 +161,11 @@ public class KnowledgeParsingActivity extends BaseActivity implements View.OnCli
                     reportListBeans.addAll(data.getData().getList());
                     reportListAdapter.notifyDataSetChanged();
                     if (reportListBeans != null && reportListBeans.size() != 0) {
-                        reportId = reportListBeans.get(0).getId();
-                        reportListBeans.get(0).setChecked(true);
-                        getTextReportDetail();
+                        if (clearFlag) {
+                            reportId = reportListBeans.get(0).getId();
+                            reportListBeans.get(0).setChecked(true);
+                            getTextReportDetail();
+                        }
                     } else {
                         clearKnowLedge();
                     }
@@ -176,7 +178,7 @@ public class KnowledgeParsingActivity extends BaseActivity implements View.OnCli
                 isEnableLoadMore();
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
             }
 
