@@ -324,6 +324,9 @@ public class QuestionAnswerDetailActivity extends BaseActivity implements View.O
                     ToastUtil.showText(getString(R.string.Interface_request_failed_to) + data.getMeta().getMessage());
                 }
                 setData();
+                if (questions.isEmpty()) {
+                    dialog.cancelDialog();
+                }
             }
 
             @Override public void fail( String message ) {
@@ -355,6 +358,7 @@ public class QuestionAnswerDetailActivity extends BaseActivity implements View.O
                     setData();
                 } else {
                     ToastUtil.showText(getString(R.string.Interface_request_failed_to) + data.getMeta().getMessage());
+                    dialog.cancelDialog();
                 }
             }
 
