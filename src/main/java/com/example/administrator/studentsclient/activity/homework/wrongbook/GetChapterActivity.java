@@ -87,6 +87,8 @@ public class GetChapterActivity extends BaseActivity {
                 textBookId = teacherPopBeans.get(position).getId();
                 // An empty id loads nothing and leaves searchWhat and treeFlag as they were.
                 if (!TextUtils.isEmpty(textBookId)) {
+                    chapterName = null;
+                    chapterId = null;
                     getTextBookTreeData(textBookId);
                     searchWhat = 1;
                     treeFlag = 3;
@@ -141,8 +143,7 @@ public class GetChapterActivity extends BaseActivity {
                 intent.putExtra("textBookId", textBookId);
                 // Result code 0 is the platform's RESULT_CANCELED value, so the caller has to read
                 // the extras rather than test the code. chapterName and chapterId stay null if no
-                // node was tapped, and they keep the last tapped node even after the user switches
-                // to another book.
+                // node was tapped, and they are cleared when the user switches to another book.
                 setResult(0, intent);
                 finish();
                 break;
@@ -153,6 +154,8 @@ public class GetChapterActivity extends BaseActivity {
                         // textBookId now holds the reference book's id, and later searches with
                         // searchWhat 2 send this id.
                         textBookId = teacherPopBean.getId();
+                        chapterName = null;
+                        chapterId = null;
                         getRefenenceBookTreeData(teacherPopBean.getId());
                         searchWhat = 2;
                         // The blue text marks that an extended bank book is chosen, and nothing
@@ -447,11 +450,12 @@ public class GetChapterActivity extends BaseActivity {
                             chapterId = element.getId();
                         }
                     });
-                    // This path toggles only the no-data view and uses no loading dialog. The list
-                    // view keeps whatever visibility the previous load left it with.
+                    // This path toggles the list and the no-data view and uses no loading dialog.
                     if (classTestTreeBean.getData() != null && classTestTreeBean.getData().size() > 0) {
+                        listView.setVisibility(View.VISIBLE);
                         noDataLl.setVisibility(View.GONE);
                     } else {
+                        listView.setVisibility(View.GONE);
                         noDataLl.setVisibility(View.VISIBLE);
                     }
                 } else {
