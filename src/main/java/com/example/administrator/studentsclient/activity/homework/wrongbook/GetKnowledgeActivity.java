@@ -75,7 +75,7 @@ public class GetKnowledgeActivity extends BaseActivity {
                     // tree instead of appending to it.
                     fristTitleBeans = new ArrayList<Element>();
                     allElements = new ArrayList<Element>();
-                    for (int i = 0; i < classTestTreeBean.getData().size(); i++) {
+                    for (int i = 0; classTestTreeBean.getData() != null && i < classTestTreeBean.getData().size(); i++) {
                         ClassTestTreeBean.DataBean dataBean = classTestTreeBean.getData().get(i);
                         Element element = new Element(dataBean.getName(), dataBean.getLevel(),
                                 dataBean.getId(), dataBean.getpId(),
@@ -144,12 +144,11 @@ public class GetKnowledgeActivity extends BaseActivity {
                         @Override
                         public void onSuccess(String data) {
                             classTestTreeBean = gson.fromJson(data, ClassTestTreeBean.class);
-                            // Unlike initData, this path leaves noDataLl as the previous load set
-                            // it and shows no toast when meta reports failure.
+                            // Unlike initData, this path shows no toast when meta reports failure.
                             if (classTestTreeBean.getMeta().isSuccess()) {
                                 fristTitleBeans = new ArrayList<Element>();
                                 allElements = new ArrayList<Element>();
-                                for (int i = 0; i < classTestTreeBean.getData().size(); i++) {
+                                for (int i = 0; classTestTreeBean.getData() != null && i < classTestTreeBean.getData().size(); i++) {
                                     ClassTestTreeBean.DataBean dataBean = classTestTreeBean.getData().get(i);
                                     Element element = new Element(dataBean.getName(), dataBean.getLevel(),
                                             dataBean.getId(), dataBean.getpId(),
@@ -176,6 +175,12 @@ public class GetKnowledgeActivity extends BaseActivity {
                                         TreeViewItemClickListener.onAddImgClick(treeBlueAdapter, position);
                                     }
                                 });
+                                if (classTestTreeBean.getData() != null &&
+                                        classTestTreeBean.getData().size() > 0) {
+                                    noDataLl.setVisibility(View.GONE);
+                                } else {
+                                    noDataLl.setVisibility(View.VISIBLE);
+                                }
                             }
                         }
                     });

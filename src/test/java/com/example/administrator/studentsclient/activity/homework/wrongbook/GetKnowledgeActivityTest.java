@@ -75,6 +75,12 @@ public class GetKnowledgeActivityTest {
     }
 
     @Test
+    public void aSubjectWithoutKnowledgePointsShowsTheEmptyNotice() throws Exception {
+        final GetKnowledgeActivity activity = start("{\"meta\":{\"success\":true}}");
+        ApiServer.waitFor(() -> activity.findViewById(R.id.no_data_ll).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
     public void unsuccessfulAnswerSaysTheSystemIsAbnormal() throws Exception {
         final GetKnowledgeActivity activity = start("{\"meta\":{\"success\":false}}");
         ApiServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
