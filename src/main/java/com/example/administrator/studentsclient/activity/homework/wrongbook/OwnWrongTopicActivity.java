@@ -52,6 +52,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Shows, creates or edits a self-created wrong question made of text and up to nine images. urls
@@ -148,8 +149,8 @@ public class OwnWrongTopicActivity extends BaseActivity {
                     }
                 }
             }
-            // This snapshot of the loaded image count is used both as the download target for
-            // updating and as the baseline for the change check.
+            // This snapshot of the loaded image count is used as the baseline for the change
+            // check.
             initUrlcount = urls.size();
             photoSize = urls.size();
             if (photoSize == 0) {
@@ -225,7 +226,7 @@ public class OwnWrongTopicActivity extends BaseActivity {
     private void dowloadPic(String url) {
         // The name comes from the current millisecond, and every download shares the note folder
         // from FileUtil.getNotePath().
-        final String fileName = System.currentTimeMillis() + ".jpg";
+        final String fileName = System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
         final String rootPath = FileUtil.getNotePath();
         OkHttpUtils.downloadAsynFile(url, rootPath, fileName, new HttpCallback() {
 
@@ -236,9 +237,9 @@ public class OwnWrongTopicActivity extends BaseActivity {
                 // files receives local images in the submit loop first, then downloaded ones in
                 // the order their downloads finish, so its order can differ from urls.
                 files.add(new File(rootPath, fileName));
-                // updateNote runs only when this count reaches initUrlcount. That starts as the
-                // number of images the note opened with and is lowered by setUrlCount. A failed
-                // download does not add to count.
+                // updateNote runs only when this count reaches initUrlcount. That is set to the
+                // number of remote images on submit. A failed download does not add to count; it
+                // ends the submit instead.
                 if (count == initUrlcount) {
                     updateNote();
                 }
@@ -247,6 +248,9 @@ public class OwnWrongTopicActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                initUrlcount = -1;
+                ToastUtil.showText("修改错题失败");
+                dialog.cancelDialog();
             }
 
             @Override
@@ -262,6 +266,9 @@ public class OwnWrongTopicActivity extends BaseActivity {
             @Override
             public void onNetConnectFailure() {
                 super.onNetConnectFailure();
+                initUrlcount = -1;
+                ToastUtil.showText("修改错题失败");
+                dialog.cancelDialog();
             }
         });
     }
@@ -320,10 +327,16 @@ public class OwnWrongTopicActivity extends BaseActivity {
                     // matches notifyItemMoved. For example, moving 0 to 3 in [A,B,C,D] gives
                     // [B,C,D,A].
                     Collections.swap(urls, i, i + 1);
+                    if (selectList != null && selectList.size() == urls.size()) {
+                        Collections.swap(selectList, i, i + 1);
+                    }
                 }
             } else {
                 for (int i = fromPosition; i > toPosition; i--) {
                     Collections.swap(urls, i, i - 1);
+                    if (selectList != null && selectList.size() == urls.size()) {
+                        Collections.swap(selectList, i, i - 1);
+                    }
                 }
             }
             ownWrongTopicImageAdapter.notifyItemMoved(fromPosition, toPosition);
@@ -461,6 +474,7 @@ public class OwnWrongTopicActivity extends BaseActivity {
                 // Editing an existing note first turns remote String images into local files and
                 // then calls updateNote. A new note uploads only the File images through saveNote.
                 if (isEdit && check()) {
+                    files.clear();
                     if (!isNew && isEdit) {
                         dialog.setShowText(UiUtil.getString(R.string.uploading));
                         dialog.showDialog();
@@ -472,6 +486,8 @@ public class OwnWrongTopicActivity extends BaseActivity {
                                 files.add((File) urls.get(i));
                             }
                         }
+                        count = 0;
+                        initUrlcount = download.size();
                         for (int j = 0; j < download.size(); j++) {
                             dowloadPic(download.get(j));
                         }
@@ -544,8 +560,13 @@ public class OwnWrongTopicActivity extends BaseActivity {
                             // The picker was seeded with selectList and returns the whole
                             // selection, so urls is rebuilt from the result rather than appended
                             // to.
+                            List<Object> oldUrls = new ArrayList<>(urls);
                             urls.clear();
                             for (int i = 0; i < selectList.size(); i++) {
+                                if (oldUrls.contains(selectList.get(i).getPath())) {
+                                    urls.add(selectList.get(i).getPath());
+                                    continue;
+                                }
                                 try {
                                     // If compression throws, that image is skipped and the user is
                                     // told it is damaged. The other images are still added.
@@ -588,6 +609,7 @@ public class OwnWrongTopicActivity extends BaseActivity {
         // This dialog is separate from the activity's dialog field. It is cancelled only on a
         // non-empty response or a failure.
         final LoadingDialog dialog = new LoadingDialog(this, this.getString(R.string.uploading), true);
+        dialog.showDialog();
         Map<String, String> map = new HashMap<>();
         map.put("schoolId", "" + SharePreferenceUtil.getSchoolId());
         map.put("subjectId", "" + subjectId);
@@ -662,9 +684,9 @@ public class OwnWrongTopicActivity extends BaseActivity {
 
     /**
      * This watcher checks the note text after every edit. When the text fails
-     * StringUtil.isChineseOrLetterOrDigitAndSymbol, the last character is dropped and the text is
-     * set again. That set re-enters afterTextChanged, so trimming from the end repeats until the
-     * text passes or is empty.
+     * StringUtil.isChineseOrLetterOrDigitAndSymbol, the character before the cursor is dropped.
+     * That edit re-enters afterTextChanged, so trimming repeats until the text passes or is
+     * empty.
      */
     public TextWatcher getPasswordTextWatcher(final EditText edittext) {
         return new TextWatcher() {
@@ -688,12 +710,11 @@ public class OwnWrongTopicActivity extends BaseActivity {
                 }
                 if (!str.equals("") && !StringUtil.isChineseOrLetterOrDigitAndSymbol(s.toString())) {
                     ToastUtil.showText(OwnWrongTopicActivity.this.getString(R.string.Can_only_enter_Chinese_numbers_and_letters));
-                    str = str.substring(0, str.length() - 1);
-                    edittext.setText(str);
+                    int cut = editStart > 0 ? editStart : str.length();
                     try {
-                        // The cursor is moved to the end of the shortened text. A failure is
+                        // The character before the cursor is removed in place. A failure is
                         // logged and not rethrown.
-                        edittext.setSelection(str.length());
+                        s.delete(cut - 1, cut);
                     } catch (Exception e) {
                         Log.d("sssss", e.getMessage() + "");
                     }
