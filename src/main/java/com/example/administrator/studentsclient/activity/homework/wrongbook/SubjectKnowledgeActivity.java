@@ -34,6 +34,9 @@ public class SubjectKnowledgeActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            subject = gson.fromJson(savedInstanceState.getString("subject"), SubjectBean.DataBean.class);
+        }
         setContentView(R.layout.activity_subject_knowledge);
         ButterKnife.bind(this);
         subjectAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<String>());
@@ -69,6 +72,14 @@ public class SubjectKnowledgeActivity extends BaseActivity {
             public void netError() {
             }
         }, "1");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (subject != null) {
+            outState.putString("subject", gson.toJson(subject));
+        }
     }
 
     @OnClick(R.id.back_TextView)
