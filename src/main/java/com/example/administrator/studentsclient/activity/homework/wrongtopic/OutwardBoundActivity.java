@@ -263,7 +263,7 @@ public class OutwardBoundActivity extends BaseActivity {
                         selectBean.setItemType("option");
                         // An option ID is the small-question index followed by the option letter,
                         // for example "2C" for option C of the third small question.
-                        // commitHomework strips the first character to get the letter back.
+                        // commitHomework strips the leading index to get the letter back.
                         selectBean.setOptionID(i + "A");
                         selectBean.setQuestionId(i);
                         selectBean.setQuestionOptionsId(answerBean.getId());
@@ -376,7 +376,7 @@ public class OutwardBoundActivity extends BaseActivity {
                     selectBean.setContent("<p>是</p>");
                     selectBean.setItemType("option");
                     // True/false options use the digits 0 (是) and 1 (否) instead of letters, so
-                    // small question 3 gets "30" and "31". After the first character is stripped,
+                    // small question 3 gets "30" and "31". After the leading index is stripped,
                     // the submitted answer is "0" or "1".
                     selectBean.setOptionID(i + "0");
                     selectBean.setQuestionId(i);
@@ -482,10 +482,10 @@ public class OutwardBoundActivity extends BaseActivity {
             break;
 
             case R.id.commit_btn_ll:// 交卷
-                // The commit button is disabled before the repeat-click check. It is enabled again
-                // when either prompt is cancelled or when there is no question data.
-                setSubmitTv(false);
                 if (PreventContinuousClicksUtils.isClickable("outward_bound_submit_tv")) {
+                    // The commit button is disabled once the repeat-click check lets the tap through.
+                    // It is enabled again when either prompt is cancelled or when there is no question data.
+                    setSubmitTv(false);
                     commitHomeWork(view);
                 }
                 break;
@@ -752,10 +752,11 @@ public class OutwardBoundActivity extends BaseActivity {
                         StringBuffer sb = new StringBuffer();
                         for (int k = 0; k < selectId.size(); k++) {
                             // Collects the checked option IDs that belong to small question j and
-                            // drops their first character, so checked "1B" and "1D" give the
+                            // drops their leading index, so checked "1B" and "1D" give the
                             // answer "BD" for j = 1, and "30" gives "0" for a true/false item.
-                            if (selectId.get(k).indexOf(String.valueOf(j)) != -1) {
-                                sb.append(selectId.get(k).substring(1, selectId.get(k).length()));
+                            String optionId = selectId.get(k);
+                            if (optionId.length() > 1 && optionId.substring(0, optionId.length() - 1).equals(String.valueOf(j))) {
+                                sb.append(optionId.substring(optionId.length() - 1));
                             }
                         }
                         questionInfo.setAnswer(sb.toString());
@@ -789,10 +790,11 @@ public class OutwardBoundActivity extends BaseActivity {
                                     // question 5 give "3,3,5,".
                                     stringBuffer.append(parentResBean.getQuestionNum() + ",");
                                     File chooseFile = new File(filePath);
-                                    // Each copy is named by the current time in milliseconds and
-                                    // placed in the homework folder for errorQuestionBankId. The
-                                    // copy is compressed, and the original file is not changed.
-                                    File file = new File(FileUtil.getHomeworkFilesPath(errorQuestionBankId) + File.separator + System.currentTimeMillis() + ".png");
+                                    // Each copy is named by the current time in milliseconds and its
+                                    // position in files, and placed in the homework folder for
+                                    // errorQuestionBankId. The copy is compressed, and the original
+                                    // file is not changed.
+                                    File file = new File(FileUtil.getHomeworkFilesPath(errorQuestionBankId) + File.separator + System.currentTimeMillis() + "_" + files.size() + ".png");
                                     FileUtil.copyFile(chooseFile.getAbsolutePath(), file.getAbsolutePath());
                                     FileUtil.compressImg(file, this);
                                     files.add(file.getAbsolutePath());

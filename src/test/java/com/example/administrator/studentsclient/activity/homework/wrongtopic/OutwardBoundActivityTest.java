@@ -108,6 +108,32 @@ public class OutwardBoundActivityTest {
     }
 
     @Test
+    public void eachTrueFalseSmallQuestionSendsOnlyItsOwnAnswer() throws Exception {
+        api.answer("{\"meta\":{\"success\":true},\"data\":[{\"questionBankId\":\"x1\",\"questionNum\":\"1\",\"questionType\":\"52\","
+                + "\"questionContent\":\"<p>判断</p>\",\"useFlag\":\"1\",\"optionsInfoWithBLOBs\":["
+                + "{\"id\":\"o1\",\"optionInfo\":\"第一问\"},{\"id\":\"o2\",\"optionInfo\":\"第二问\"}]}]}");
+        final OutwardBoundActivity activity = open();
+        ApiServer.waitFor(() -> activity.findViewById(R.id.minor_topic_vp) != null
+                && ((ViewPager) activity.findViewById(R.id.minor_topic_vp)).getChildCount() == 2);
+        ViewPager pages = activity.findViewById(R.id.minor_topic_vp);
+        for (int page = 0; page < 2; page++) {
+            RecyclerView options = pages.getChildAt(page).findViewById(R.id.topic_answer_info_rv);
+            options.measure(0, 0);
+            options.layout(0, 0, 800, 600);
+            // the small question's text, then 是 and 否
+            click(options.getChildAt(2));
+            click(activity.findViewById(R.id.next_topic_ll));
+        }
+        click(activity.findViewById(R.id.commit_btn_ll));
+        PopupWindow confirm = shadowOf(activity.getApplication()).getLatestPopupWindow();
+        click(confirm.getContentView().findViewById(R.id.confirm_tv));
+
+        ParentHWSubmitBean submit = (ParentHWSubmitBean) shadowOf(activity).getNextStartedActivity().getSerializableExtra("data");
+        assertEquals("1", submit.getQuestionInfoList().get(0).getAnswer());
+        assertEquals("1", submit.getQuestionInfoList().get(1).getAnswer());
+    }
+
+    @Test
     public void unsuccessfulAnswerSaysTheQuestionsCouldNotBeHad() throws Exception {
         api.answer("{\"meta\":{\"success\":false}}");
         open();
