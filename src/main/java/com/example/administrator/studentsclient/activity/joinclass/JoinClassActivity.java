@@ -217,6 +217,9 @@ public class JoinClassActivity extends BaseActivity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            if (!threadFlag) {
+                return;
+            }
             String roomId = SharePreferenceUtil.getValue(getActivity(), "roomIdJR");
             String gradeName = SharePreferenceUtil.getValue(getActivity(), "jrGradeNameJR");
             String className = SharePreferenceUtil.getValue(getActivity(), "jrClassNameJR");
@@ -245,7 +248,10 @@ public class JoinClassActivity extends BaseActivity {
             // change made in onDestroy is seen by this thread.
             while (threadFlag) {
                 try {
-                    mHandler.sendMessage(mHandler.obtainMessage());
+                    Handler handler = mHandler;
+                    if (handler != null) {
+                        handler.sendMessage(handler.obtainMessage());
+                    }
                     Thread.sleep(1000);
                 } catch (InterruptedException e) {
                     e.printStackTrace();
