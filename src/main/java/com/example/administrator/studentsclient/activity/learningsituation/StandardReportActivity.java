@@ -59,6 +59,8 @@ public class StandardReportActivity extends BaseActivity implements LearningSitu
     private List<TestListBean> testList;    // 考试历史情况下的数据封装
     private static final int PAGE_SIZE = 10;    // 页容量
     private int pageNum = 1;    // 页码
+    private int pageNumBeforeRefresh = 1;    // 刷新前的页码，刷新失败时恢复
+    private boolean hasMorePages = true;    // 上一次返回的页是否满页
     private static final String EXAM_ID = "exam_id";    // 考试ID
     private static final String EXAM_NAME = "exam_name";    // 考试名称
     private LoadingDialog loadingDialog;
@@ -85,7 +87,8 @@ public class StandardReportActivity extends BaseActivity implements LearningSitu
              @Override
              public void onRefresh(RefreshLayout refreshlayout) {
                  // A refresh restarts paging at the first page, and the rows from that page
-                 // replace the current ones.
+                 // replace the current ones. A failed refresh restores the previous page number.
+                 pageNumBeforeRefresh = pageNum;
                  pageNum = 1;
                  getExamHistoryInfo(true);
              }
@@ -150,13 +153,19 @@ public class StandardReportActivity extends BaseActivity implements LearningSitu
                         }
                         // testList is the same collection handed to the adapter in initView.
                         mReportAdapter.setReportList(testList);
+                        // A page shorter than the page size is the last one.
+                        hasMorePages = selectExamHistoryInfoResultBean.getData().getList().size() >= PAGE_SIZE;
                         setNoDataView();
                         isEnableLoadMore();
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadmore();
-                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishRefresh();
                         }
+                    } else {
+                        fail(null);
                     }
+                } else {
+                    fail(null);
                 }
 
             }
@@ -169,7 +178,11 @@ public class StandardReportActivity extends BaseActivity implements LearningSitu
                 // Undo the increment made in onLoadmore, so the next pull asks for the same page
                 // again. For example, if page 3 fails, pageNum goes back to 2 and the next
                 // load-more requests page 3 again.
-                reductionPageNum();
+                if (isRefresh) {
+                    pageNum = pageNumBeforeRefresh;
+                } else {
+                    reductionPageNum();
+                }
                 smartRefreshLayoutSetting();
             }
 
@@ -179,7 +192,11 @@ public class StandardReportActivity extends BaseActivity implements LearningSitu
                 setNoDataView();
                 isEnableLoadMore();
                 // Same rollback as in fail(): a dropped connection must not skip a page.
-                reductionPageNum();
+                if (isRefresh) {
+                    pageNum = pageNumBeforeRefresh;
+                } else {
+                    reductionPageNum();
+                }
                 smartRefreshLayoutSetting();
             }
         }, selectExamHistoryInfoBean);
@@ -227,9 +244,8 @@ public class StandardReportActivity extends BaseActivity implements LearningSitu
      * 判断是否开启上拉加载
      */
     private void isEnableLoadMore() {
-        // Load-more is enabled whenever at least one row is shown, whether or not the last page
-        // was full.
-        boolean isEnable = testList != null && testList.size() > 0;
+        // Load-more is enabled only while at least one row is shown and the last page was full.
+        boolean isEnable = testList != null && testList.size() > 0 && hasMorePages;
         if (refreshLayout != null) {
             refreshLayout.setEnableLoadmore(isEnable);
         }

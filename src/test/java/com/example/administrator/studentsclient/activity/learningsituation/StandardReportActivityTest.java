@@ -23,6 +23,7 @@ import okhttp3.mockwebserver.MockResponse;
 
 import static com.example.administrator.studentsclient.ui.fragment.perviousExam.ReportFixture.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,6 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class StandardReportActivityTest {
     private static final String PAGE = "{\"meta\":{\"success\":true},\"data\":{\"list\":[{\"examCode\":\"e1\",\"examName\":\"期中考试\","
             + "\"examTime\":1700000000000,\"examScore\":520.0},{\"examCode\":\"e2\",\"examName\":\"月考\",\"examTime\":0,\"examScore\":498.5}]}}";
+
+    private static String fullPage() {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < 10; i++) {
+            rows.append(i == 0 ? "" : ",").append("{\"examCode\":\"f").append(i).append("\",\"examName\":\"周测\",\"examTime\":0,\"examScore\":90.0}");
+        }
+        return "{\"meta\":{\"success\":true},\"data\":{\"list\":[" + rows + "]}}";
+    }
 
     @Rule
     public ApiServer api = new IsolatedApiServer();
@@ -64,19 +73,28 @@ public class StandardReportActivityTest {
 
     @Test
     public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
-        api.answer(PAGE);
+        api.answer(fullPage());
         api.server.enqueue(new MockResponse().setResponseCode(500));
         api.answer(PAGE);
         activity = Robolectric.setupActivity(StandardReportActivity.class);
         final ListView rows = activity.findViewById(R.id.report_list_lv);
         SmartRefreshLayout refresh = activity.findViewById(R.id.refresh_class_exam_history_info_srl);
-        ApiServer.waitFor(() -> rows.getAdapter().getCount() == 2);
+        ApiServer.waitFor(() -> rows.getAdapter().getCount() == 10);
         refresh.autoLoadmore();
         api.server.takeRequest();
         assertTrue(api.server.takeRequest().getBody().readUtf8().contains("\"pageNum\":2"));
         // once the failure has ended the first load-more, the next one starts
         ApiServer.waitFor(refresh::autoLoadmore);
         assertTrue(api.server.takeRequest().getBody().readUtf8().contains("\"pageNum\":2"));
-        ApiServer.waitFor(() -> rows.getAdapter().getCount() == 4);
+        ApiServer.waitFor(() -> rows.getAdapter().getCount() == 12);
+    }
+
+    @Test
+    public void aPageShorterThanThePageSizeEndsTheList() throws Exception {
+        api.answer(PAGE);
+        activity = Robolectric.setupActivity(StandardReportActivity.class);
+        final ListView rows = activity.findViewById(R.id.report_list_lv);
+        ApiServer.waitFor(() -> rows.getAdapter().getCount() == 2);
+        assertFalse(((SmartRefreshLayout) activity.findViewById(R.id.refresh_class_exam_history_info_srl)).autoLoadmore());
     }
 }
