@@ -162,9 +162,10 @@ public class DetailsOfAnswerBankActivity extends BaseActivity {
      * @param index
      */
     private void setItemValue(ReportDetailBean reportDetailBean, int index) {
-        // The entry needs both beans: the answer part from getHomeworkDetail and the question part
-        // attached by question number in getItemAnswerDetail.
+        // The answer part comes from getHomeworkDetail and the question part is attached by
+        // question number in getItemAnswerDetail; an entry without the question part shows no stem.
         StringBuffer subjectContentSb = new StringBuffer();
+        if (reportDetailBean.getItemAnswerDetailBean() != null) {
         //题干
         subjectContentSb.append(reportDetailBean.getItemAnswerDetailBean().getQuestionContent());
         //拼接各个选项
@@ -206,6 +207,7 @@ public class DetailsOfAnswerBankActivity extends BaseActivity {
                 subjectContentSb.append(reportDetailBean.getItemAnswerDetailBean().getHomeworkExerciseInfo().get(i).getOptionJ());
             }
         }
+        }
         // The stem and options are treated as HTML, so tags in the text are rendered rather than
         // shown.
         subjectContent.setText(Html.fromHtml(subjectContentSb.toString()));//题干和选项
@@ -223,7 +225,7 @@ public class DetailsOfAnswerBankActivity extends BaseActivity {
         //正确答案
         rightAnswers.setText(Html.fromHtml(reportDetailBean.getHomeworkDetailItemListBean().getRightAnswer()));
         //解析
-        questionAnalysis.setText(Html.fromHtml(reportDetailBean.getItemAnswerDetailBean().getQuestionAnalysis()));
+        questionAnalysis.setText(reportDetailBean.getItemAnswerDetailBean() != null ? Html.fromHtml(reportDetailBean.getItemAnswerDetailBean().getQuestionAnalysis()) : "");
 
     }
 
@@ -275,12 +277,12 @@ public class DetailsOfAnswerBankActivity extends BaseActivity {
 
             @Override
             public void fail(String response) {
-
+                ToastUtil.showText(getString(R.string.Interface_request_failed_to) + response);
             }
 
             @Override
             public void netError() {
-
+                ToastUtil.showText(getString(R.string.Interface_request_failed_to));
             }
         }, SharePreferenceUtil.getStudentNo(), homeworkId);
     }
@@ -296,7 +298,7 @@ public class DetailsOfAnswerBankActivity extends BaseActivity {
                 public void success(String response) {
                     ItemAnswerCardDetailBean data = new Gson().fromJson(response, ItemAnswerCardDetailBean.class);
                     if (!data.getMeta().isSuccess()) {
-                        ToastUtil.showText(getString(R.string.Interface_request_failed_to) + data.getMeta().isSuccess());
+                        ToastUtil.showText(getString(R.string.Interface_request_failed_to) + data.getMeta().getMessage());
                     }
 
                 }
@@ -338,7 +340,7 @@ public class DetailsOfAnswerBankActivity extends BaseActivity {
                         // has its detail. It also runs on an empty result.
                         initData(reportDetailBeanList);
                     } else {
-                        ToastUtil.showText(getString(R.string.Interface_request_failed_to) + data.getMeta().isSuccess());
+                        ToastUtil.showText(getString(R.string.Interface_request_failed_to) + data.getMeta().getMessage());
                     }
                 }
 
