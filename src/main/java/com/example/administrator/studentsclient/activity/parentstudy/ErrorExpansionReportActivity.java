@@ -200,6 +200,8 @@ public class ErrorExpansionReportActivity extends BaseActivity {
                     }
                     wrongBeanList.addAll(wrongListBean.getData().getList());
                     workPaperListAdapter.notifyDataSetChanged();
+                } else {
+                    reductionPageNum();
                 }
 
                 // Load-more stays enabled only while the list has rows.
@@ -207,7 +209,7 @@ public class ErrorExpansionReportActivity extends BaseActivity {
                 setNoDataViewVisibility();
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -401,6 +403,7 @@ public class ErrorExpansionReportActivity extends BaseActivity {
                 String showTime = String.format(UiUtil.getString(R.string.time_show_format_to), fromDate, toDate);
                 timeTv.setText(showTime);
                 wrongBeanList.clear();
+                workPaperListAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 getDataList(true);
                 clearTimeIv.setVisibility(View.VISIBLE);
