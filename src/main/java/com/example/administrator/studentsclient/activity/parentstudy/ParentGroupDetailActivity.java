@@ -259,7 +259,7 @@ public class ParentGroupDetailActivity extends BaseActivity {
             myAnswerImgAdapter.notifyDataSetChanged();
 
         }
-        subjectContent.getSettings().setDefaultTextEncodingName("UTF -8");
+        subjectContent.getSettings().setDefaultTextEncodingName("UTF-8");
         WebSettings settings = subjectContent.getSettings();
         // Pins text zoom at 100 percent so the system font scale does not resize the question.
         settings.setTextZoom(100);
@@ -304,7 +304,7 @@ public class ParentGroupDetailActivity extends BaseActivity {
                 listBean = gson.fromJson(value, ParentGrpAnswerBean.class);
                 // A missing or empty detail list leaves every view blank, so initData is reached
                 // only with at least one question.
-                if (listBean.getData() == null|| "".equals(listBean.getData()) || listBean.getData().getDetailInfo().size() == 0) {
+                if (listBean.getData() == null|| "".equals(listBean.getData()) || listBean.getData().getDetailInfo() == null || listBean.getData().getDetailInfo().size() == 0) {
 
                 } else {
                     detailInfoList.addAll(listBean.getData().getDetailInfo());
@@ -363,7 +363,7 @@ public class ParentGroupDetailActivity extends BaseActivity {
      */
     public long fromDateStringToLong(String time) { //此方法计算时间毫秒
         // The string must follow yyyy-MM-dd HH:mm:ss. It is read in the device's default time zone
-        // and returned as milliseconds since the epoch.
+        // and returned as milliseconds since the epoch, or 0 when it cannot be parsed.
         Date date = null;   //定义时间类型
         SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
@@ -371,7 +371,7 @@ public class ParentGroupDetailActivity extends BaseActivity {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return date.getTime();    //返回毫秒数
+        return date == null ? 0 : date.getTime();    //返回毫秒数
     }
 
     /**
@@ -381,6 +381,9 @@ public class ParentGroupDetailActivity extends BaseActivity {
     private String getTimeExpend(String startTime,String endTime) {
         long longStart =  fromDateStringToLong(startTime);
         long longEnd =  fromDateStringToLong(endTime);
+        if (longStart == 0 || longEnd == 0) {
+            return "";
+        }
 
         long longExpend = longEnd - longStart;
         long longHours = longExpend / (60 * 60 * 1000);
