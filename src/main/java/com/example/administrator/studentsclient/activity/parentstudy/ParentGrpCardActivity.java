@@ -326,6 +326,12 @@ public class ParentGrpCardActivity extends BaseActivity {
     };
 
     @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results are forwarded only to the visible question's fragment.
@@ -425,11 +431,12 @@ public class ParentGrpCardActivity extends BaseActivity {
                     StringBuffer sb=new StringBuffer();
                     for (int k = 0; k < selectId.size(); k++) {
 
-                        // Keeps a selected id if it contains j's digits anywhere, and appends it
-                        // without its first character. For example, with j = 1 and selected ids
-                        // "0A" and "1C", the answer becomes "C".
-                        if (selectId.get(k).indexOf(String.valueOf(j)) != -1) {
-                            sb.append(selectId.get(k).substring(1, selectId.get(k).length()));
+                        // Keeps a selected id whose leading index is j, and appends its last
+                        // character. For example, with j = 1 and selected ids "0A" and "1C", the
+                        // answer becomes "C".
+                        String optionId = selectId.get(k);
+                        if (optionId.length() > 1 && optionId.substring(0, optionId.length() - 1).equals(String.valueOf(j))) {
+                            sb.append(optionId.substring(optionId.length() - 1));
                         }
                     }
                     questionInfo.setAnswer(sb.toString());
