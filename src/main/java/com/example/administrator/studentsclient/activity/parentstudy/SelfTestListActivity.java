@@ -209,7 +209,7 @@ public class SelfTestListActivity extends BaseActivity {
                         if (wrongListBean.getMeta().isSuccess()) {
                             // A refresh replaces the rows, and a load-more appends the next page
                             // after them. When meta reports failure, the rows are left as they
-                            // were.
+                            // were and the page number is stepped back.
                             if (isRefresh) {
                                 if (wrongBeanList == null) {
                                     wrongBeanList = new ArrayList<>();
@@ -218,12 +218,14 @@ public class SelfTestListActivity extends BaseActivity {
                             }
                             wrongBeanList.addAll(wrongListBean.getData().getList());
                             workPaperListAdapter.notifyDataSetChanged();
+                        } else {
+                            reductionPageNum();
                         }
                         setNoDataViewVisibility();
                         isEnableLoadMore();
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadmore();
-                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishRefresh();
                         }
                     }
 
@@ -408,6 +410,7 @@ public class SelfTestListActivity extends BaseActivity {
                 // The rows from the old range are dropped before the request. A failed request
                 // then leaves an empty list, and the no-data view is shown.
                 wrongBeanList.clear();
+                workPaperListAdapter.notifyDataSetChanged();
                 pageNum = 1;
                 getDataList(true);
 
