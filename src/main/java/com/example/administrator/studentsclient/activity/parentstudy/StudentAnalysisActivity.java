@@ -248,8 +248,8 @@ public class StudentAnalysisActivity extends BaseActivity {
                 ForwardBackParsingChartBean bean=new Gson().fromJson(message, ForwardBackParsingChartBean.class);
                 if (bean.getMeta().isSuccess()) {
                     // Tracks the highest total score, which becomes the marks chart maximum. For
-                    // example, scores 78, 92.5 and 85 give 92.5, which is stored as 92 by the int
-                    // cast below.
+                    // example, scores 78, 92.5 and 85 give 92.5, which is stored as 93 after
+                    // rounding up below.
                     float yMax = 0;
                     for (int i = 0; i < bean.getData().size(); i++) {
                         ForwardBackParsingChartBean.DataBean mbean = bean.getData().get(i);
@@ -289,7 +289,7 @@ public class StudentAnalysisActivity extends BaseActivity {
                     // Guards get(0). Only the first point carries the maximum, because setChatData
                     // reads nothing else.
                     if (bean.getData().size()>0){
-                        myMarkList.get(0).setTotalNum((int) yMax);
+                        myMarkList.get(0).setTotalNum((int) Math.ceil(yMax));
                     }
                     setChatData(myMarkList,false);
                 }
