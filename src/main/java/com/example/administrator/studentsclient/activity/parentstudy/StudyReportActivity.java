@@ -277,6 +277,8 @@ public class StudyReportActivity extends BaseActivity {
                 }
 
             }
+        } else {
+            myWatchVideoTotalCount.setTextColor(getResources().getColor(R.color.navigation_bar_color));
         }
         // An empty total shows a fixed zero text. A non-empty total is treated as seconds, and
         // Double.valueOf throws on text that is not a number.
