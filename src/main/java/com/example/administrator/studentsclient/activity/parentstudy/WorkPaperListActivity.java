@@ -200,13 +200,15 @@ public class WorkPaperListActivity extends BaseActivity {
                 if (reportListBean != null && reportListBean.getData() != null
                         && reportListBean.getData().getList() != null) {
                     detailInfoList.addAll(reportListBean.getData().getList());
+                } else {
+                    reductionPageNum();
                 }
                 workPaperListAdapter.notifyDataSetChanged();
                 setNoDataViewVisibility();
                 isEnableLoadMore();
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
             }
 
