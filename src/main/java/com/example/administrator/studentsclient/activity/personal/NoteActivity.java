@@ -68,6 +68,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemLongClickListener {
 
@@ -297,9 +298,9 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
                             ToastUtil.showText(UiUtil.getString(R.string.get_data_fail));
                         }
                     }
-                    refreshView.finishLoadmore();
-                    dialog.cancelDialog();
                 }
+                refreshView.finishLoadmore();
+                dialog.cancelDialog();
             }
 
             @Override
@@ -364,7 +365,8 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
         switch (view.getId()) {
             case R.id.back_tv:
                 // When editing, finish runs only after onNext. On confirm that call comes only
-                // from a successful save, so a failed save keeps the screen open.
+                // from a successful save or when no note is selected, so a failed save keeps the
+                // screen open.
                 if (isEdit) {
                     showPopNoteCommitWindow(view, new OnNextListener() {
                         @Override
@@ -698,12 +700,15 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
     }
 
     /**
-     * With no current note there is nothing to update, so only the submit button is re-enabled.
+     * With no current note there is nothing to update, so the submit button is re-enabled, the
+     * dialog closed and the caller continued without a save.
      */
     private void updateNote(final OnNextListener onNextListener) {
         Map<String, String> map = new HashMap<>();
         if (noteAdapter.getCurrentBean() == null) {
             setSubmitTv(true);
+            dialog.cancelDialog();
+            onNextListener.onNext(false);
         } else {
             map.put("id", "" + noteAdapter.getCurrentBean().getId());
             map.put("uid", SharePreferenceUtil.getUid());
@@ -746,8 +751,10 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
                         } else {
                             ToastUtil.showText(UiUtil.getString(R.string.update_note_fail));
                         }
-                        dialog.cancelDialog();
+                    } else {
+                        ToastUtil.showText(UiUtil.getString(R.string.update_note_fail));
                     }
+                    dialog.cancelDialog();
                 }
 
                 @Override
@@ -792,11 +799,11 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
     }
 
     /**
-     * The file is named after the current time in milliseconds. callBack is called only on
+     * The file is named after the current time in milliseconds plus a random UUID. callBack is called only on
      * success, with the downloaded file.
      */
     private void downloadPic(String url, final NoteContentActivity.DownloadPicCallBack callBack) {
-        final String fileName = System.currentTimeMillis() + ".jpg";
+        final String fileName = System.currentTimeMillis() + "_" + UUID.randomUUID() + ".jpg";
         final String rootPath = FileUtil.getNotePath();
         OkHttpUtils.downloadAsynFile(url, rootPath, fileName, new HttpCallback() {
             @Override
@@ -809,6 +816,9 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
             @Override
             public void onFailure(int errorNo, String msg) {
                 super.onFailure(errorNo, msg);
+                setSubmitTv(true);
+                ToastUtil.showText(UiUtil.getString(R.string.update_note_fail));
+                dialog.cancelDialog();
             }
 
             @Override
@@ -824,6 +834,8 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
             @Override
             public void onNetConnectFailure() {
                 super.onNetConnectFailure();
+                setSubmitTv(true);
+                dialog.cancelDialog();
             }
         });
     }
@@ -838,7 +850,7 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
         // subject is selected and the list reloads. A missing extra reads as 0.
         if (resultCode == 0) {
             //根据子页面传回的subjectId切换学科并刷新笔记列表
-            for (int i = 0; i < subjectBean.getData().size(); i++) {
+            for (int i = 0; subjectBean != null && subjectBean.getData() != null && i < subjectBean.getData().size(); i++) {
                 if (subjectBean.getData().get(i).getSubjectId() == data.getIntExtra("subjectId", 0)) {
                     tvChooseSubject.setText(subjectBean.getData().get(i).getExamSubjectName());
                     subjectId = subjectBean.getData().get(i).getSubjectId();
@@ -890,6 +902,8 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
                                     noteImgAdapter.addItem(new File(selectList.get(i).getPath()));
                                 } catch (Exception e) {
                                     ToastUtil.showText("你上传的图片已损坏，请删除重新上传");
+                                    selectList.remove(i);
+                                    i--;
                                 }
 
                             }

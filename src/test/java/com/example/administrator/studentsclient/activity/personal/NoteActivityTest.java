@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -145,5 +146,25 @@ public class NoteActivityTest {
         assertEquals(NoteContentActivity.class.getName(), next[0].getComponent().getClassName());
         SubjectBean subjects = next[0].getParcelableExtra("subjectlist");
         assertEquals("数学", subjects.getData().get(0).getExamSubjectName());
+    }
+
+    @Test
+    public void anEmptyNoteListAnswerClosesTheLoadingDialog() throws Exception {
+        notes = "";
+        Robolectric.setupActivity(NoteActivity.class);
+        ApiServer.waitFor(() -> count("getClassNoteList") == 1 && count("getSubjectList") == 1
+                && !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void confirmingAnEditWithNoNoteSelectedStillGoesBack() throws Exception {
+        notes = "{\"meta\":{\"success\":true},\"data\":{\"list\":[]}}";
+        NoteActivity activity = open();
+        click(activity.findViewById(R.id.submit_TextView));
+        click(activity.findViewById(R.id.back_tv));
+        confirmPopup();
+        assertTrue(activity.isFinishing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(activity.findViewById(R.id.submit_TextView).isEnabled());
     }
 }
