@@ -148,10 +148,9 @@ public class NoteContentActivity extends BaseActivity {
     }
 
     private void downloadPic(String url, DownloadPicCallBack callBack){
-        // The file name comes from the current millisecond. The callback runs only on success with
-        // the file at rootPath2/fileName. Failure and network errors go only to the base handlers,
-        // so the callback never fires for them.
-        final String fileName = System.currentTimeMillis() + ".jpg";
+        // The file name comes from the current millisecond and a running counter. On success the
+        // callback gets the file at rootPath2/fileName. On failure and network errors it gets null.
+        final String fileName = System.currentTimeMillis() + "_" + (count++) + ".jpg";
         String rootPath = FileUtil.getNotePath();
         final String rootPath2 = rootPath;
         OkHttpUtils.downloadAsynFile(url, rootPath2, fileName, new HttpCallback() {
@@ -165,6 +164,7 @@ public class NoteContentActivity extends BaseActivity {
             @Override
             public void onFailure(int code, String message) {
                 super.onFailure(code, message);
+                callBack.onDownloaded(null);
             }
 
             @Override
@@ -180,6 +180,7 @@ public class NoteContentActivity extends BaseActivity {
             @Override
             public void onNetConnectFailure() {
                 super.onNetConnectFailure();
+                callBack.onDownloaded(null);
             }
         });
     }
@@ -312,6 +313,7 @@ public class NoteContentActivity extends BaseActivity {
                         // the local File entries. Only an existing note in edit mode takes the
                         // update path below.
                         if (!isEdit || isNew) {
+                            files.clear();
                             for (int i = 0; i < urls.size(); i++) {
                                 if (urls.get(i) instanceof File) {
                                     files.add((File) urls.get(i));
@@ -333,11 +335,17 @@ public class NoteContentActivity extends BaseActivity {
                                     downloadPic((String) urls.get(i), new DownloadPicCallBack() {
                                         @Override
                                         public void onDownloaded(File file) {
+                                            if (file == null) {
+                                                setSubmitTv(true);
+                                                dialog.cancelDialog();
+                                                ToastUtil.showText(UiUtil.getString(R.string.update_note_fail));
+                                                return;
+                                            }
                                             downloads[finalI] = file;
                                             // Downloads finish asynchronously and in any order, so
                                             // each completion checks whether all slots are now
-                                            // filled. A failed download never calls back, so its
-                                            // slot stays null.
+                                            // filled. A failed download calls back with null, which
+                                            // ends the submit and leaves its slot null.
                                             if (isFileNotNull(downloads)) {
                                                 files = new ArrayList<>();
                                                 files.addAll(Arrays.asList(downloads));
@@ -748,6 +756,7 @@ public class NoteContentActivity extends BaseActivity {
                                         FileUtil.compressImg(new File(selectList.get(i).getPath()), this);
                                         noteImgAdapter.addItem(new File(selectList.get(i).getPath()));
                                     }catch (Exception e){
+                                        selectList.remove(i--);
                                         ToastUtil.showText("你上传的图片已损坏，请删除重新上传");
                                     }
                                 }
