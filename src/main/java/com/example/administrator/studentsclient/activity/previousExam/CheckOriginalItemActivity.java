@@ -115,6 +115,7 @@ public class CheckOriginalItemActivity extends BaseActivity {
                 // with no message.
                 if (getExamSubjectPaperPicPathResultBean != null && getExamSubjectPaperPicPathResultBean.getMeta() != null) {
                     if (getExamSubjectPaperPicPathResultBean.getMeta().isSuccess()) {
+                        if (getExamSubjectPaperPicPathResultBean.getData() != null) {
                         for (GetExamSubjectPaperPicPathResultBean.DataBean data : getExamSubjectPaperPicPathResultBean.getData()) {
                             OriginalBean originalBean = new OriginalBean();
                             // Each data entry becomes one page, titled by getXkmc.
@@ -137,6 +138,8 @@ public class CheckOriginalItemActivity extends BaseActivity {
                             originalList.add(originalBean);
                             // The adapter is notified once for each added page.
                             originalPagerAdager.notifyDataSetChanged();
+                        }
+                        vpPaper.setOffscreenPageLimit(originalList.size());
                         }
                     } else {
                         // Only a failure reported by the server shows a message. fail and netError

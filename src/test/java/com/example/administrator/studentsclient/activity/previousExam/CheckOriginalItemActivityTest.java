@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -61,5 +62,13 @@ public class CheckOriginalItemActivityTest {
         api.answer("{\"meta\":{\"success\":false,\"message\":\"考试不存在\"}}");
         start();
         ApiServer.waitFor(() -> "考试不存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void successWithoutDataShowsNoTabs() throws Exception {
+        api.answer("{\"meta\":{\"success\":true}}");
+        CheckOriginalItemActivity activity = start();
+        ApiServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, ((TabLayout) activity.findViewById(R.id.tl_subject)).getTabCount());
     }
 }
