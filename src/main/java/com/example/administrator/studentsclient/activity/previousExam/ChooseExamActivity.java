@@ -129,7 +129,6 @@ public class ChooseExamActivity extends BaseActivity {
             public void onRefresh() {
                 // Refresh restarts from page 1. The old items stay on screen until the response
                 // clears them.
-                pageNum = 1;
                 initData(true);
             }
         });
@@ -159,7 +158,7 @@ public class ChooseExamActivity extends BaseActivity {
         SelectExamHistoryInfoBean selectExamHistoryInfoBean = new SelectExamHistoryInfoBean();
         selectExamHistoryInfoBean.setStudentNo(SharePreferenceUtil.getStudentTeacherId());
         PageQueryBean pageQueryBean = new PageQueryBean();
-        pageQueryBean.setPageNum(pageNum);
+        pageQueryBean.setPageNum(isRefresh ? 1 : pageNum);
         pageQueryBean.setPageSize(PAGE_SIZE);
         selectExamHistoryInfoBean.setPageQuery(pageQueryBean);
 
@@ -190,6 +189,7 @@ public class ChooseExamActivity extends BaseActivity {
                             // refresh keeps the old items.
                             if (isRefresh) {
                                 list.clear();
+                                pageNum = 1;
                             }
                             for (SelectExamHistoryInfoResultDataListBean list1 : selectExamHistoryInfoResultBean.getData().getList()) {
                                 TestListBean testListBean = new TestListBean();
