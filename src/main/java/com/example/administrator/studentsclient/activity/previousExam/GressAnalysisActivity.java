@@ -81,10 +81,19 @@ public class GressAnalysisActivity extends BaseActivity {
 
             @Override
             public void fail(String message) {
+                if (isFinishing()) {
+                    return;
+                }
+                ToastUtil.showText(UiUtil.getString(R.string.get_data_fail));
+                showChart();
             }
 
             @Override
             public void netError() {
+                if (isFinishing()) {
+                    return;
+                }
+                showChart();
             }
         }, getExamErrQuestionBean);
     }
