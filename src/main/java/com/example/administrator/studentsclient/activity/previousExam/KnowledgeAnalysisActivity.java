@@ -274,10 +274,12 @@ public class KnowledgeAnalysisActivity extends BaseActivity implements View.OnCl
                     isEnableLoadMore();
                     if (refreshLayout != null){
                         refreshLayout.finishLoadmore();
-                        refreshLayout.finishRefresh(false);
+                        refreshLayout.finishRefresh();
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    reductionPageNum();
+                    smartRefreshLayoutSetting();
                     clearKnowLedge();
                 }
             }
