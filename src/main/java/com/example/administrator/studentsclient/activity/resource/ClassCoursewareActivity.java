@@ -248,6 +248,9 @@ public class ClassCoursewareActivity extends BaseActivity implements CourseWareS
                                 resourceTypeList.add(dataBean);
                             }
                         }
+                        if (!resourceTypeList.isEmpty()) {
+                            resourceTypeId = resourceTypeList.get(0).getResourceTypeId();
+                        }
                         // The first page is requested before the tabs are filled. The loading
                         // dialog opened in getSubjectList stays up until that request finishes.
                         initData(true);
@@ -366,7 +369,7 @@ public class ClassCoursewareActivity extends BaseActivity implements CourseWareS
                 isEnableLoadMore();//是否可以加载更多
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh(listBean != null && listBean.getMeta() != null && listBean.getMeta().isSuccess() && listBean.getData() != null);
                 }
                 loadingDialog.cancelDialog();
             }
@@ -841,6 +844,7 @@ public class ClassCoursewareActivity extends BaseActivity implements CourseWareS
             // OkHttp reports -1 when the length is unknown. So an unknown length is treated like
             // an empty body: a failure message is sent and nothing is written to disk.
             if (size <= 0) {
+                responseBody.close();
                 ResourceDLFileUtils.deleteDLFailCourse(ClassCoursewareActivity.this, listBean.getResourceId());
                 message.what = -1;
                 message.obj = callBack;
@@ -867,14 +871,26 @@ public class ClassCoursewareActivity extends BaseActivity implements CourseWareS
                 dms = String.valueOf(System.currentTimeMillis()) + ".pdf";
             }
             File freshFile = new File(dirPath + File.separator + dms);
-            OutputStream outputStream = new FileOutputStream(freshFile);
-            while ((len = inputStream.read(buf)) != -1) {
-                outputStream.write(buf, 0, len);
+            OutputStream outputStream = null;
+            try {
+                outputStream = new FileOutputStream(freshFile);
+                while ((len = inputStream.read(buf)) != -1) {
+                    outputStream.write(buf, 0, len);
+                }
+                Log.i("111", "download-finish");
+                outputStream.flush();
+            } catch (Exception e) {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                freshFile.delete();
+                throw e;
+            } finally {
+                if (outputStream != null) {
+                    outputStream.close();
+                }
+                inputStream.close();
             }
-            Log.i("111", "download-finish");
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
             // The database row was inserted before the download started, with state 0 and a path
             // built from the resource name. Only here is it updated to state 1 with the real
             // time-stamped file path.
