@@ -133,6 +133,7 @@ public class ClassMircoClassActivity extends BaseActivity implements MicroClassA
     private int pageNum = 1;
     private int subjectId = 0;
     private boolean isLive;
+    private CommentActivity.OnPlayListener onPlayListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -654,10 +655,12 @@ public class ClassMircoClassActivity extends BaseActivity implements MicroClassA
 
             @Override
             public void fail(String reason) {
+                ToastUtil.showText(getString(R.string.like_fail));
             }
 
             @Override
             public void netError() {
+                ToastUtil.showText(getString(R.string.like_fail));
             }
         });
     }
@@ -677,7 +680,7 @@ public class ClassMircoClassActivity extends BaseActivity implements MicroClassA
         intent.putExtra("transcoding_state", itemBean.getTranscodingState());
         intent.putExtra("miccourseid", itemBean.getResourceId());
         startActivity(intent);
-        CommentActivity.OnPlayListener onPlayListener = new CommentActivity.OnPlayListener() {
+        onPlayListener = new CommentActivity.OnPlayListener() {
             @Override
             public void onPlay(int count) {
                 microClassList.get(position).setPlayTimes(count);
@@ -779,14 +782,20 @@ public class ClassMircoClassActivity extends BaseActivity implements MicroClassA
             int len = 0;
             String fileName = String.valueOf(System.currentTimeMillis()) + "." + listBean.getResourceType();
             File freshFile = new File(dirPath + File.separator + fileName);
-            OutputStream outputStream = new FileOutputStream(freshFile);
-            while ((len = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, len);
+            try {
+                OutputStream outputStream = new FileOutputStream(freshFile);
+                try {
+                    while ((len = inputStream.read(buffer)) != -1) {
+                        outputStream.write(buffer, 0, len);
+                    }
+                    Log.i("111", "download-finish");
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
+            } finally {
+                inputStream.close();
             }
-            Log.i("111", "download-finish");
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
             // The record is marked downloaded only after the stream has been fully written and
             // closed.
             LocalMircoclassDaoUtils.updateDownloadInfo(this, listBean.getResourceId(), 1, freshFile.getAbsolutePath());
@@ -872,5 +881,8 @@ public class ClassMircoClassActivity extends BaseActivity implements MicroClassA
         super.onDestroy();
         // From here on the handler ignores download results.
         isLive = false;
+        if (CommentActivity.mOnPlayListener == onPlayListener) {
+            CommentActivity.mOnPlayListener = null;
+        }
     }
 }
