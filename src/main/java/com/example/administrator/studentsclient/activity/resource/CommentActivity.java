@@ -417,26 +417,28 @@ public class CommentActivity extends BaseActivity {
     private void playJZVideo() {
         String mVideoPath = pathId;
         // Paths under FileUtil.getRootPath() are played as is. Any other path must contain a "."
-        // after its last "/", or the substring call throws. Spaces become %20, then the file name
-        // (between the last "/" and the last ".") is UTF-8 URL-encoded. For example, ".../视频.mp4"
+        // after its last "/", or the substring call throws. The file name (between the last "/"
+        // and the last ".") is UTF-8 URL-encoded with spaces as %20, then remaining spaces become
+        // %20. For example, ".../视频.mp4"
         // becomes ".../%E8%A7%86%E9%A2%91.mp4". replace() changes every occurrence of that name in
         // the path.
-        if (!mVideoPath.contains(FileUtil.getRootPath())) {
+        if (mVideoPath != null && !mVideoPath.contains(FileUtil.getRootPath())) {
             String fileName = mVideoPath.substring(mVideoPath.lastIndexOf("/") + 1, mVideoPath.lastIndexOf("."));
-            mVideoPath = mVideoPath.replace(" ", "%20");
             try {
-                mVideoPath = mVideoPath.replace(fileName, URLEncoder.encode(fileName, "utf-8"));
+                mVideoPath = mVideoPath.replace(fileName, URLEncoder.encode(fileName, "utf-8").replace("+", "%20"));
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
+            mVideoPath = mVideoPath.replace(" ", "%20");
         }
 
         Intent intent = getIntent();
         String intentAction = intent.getAction();
         // When the activity was opened with ACTION_VIEW, the intent's data URI replaces the
-        // computed path.
+        // computed path for the first play only.
         if (!TextUtils.isEmpty(intentAction) && intentAction.equals(Intent.ACTION_VIEW)) {
             mVideoPath = intent.getDataString();
+            intent.setAction(null);
         }
         // Both normal and fullscreen orientations are forced to landscape. These are static, so
         // they apply to every JZVideoPlayer.
@@ -678,8 +680,8 @@ public class CommentActivity extends BaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //如果返回值为true，则该键被前台的Activity消耗掉了　　
-        if (JZVideoPlayer.backPress()) {
-            return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK && JZVideoPlayer.backPress()) {
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
