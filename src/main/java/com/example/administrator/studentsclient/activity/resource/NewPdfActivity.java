@@ -68,6 +68,7 @@ public class NewPdfActivity extends BaseActivity implements OnPageChangeListener
         String pdfPath = getIntent().getStringExtra("pdf_path");
         if (TextUtils.isEmpty(pdfPath)) {
             ToastUtil.showText(UiUtil.getString(R.string.loading_fail));
+            hideProgress();
             return;
         }
     
@@ -88,7 +89,7 @@ public class NewPdfActivity extends BaseActivity implements OnPageChangeListener
     
     /**
      * The cache name comes from the URL, so the same URL always maps to the same file. A
-     * zero-length file left there is deleted, and this call returns without downloading. A
+     * zero-length file left there is deleted before the download starts. A
      * non-empty file does not skip the download, because onResponse clears the folder and writes
      * it again.
      */
@@ -98,8 +99,6 @@ public class NewPdfActivity extends BaseActivity implements OnPageChangeListener
         if (file.exists() && file.length() <= 0) {
             Log.d(TAG, "删除空文件！！");
             file.delete();
-            hideProgress();
-            return;
         }
         LoadFileModel.loadPdfFile(url, new Callback<ResponseBody>() {
             @Override
@@ -111,7 +110,7 @@ public class NewPdfActivity extends BaseActivity implements OnPageChangeListener
                 FileOutputStream fos = null;
                 try {
                     // Retrofit gives a null body for a non-success response. The call on the next
-                    // line then throws, and the catch below only logs it.
+                    // line then throws, and the catch below reports it.
                     ResponseBody body = response.body();
                     is = body.byteStream();
                     // contentLength is -1 when the size is unknown. Progress is only logged, so a
@@ -167,6 +166,10 @@ public class NewPdfActivity extends BaseActivity implements OnPageChangeListener
                     }
                 } catch (Exception e) {
                     Log.d(TAG, "文件下载异常 = " + e.toString());
+                    ToastUtil.showText(UiUtil.getString(R.string.loading_fail));
+                    if (file.exists()) {
+                        file.delete();
+                    }
                 } finally {
                     hideProgress();
                     if (is != null) {
@@ -221,7 +224,8 @@ public class NewPdfActivity extends BaseActivity implements OnPageChangeListener
      */
     private static String getFileType(String paramString) {
         // Returns everything after the last dot in the whole string, query included. Example:
-        // "x.pdf?v=2" gives "pdf?v=2". An empty or null string, or one without a dot, gives "".
+        // "x.pdf?v=2" gives "pdf?v=2". An empty or null string, or one without a dot after the
+        // last slash, gives "".
         String str = "";
     
         if (TextUtils.isEmpty(paramString)) {
@@ -230,7 +234,7 @@ public class NewPdfActivity extends BaseActivity implements OnPageChangeListener
         }
         Log.d(TAG, "paramString:" + paramString);
         int i = paramString.lastIndexOf('.');
-        if (i <= -1) {
+        if (i <= -1 || i < paramString.lastIndexOf('/')) {
             Log.d(TAG, "i <= -1");
             return str;
         }
@@ -308,8 +312,8 @@ public class NewPdfActivity extends BaseActivity implements OnPageChangeListener
     public void onPageChanged(int page, int pageCount) {
         pageNumber = page;
         // page is zero-based. Example: page 0 of 12 shows "name 1 / 12". A null pdfFileName is
-        // printed as "null".
-        titleTv.setText(String.format("%s %s / %s", pdfFileName, page + 1, pageCount));
+        // printed as empty.
+        titleTv.setText(String.format("%s %s / %s", pdfFileName == null ? "" : pdfFileName, page + 1, pageCount));
     }
     
     @Override
