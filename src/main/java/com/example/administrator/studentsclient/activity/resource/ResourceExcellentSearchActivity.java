@@ -83,8 +83,14 @@ public class ResourceExcellentSearchActivity extends BaseActivity {
         mTitles.add(UiUtil.getString(R.string.get_excellent_course));
         mTitles.add(UiUtil.getString(R.string.resources_excellent_knowledge_point));
         mFragments.clear();
-        mFragments.add(ResourceExcellentSearchFragment.newInstance(gradeId));
-        mFragments.add(ResourceExcellentSearchKnowledgeFragment.newInstance(gradeId));
+        Fragment restoredCourse = findPagerFragment(0);
+        Fragment restoredKnowledge = findPagerFragment(1);
+        mFragments.add(restoredCourse != null ? restoredCourse : ResourceExcellentSearchFragment.newInstance(gradeId));
+        mFragments.add(restoredKnowledge != null ? restoredKnowledge : ResourceExcellentSearchKnowledgeFragment.newInstance(gradeId));
+    }
+
+    private Fragment findPagerFragment(int position) {
+        return getSupportFragmentManager().findFragmentByTag("android:switcher:" + viewpager.getId() + ":" + position);
     }
 
     @OnClick({R.id.excellent_search_back_tv, R.id.excellent_search_et, R.id.excellent_search_tv})
