@@ -215,8 +215,8 @@ public class ResourceRecommendVideoActivity extends BaseActivity implements Swip
                 if (sendCommentBean.getMeta().isSuccess()) {
                     etComment.setText("");
                     ToastUtil.showText("发布成功");
-                    // Reloads with the current curPage. On page 0 or 1 this replaces the list, so
-                    // the new comment appears.
+                    // Reloads from page 1, which replaces the list, so the new comment appears.
+                    curPage = 1;
                     OnListPost();
                 }
             }

@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.activity.resource;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.example.administrator.studentsclient.activity.common.JZVideoPlayerAct
 import com.example.administrator.studentsclient.testutil.ApiRoutes;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
+import com.example.administrator.studentsclient.utils.SwipeRefreshView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -67,5 +70,29 @@ public class ResourceRecommendVideoActivityTest {
         activity.findViewById(R.id.videoLikeFlag_ImageView).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ApiServer.waitFor(() -> "5".equals(count.getText().toString()));
+    }
+
+    @Test
+    public void postingACommentAfterTheSecondPageShowsTheFirstPageAgain() throws Exception {
+        ApiRoutes.route(api.server, "addPlayTimes", "{\"meta\":{\"success\":true}}",
+                "searchMicroCourseComments", CommentActivityTest.COMMENTS.replace("\"pages\":1", "\"pages\":2"),
+                "insertMicroCourseComments", "{\"meta\":{\"success\":true}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceRecommendVideoActivity.class)
+                .putExtra("miccourseid", "r1").putExtra("microCourseName", "函数").putExtra("pathId", "http://edu-service.example/v/r1.mp4");
+        final ResourceRecommendVideoActivity activity = Robolectric.buildActivity(ResourceRecommendVideoActivity.class, intent).setup().get();
+        final ListView comments = (ListView) activity.findViewById(R.id.listView);
+        ApiServer.waitFor(() -> comments.getAdapter().getCount() == 3);
+        // the first load-more asks for page 1 again, the second one for page 2
+        final SwipeRefreshView swipe = activity.findViewById(R.id.swipeRefreshView);
+        swipe.setLoading(true);
+        activity.onLoadMore();
+        ApiServer.waitFor(() -> !swipe.isLoading());
+        activity.onLoadMore();
+        ApiServer.waitFor(() -> comments.getAdapter().getCount() == 5);
+
+        ((EditText) activity.findViewById(R.id.et_comment)).setText("很好");
+        activity.findViewById(R.id.tv_send).performClick();
+        ApiServer.waitFor(() -> "发布成功".equals(ShadowToast.getTextOfLatestToast()) && comments.getAdapter().getCount() != 5);
+        assertEquals(3, comments.getAdapter().getCount());
     }
 }
