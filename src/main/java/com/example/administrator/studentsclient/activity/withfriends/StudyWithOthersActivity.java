@@ -45,8 +45,8 @@ public class StudyWithOthersActivity extends BaseActivity {
     TextView titleTv;
 
     /**
-     * Stays null until getMyScoreFirst succeeds. The compare buttons and onActivityResult expect
-     * it to be set.
+     * Stays null until getMyScoreFirst succeeds. The compare buttons and onActivityResult skip
+     * their work while it is null.
      */
     private StudywithOthersAdapter studywithOthersAdapter;
     private String examCode;
@@ -108,12 +108,12 @@ public class StudyWithOthersActivity extends BaseActivity {
 
                     @Override
                     public void fail(String msg) {
-
+                        ToastUtil.showText("网络连接失败");
                     }
 
                     @Override
                     public void netError() {
-
+                        ToastUtil.showText("网络连接失败");
                     }
                 });
     }
@@ -126,7 +126,7 @@ public class StudyWithOthersActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.withRandom_tv:
-                if (isFastClick()) {
+                if (isFastClick() && studywithOthersAdapter != null) {
                     // The adapter mode is set before the request starts and set again on success.
                     studywithOthersAdapter.setExpress(true, false);
                     new HttpImpl().getRandomScore(SharePreferenceUtil.getClassId(),
@@ -142,12 +142,13 @@ public class StudyWithOthersActivity extends BaseActivity {
                                     Gson gson = new Gson();
                                     CompareOtherScoreBean compareOtherScoreBean = gson.fromJson(t, CompareOtherScoreBean.class);
                                     if (compareOtherScoreBean.getMeta().isSuccess()) {
-                                        // Group 1 of the response feeds the right-hand list. It
-                                        // needs at least two entries, because entry 1 is read for
-                                        // the log line.
+                                        // Group 1 of the response feeds the right-hand list. Entry 1
+                                        // is read for the log line when present.
                                         List<CompareOtherScoreBean.DataBean> list = compareOtherScoreBean.getData().get(1);
-                                        list.get(1).getSubjectScore();
-                                        Log.e("StudyWithOthersActivity", "list.get(1).getSubjectScore():" + list.get(1).getSubjectScore());
+                                        if (list.size() > 1) {
+                                            list.get(1).getSubjectScore();
+                                            Log.e("StudyWithOthersActivity", "list.get(1).getSubjectScore():" + list.get(1).getSubjectScore());
+                                        }
                                         studywithOthersAdapter.setExpress(true, false);
                                         // A random comparison passes an empty name and image. The
                                         // friend path passes the picked friend's values instead.
@@ -211,6 +212,9 @@ public class StudyWithOthersActivity extends BaseActivity {
                             // Mode and friend name/image are set before the response is parsed. If
                             // parsing fails, they stay changed while the right list keeps its old
                             // rows.
+                            if (studywithOthersAdapter == null) {
+                                return;
+                            }
                             studywithOthersAdapter.setExpress(true, true);
                             studywithOthersAdapter.setFriendDetail(data.getStringExtra("studentNoTwoName"),
                                     data.getStringExtra("headImageUrl"));

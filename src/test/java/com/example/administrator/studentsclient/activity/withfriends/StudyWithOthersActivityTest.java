@@ -17,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -99,5 +101,16 @@ public class StudyWithOthersActivityTest {
         assertTrue(request.getBody().readUtf8().contains("\"friendNo\":\"s02\""));
         assertEquals("200.0", text(0, R.id.right_scoreTv));
         assertTrue(shown(0, R.id.right_king_iv) && !shown(0, R.id.left_king_iv));
+    }
+
+    @Test
+    public void aFailedScoreLoadIsToldAndRandomComparisonWaitsForIt() throws Exception {
+        api.server.enqueue(new MockResponse().setResponseCode(500));
+        final StudyWithOthersActivity failed = Robolectric.buildActivity(StudyWithOthersActivity.class,
+                new Intent().putExtra("examCode", "e1")).setup().get();
+        ApiServer.waitFor(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
+        failed.findViewById(R.id.withRandom_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, api.server.getRequestCount());
     }
 }
