@@ -133,6 +133,9 @@ public class WithFriendExamListActivity extends BaseActivity {
                         smartRvy.setVisibility(View.VISIBLE);
                     }
                 } else {
+                    if (pageNum > 1) {
+                        pageNum--;
+                    }
                     ToastUtil.showText("网络连接错误");
                 }
                 // finishLoadmore is called in all three callbacks so the load-more indicator
@@ -142,12 +145,18 @@ public class WithFriendExamListActivity extends BaseActivity {
 
             @Override
             public void fail(String msg) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 smartRvy.finishLoadmore();
                 ToastUtil.showText("网络连接错误");
             }
 
             @Override
             public void netError() {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 smartRvy.finishLoadmore();
                 ToastUtil.showText("网络连接错误");
             }

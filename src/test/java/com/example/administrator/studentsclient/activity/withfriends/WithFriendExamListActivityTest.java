@@ -19,6 +19,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import okhttp3.mockwebserver.MockResponse;
+
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
@@ -85,5 +87,23 @@ public class WithFriendExamListActivityTest {
         final WithFriendExamListActivity activity = start();
         ApiServer.waitFor(() -> activity.findViewById(R.id.noneRl).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, activity.findViewById(R.id.smart_rvy).getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        api.answer(page(0, 10));
+        api.server.enqueue(new MockResponse().setResponseCode(500));
+        api.answer(page(10, 3));
+        WithFriendExamListActivity activity = start();
+        final SmartRefreshLayout srl = activity.findViewById(R.id.smart_rvy);
+        final RecyclerView rv = activity.findViewById(R.id.examList_rcy);
+        ApiServer.waitFor(() -> rv.getAdapter().getItemCount() == 10);
+        srl.autoLoadmore();
+        // the second load-more starts once the failed one has finished
+        ApiServer.waitFor(srl::autoLoadmore);
+        ApiServer.waitFor(() -> rv.getAdapter().getItemCount() == 13);
+        api.server.takeRequest();
+        assertTrue(api.server.takeRequest().getBody().readUtf8().contains("\"pageNum\":2"));
+        assertTrue(api.server.takeRequest().getBody().readUtf8().contains("\"pageNum\":2"));
     }
 }
