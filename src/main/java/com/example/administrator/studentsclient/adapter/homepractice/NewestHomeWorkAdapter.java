@@ -97,7 +97,7 @@ public class NewestHomeWorkAdapter extends BaseAdapter {
            * */
             int subjectId = itemData.getSubjectId();
             // The subject id picks the badge border. Ids 19 to 27 each have their own drawable,
-            // and other ids set none here.
+            // and other ids clear the border.
             switch (subjectId) {
                 //语文
                 case 19:
@@ -135,6 +135,9 @@ public class NewestHomeWorkAdapter extends BaseAdapter {
                 case 27:
                     holder.itemHomeworkSubjectTv.setBackgroundResource(R.drawable.shape_politics_border);
                     break;
+                default:
+                    holder.itemHomeworkSubjectTv.setBackgroundResource(0);
+                    break;
             }
             // The badge shows only the first character when the name has two or more, e.g. "Maths"
             // becomes "M". A one-character name is shown whole.
@@ -157,12 +160,14 @@ public class NewestHomeWorkAdapter extends BaseAdapter {
             } else {
                 holder.dailyHomeworkType.setText(R.string.noting);
             }
-            // useDis 0 selects the homework label and 1 the classroom test label. Other values set
-            // no label here.
+            // useDis 0 selects the homework label and 1 the classroom test label. Other values clear
+            // the label.
             if (itemData.getUseDis() == 0) {
                 holder.homeworkTypeTv.setText(UiUtil.getString(R.string.home_work_page));
             } else if (itemData.getUseDis() == 1) {
                 holder.homeworkTypeTv.setText(UiUtil.getString(R.string.classroom_testing));
+            } else {
+                holder.homeworkTypeTv.setText("");
             }
 
             // The listener is set on every bind so that a recycled row reports the item it now
