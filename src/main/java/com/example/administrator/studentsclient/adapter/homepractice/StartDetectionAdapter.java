@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.adapter.homepractice;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.util.SparseBooleanArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ public class StartDetectionAdapter extends BaseAdapter {
     }
     private int checkedTotalNum;
     private boolean itemIsChecked = false;
+    private SparseBooleanArray itemCheckedStates = new SparseBooleanArray();
     public StartDetectionAdapter(Context mContext,List<NeedToCtrlKnowledgeBean.DataBean.ListOfKnowledgesBean> dataList) {
         this.mContext = mContext;
         this.mDataList = dataList;
@@ -97,15 +99,17 @@ public class StartDetectionAdapter extends BaseAdapter {
             }else{
                 holder.knowledgePointLossRateTv.setText("0%");
             }
-            // The checkbox takes the adapter-wide flag set by updateAllItemCheckedState, not a
-            // state kept per row.
-            holder.lossRateCb.setChecked(itemIsChecked);
+            // The checkbox takes the state kept per row, falling back to the adapter-wide flag set
+            // by updateAllItemCheckedState.
+            final int itemPosition = position;
+            holder.lossRateCb.setChecked(itemCheckedStates.get(itemPosition, itemIsChecked));
             holder.itemViewLl.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     // The box is toggled first and the count follows its new state, so each check
                     // adds one and each uncheck removes one.
                     holder.lossRateCb.setChecked(!holder.lossRateCb.isChecked());
+                    itemCheckedStates.put(itemPosition, holder.lossRateCb.isChecked());
                     if(holder.lossRateCb.isChecked()){
                         checkedTotalNum++;
                     }else{
@@ -126,6 +130,7 @@ public class StartDetectionAdapter extends BaseAdapter {
      */
     public void updateAllItemCheckedState(boolean isChecked) {
         this.itemIsChecked = isChecked;
+        itemCheckedStates.clear();
         if(isChecked){
             checkedTotalNum = mDataList.size();
         }else{
