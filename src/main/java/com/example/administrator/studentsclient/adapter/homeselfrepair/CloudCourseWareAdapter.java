@@ -74,7 +74,8 @@ public class CloudCourseWareAdapter extends BaseAdapter {
         MicCloudResourceBean.DataBean.ListOfCourcewaresBean listOfCourcewaresBean = mCourseWareList.get(position);
         if (listOfCourcewaresBean != null) {
             // Matching is exact and case sensitive. For example, "PDF", an unlisted type or an
-            // empty type leaves whatever icon the view already shows.
+            // empty type shows no icon.
+            viewHolder.courseWareTypeIv.setImageDrawable(null);
             if (!TextUtils.isEmpty(listOfCourcewaresBean.getResourceType())){
                 switch (listOfCourcewaresBean.getResourceType()){
                     case "ppt":
