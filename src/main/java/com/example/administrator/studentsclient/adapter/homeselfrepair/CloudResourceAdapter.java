@@ -92,6 +92,7 @@ public class CloudResourceAdapter extends BaseAdapter{
         final CloudResourceBean.DataBean.ListBean itemData = mResourceList.get(position);
         // A final copy lets the download callback reach this holder after getView returns.
         final ViewHolder finalMicroClassHolder = holder;
+        holder.boundItem = itemData;
 
         holder.micVideoTitleTv.setText(itemData.getResourceName());
         holder.micVideoPlayIv.setVisibility(View.VISIBLE);
@@ -101,6 +102,8 @@ public class CloudResourceAdapter extends BaseAdapter{
         holder.micVideoAuthorTv.setText(itemData.getName());//作者名字
         if (itemData.getCreateTime() > 0){//视频创建时间
             holder.micVideoTimeTv.setText(String.format(UiUtil.getString(R.string.release_time), DateUtil.longToYYMMDDHHMMSS(itemData.getCreateTime())));
+        } else {
+            holder.micVideoTimeTv.setText("");
         }
         holder.micVideoIv.setScaleType(ImageView.ScaleType.FIT_CENTER);
         holder.micVideoIv.setImageResource(R.drawable.subject_type);
@@ -196,17 +199,26 @@ public class CloudResourceAdapter extends BaseAdapter{
                     onMicCloudVideoListener.onClassSpaceDownload(position, view, new OnMicVideoDownloadCallBack() {
                         @Override
                         public void onMicVideoNonExist() {
+                            if (!TextUtils.equals(finalMicroClassHolder.boundItem.getResourceId(), itemData.getResourceId())) {
+                                return;
+                            }
                             finalMicroClassHolder.downloadStateTv.setText("下载中");
                             finalMicroClassHolder.downloadBtnLl.setEnabled(false);
                         }
 
                         @Override
                         public void onMicVideoDownloadSuccess(int pos) {
+                            if (!TextUtils.equals(finalMicroClassHolder.boundItem.getResourceId(), itemData.getResourceId())) {
+                                return;
+                            }
                             finalMicroClassHolder.downloadBtnLl.setEnabled(true);
                         }
 
                         @Override
                         public void onMicVideoDownloadFail(int pos) {
+                            if (!TextUtils.equals(finalMicroClassHolder.boundItem.getResourceId(), itemData.getResourceId())) {
+                                return;
+                            }
                             finalMicroClassHolder.downloadBtnLl.setEnabled(true);
                             finalMicroClassHolder.downloadStateTv.setText("下载");
                             finalMicroClassHolder.downloadStateTv.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.download), null, null, null);
@@ -364,6 +376,7 @@ public class CloudResourceAdapter extends BaseAdapter{
         TextView microLikeCountTv;
         @BindView(R.id.mic_cloud_course_ware_item_view_ll)
         LinearLayout itemViewLl;
+        CloudResourceBean.DataBean.ListBean boundItem;
 
         /**
          * Binds the fields above from this row view once per inflate; later binds reuse the
