@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.adapter.homeselfrepair;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,7 +84,7 @@ public class MicCloudCourseWareAdapter extends BaseAdapter {
 
         microClassHolder.courseWareIv.setScaleType(ImageView.ScaleType.FIT_XY);
         // A switch on a null resource type throws NullPointerException. An unlisted type falls to
-        // default and leaves the icon untouched, so a reused row keeps the previous item's icon.
+        // default and shows the row layout's own icon.
         switch (itemData.getResourceType()) {
             case "doc":
                 microClassHolder.courseWareIv.setImageResource(R.drawable.courseware_word);
@@ -125,16 +126,18 @@ public class MicCloudCourseWareAdapter extends BaseAdapter {
                 microClassHolder.courseWareIv.setImageResource(R.drawable.audio);
                 break;
             default:
+                microClassHolder.courseWareIv.setImageResource(R.drawable.subject_type);
                 break;
         }
         microClassHolder.courseWareSubjectNameTv.setText(itemData.getSubjectName());
         microClassHolder.courseWareDescribeTv.setText(itemData.getKnowledgePointName());
         microClassHolder.courseWareAuthorTv.setText(itemData.getName());
 
-        // The time is written only when createTime is above 0. Otherwise the text left from a
-        // reused row stays.
+        // The time is written only when createTime is above 0. Otherwise the text is cleared.
         if (itemData.getCreateTime() > 0)
             microClassHolder.courseWareTimeTv.setText(String.format(UiUtil.getString(R.string.release_time), DateUtil.longToYYMMDDHHMMSS(itemData.getCreateTime())));
+        else
+            microClassHolder.courseWareTimeTv.setText("");
 
         // The button is re-enabled before the state check because the downloading branch disables
         // it and this row may be reused.
@@ -178,9 +181,10 @@ public class MicCloudCourseWareAdapter extends BaseAdapter {
             }
         });
 
-        // The callbacks write to the holder captured at click time. If the row is reused before a
-        // callback arrives, the change shows on whatever item the row holds by then.
+        // The callbacks write to the holder captured at click time, only while the row still
+        // holds the same item.
         final ViewHolder finalMicroClassHolder = microClassHolder;
+        microClassHolder.boundItem = itemData;
         microClassHolder.downloadBtnLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -190,6 +194,7 @@ public class MicCloudCourseWareAdapter extends BaseAdapter {
                         public void onCourseWareNonExist() {
                             // The download is starting: show downloading and block further clicks
                             // until success or failure.
+                            if (!TextUtils.equals(finalMicroClassHolder.boundItem.getResourceId(), itemData.getResourceId())) return;
                             finalMicroClassHolder.downloadStateTv.setText("下载中");
                             finalMicroClassHolder.downloadBtnLl.setEnabled(false);
                         }
@@ -198,6 +203,7 @@ public class MicCloudCourseWareAdapter extends BaseAdapter {
                         public void onCourseWareDownloadSuccess(int position) {
                             // Success only re-enables the button. The downloaded label is set
                             // through updateItemDownloadState.
+                            if (!TextUtils.equals(finalMicroClassHolder.boundItem.getResourceId(), itemData.getResourceId())) return;
                             finalMicroClassHolder.downloadBtnLl.setEnabled(true);
                         }
 
@@ -205,6 +211,7 @@ public class MicCloudCourseWareAdapter extends BaseAdapter {
                         public void onCourseWareDownloadFail(int position) {
                             // Failure restores the not-downloaded label, icon and clickable
                             // button.
+                            if (!TextUtils.equals(finalMicroClassHolder.boundItem.getResourceId(), itemData.getResourceId())) return;
                             finalMicroClassHolder.downloadBtnLl.setEnabled(true);
                             finalMicroClassHolder.downloadStateTv.setText("下载");
                             finalMicroClassHolder.downloadStateTv.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.download), null, null, null);
@@ -313,6 +320,7 @@ public class MicCloudCourseWareAdapter extends BaseAdapter {
         LinearLayout itemViewLl;
         @BindView(R.id.micro_like_ll)
         LinearLayout microLikeLl;
+        CloudResourceBean.DataBean.ListBean boundItem;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
