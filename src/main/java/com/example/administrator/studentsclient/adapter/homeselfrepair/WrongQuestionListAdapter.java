@@ -118,9 +118,8 @@ public class WrongQuestionListAdapter extends BaseAdapter {
             // Fixes the text zoom at 100 percent.
             settings.setTextZoom(100);
             settings.setSupportZoom(true);
-            // The charset is given inside the MIME type. A null encoding means the data is not
-            // base64.
-            holder.contentWb.loadData(sb.toString(), "text/html; charset=UTF-8", null);
+            // The HTML is passed as-is, not URL-decoded, with UTF-8 given as the encoding.
+            holder.contentWb.loadDataWithBaseURL(null, sb.toString(), "text/html", "UTF-8", null);
         } else {
             holder.contentWb.setVisibility(View.GONE);
             holder.wrongQuestionContentTv.setVisibility(View.VISIBLE);
