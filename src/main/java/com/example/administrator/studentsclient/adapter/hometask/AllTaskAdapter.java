@@ -84,7 +84,7 @@ public class AllTaskAdapter extends BaseAdapter {
             // 选择作业类型
             switch (itemData.getTaskType()) {
                 // Only type codes 208, 209 and 210 set a label and background. Any other code
-                // leaves taskTypeTv as it already was.
+                // clears the label and background of taskTypeTv.
                 case 208:
                     holder.taskTypeTv.setText(UiUtil.getString(R.string.course_ware));
                     holder.taskTypeTv.setBackgroundResource(R.drawable.shape_newest_task_courseware_border);
@@ -96,6 +96,10 @@ public class AllTaskAdapter extends BaseAdapter {
                 case 210:
                     holder.taskTypeTv.setText(UiUtil.getString(R.string.image_text));
                     holder.taskTypeTv.setBackgroundResource(R.drawable.shape_newest_task_image_text_border);
+                    break;
+                default:
+                    holder.taskTypeTv.setText("");
+                    holder.taskTypeTv.setBackgroundResource(0);
                     break;
             }
             // 作业名称
