@@ -76,9 +76,10 @@ public class HomeTaskDetailsAdapter extends RecyclerView.Adapter<HomeTaskDetails
         // 文件图标
         if (mTaskTypeTarget == 0) {
             holder.fileTypeIv.setScaleType(ImageView.ScaleType.FIT_XY);
+            holder.fileTypeIv.setImageDrawable(null);
             if (!TextUtils.isEmpty(itemData.getFilenameExtension())) {
                 // Matching is exact and case-sensitive, so "PDF" finds no case. Unknown or empty
-                // extensions set no image.
+                // extensions show no image.
                 switch (itemData.getFilenameExtension()) {
                     case "pptx":
                     case "ppt":
