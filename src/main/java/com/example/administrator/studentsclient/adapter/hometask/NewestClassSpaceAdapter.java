@@ -66,7 +66,7 @@ public class NewestClassSpaceAdapter extends BaseAdapter {
         if(itemData != null){
             // 按科目id设置科目背景
             switch(itemData.getSubjectId()){
-                // Subject ids 19 to 27 each pick a border drawable. Any other id sets no
+                // Subject ids 19 to 27 each pick a border drawable. Any other id clears the
                 // background.
                 case 19:
                     holder.itemClassSpaceSubjectTv.setBackgroundResource(R.drawable.shape_chinese_border);
@@ -95,17 +95,24 @@ public class NewestClassSpaceAdapter extends BaseAdapter {
                 case 27:
                     holder.itemClassSpaceSubjectTv.setBackgroundResource(R.drawable.shape_politics_border);
                     break;
+                default:
+                    holder.itemClassSpaceSubjectTv.setBackgroundResource(0);
+                    break;
             }
-            // Only names of two or more characters are cut to their first character. A
-            // one-character name leaves the view's text unchanged.
-            if (itemData.getSubjectName() != null && itemData.getSubjectName().length() > 1) {
+            // A name is cut to its first character. A missing or empty name clears the
+            // view's text.
+            if (itemData.getSubjectName() != null && itemData.getSubjectName().length() > 0) {
                 holder.itemClassSpaceSubjectTv.setText(itemData.getSubjectName().substring(0, 1));//科目显示第一个字
+            } else {
+                holder.itemClassSpaceSubjectTv.setText("");
             }
             holder.itemClassSpaceNameTv.setText(itemData.getResourceName());//课件名称
-            // Knowledge text is written only when it is non-empty, so an empty value never
-            // overwrites the view's text.
+            // Knowledge text is written when it is non-empty; an empty value clears the
+            // view's text.
             if(!TextUtils.isEmpty(itemData.getKnowledgeListStr())){
                 holder.itemClassSpaceKnowledgeTv.setText(itemData.getKnowledgeListStr());//课件对应的知识点
+            } else {
+                holder.itemClassSpaceKnowledgeTv.setText("");
             }
         }
 
