@@ -108,6 +108,8 @@ public class NewestTaskAdapter extends BaseAdapter {
             // shows its first character.
             if (itemData.getSubjectName() != null && itemData.getSubjectName().length() >= 2) {
                 holder.itemNewestTaskSubjectTv.setText(itemData.getSubjectName().substring(0, 1));//科目显示第一个字
+            } else {
+                holder.itemNewestTaskSubjectTv.setText(itemData.getSubjectName());
             }
             switch (itemData.getTaskType()) {//任务类型 208-课件观看 209-听课 210-图文
                 // Task types 208, 209 and 210 each set both a label and a border. Any other type
