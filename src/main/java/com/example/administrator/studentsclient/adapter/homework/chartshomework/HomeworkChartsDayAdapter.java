@@ -2,6 +2,8 @@ package com.example.administrator.studentsclient.adapter.homework.chartshomework
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -129,6 +131,11 @@ public class HomeworkChartsDayAdapter extends RecyclerView.Adapter<RecyclerView.
                     // The "me" row reads presonListBean, which must be non-null whenever the list
                     // is non-empty. A blank name falls back to the name stored in preferences.
                     if(position==1){//"我"
+                        rankHolder.rank_cup.setImageDrawable(rankHolder.defaultCup);
+                        rankHolder.rankText.setTextColor(rankHolder.defaultRankColor);
+                        rankHolder.rank_text_one.setTextColor(rankHolder.defaultOneColor);
+                        rankHolder.rank_text_two.setTextColor(rankHolder.defaultTwoColor);
+                        rankHolder.tvScore.setTextColor(rankHolder.defaultScoreColor);
                         if (presonListBean.getName()!=null&&!(presonListBean.getName().isEmpty())) {
                             rankHolder.leadText.setText("" + presonListBean.getName());
                         }else {
@@ -140,7 +147,7 @@ public class HomeworkChartsDayAdapter extends RecyclerView.Adapter<RecyclerView.
                         } else {
                             rankHolder.rankText.setText("-");
                             // With no usable own rank, the list is searched by uid, and
-                            // Integer.valueOf needs plain integer text here. A match without a
+                            // Double.valueOf also accepts decimal rank text. A match without a
                             // positive rank shows rankNum + 1, or its own position i + 1 when
                             // rankNum is 0. With no match the dash stays.
                             for(int i=0;i<totalListBeans.size();i++){
@@ -148,8 +155,8 @@ public class HomeworkChartsDayAdapter extends RecyclerView.Adapter<RecyclerView.
                                 if(presonListBean.getUid()!=null&& !presonListBean.getUid().equals("")&&totalListBeans.get(i).getUid()!=null&&
                                         !totalListBeans.get(i).getUid().equals("")&&presonListBean.getUid().equals(totalListBeans.get(i).getUid())){
                                     String rank = totalListBeans.get(i).getRank();
-                                    if(rank!=null&& !rank.equals("")&&Integer.valueOf(rank)>0){
-                                        rankHolder.rankText.setText(rank);
+                                    if(rank!=null&& !rank.equals("")&&Double.valueOf(rank).intValue()>0){
+                                        rankHolder.rankText.setText("" + Double.valueOf(rank).intValue());
                                     }else{
                                         if (rankNum>0){
                                             rankHolder.rankText.setText(String.valueOf(rankNum+1));
@@ -247,6 +254,8 @@ public class HomeworkChartsDayAdapter extends RecyclerView.Adapter<RecyclerView.
             TextView rankText;
             TextView leadText;
             TextView tvScore;
+            Drawable defaultCup;
+            ColorStateList defaultRankColor, defaultOneColor, defaultTwoColor, defaultScoreColor;
 
             RankHolder(View itemView) {
                 super(itemView);
@@ -256,6 +265,11 @@ public class HomeworkChartsDayAdapter extends RecyclerView.Adapter<RecyclerView.
                 rankText = (TextView) itemView.findViewById(R.id.rank_text);
                 leadText = (TextView) itemView.findViewById(R.id.rank_lead_text);
                 tvScore = (TextView) itemView.findViewById(R.id.tv_score);
+                defaultCup = rank_cup.getDrawable();
+                defaultRankColor = rankText.getTextColors();
+                defaultOneColor = rank_text_one.getTextColors();
+                defaultTwoColor = rank_text_two.getTextColors();
+                defaultScoreColor = tvScore.getTextColors();
             }
         }
 

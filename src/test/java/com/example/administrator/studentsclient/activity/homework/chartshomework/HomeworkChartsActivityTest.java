@@ -79,4 +79,31 @@ public class HomeworkChartsActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(EvaluateHomeworkActivity.class.getName(), next.getComponent().getClassName());
     }
+
+    @Test
+    public void aDecimalRankInTheListIsTheStudentsOwnRank() throws Exception {
+        HomeworkChartsActivity activity = Robolectric.setupActivity(HomeworkChartsActivity.class);
+        final List<RecyclerView> tabs = new ArrayList<>();
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment.getView() != null) {
+                tabs.add((RecyclerView) fragment.getView().findViewById(R.id.charts_day));
+            }
+        }
+        api.answer("{\"meta\":{\"success\":true},\"data\":[{\"subjectId\":20,\"examSubjectName\":\"数学\"}]}");
+        for (int i = 0; i < tabs.size(); i++) {
+            api.answer("{\"meta\":{\"success\":true},\"data\":{\"presonList\":{\"uid\":\"u1\",\"name\":\"我\",\"score\":\"88\"},"
+                    + "\"totalList\":[{\"uid\":\"u9\",\"name\":\"学霸\",\"rank\":\"1.0\",\"score\":\"99\"},{\"uid\":\"u1\",\"name\":\"我\",\"rank\":\"2.0\",\"score\":\"88\"}]}}");
+        }
+        ApiServer.waitFor(() -> {
+            for (RecyclerView tab : tabs) {
+                if (tab.getAdapter() == null) return false;
+            }
+            return true;
+        });
+
+        RecyclerView.Adapter adapter = tabs.get(0).getAdapter();
+        RecyclerView.ViewHolder me = adapter.createViewHolder(new FrameLayout(activity), adapter.getItemViewType(1));
+        adapter.bindViewHolder(me, 1);
+        assertEquals("2", ((TextView) me.itemView.findViewById(R.id.rank_text)).getText().toString());
+    }
 }
