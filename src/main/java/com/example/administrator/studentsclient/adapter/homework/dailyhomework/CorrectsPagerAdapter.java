@@ -132,13 +132,15 @@ public class CorrectsPagerAdapter extends RecyclerView.Adapter<CorrectsPagerAdap
             }
         }
 
-        holder.tvRightAnswer.getSettings().setDefaultTextEncodingName("UTF -8");//设置默认为utf-8
-        holder.tvRightAnswer.loadData(data.getQuestionAnswer(), "text/html; charset=UTF-8", null);//这种写法可以正确解码
+        holder.tvRightAnswer.getSettings().setDefaultTextEncodingName("UTF-8");//设置默认为utf-8
+        holder.tvRightAnswer.loadDataWithBaseURL(null, data.getQuestionAnswer(), "text/html", "UTF-8", null);//这种写法可以正确解码
         // Not focusable, so the WebView does not take focus inside the list.
         holder.tvRightAnswer.setFocusable(false);
         holder.tvRightAnswer.setFocusableInTouchMode(false);
         holder.tvRightAnswer.getSettings().setAppCacheEnabled(true);
 
+        holder.rbRight.setOnClickListener(null);
+        holder.rbWrong.setOnClickListener(null);
         // Type "53" answered with pictures is marked by hand with the two buttons. Every other row
         // is marked by comparing text.
         if ("53".equals(data.getQuestionType()) && data.getPics() != null && data.getPics().size() != 0) {

@@ -2,6 +2,7 @@ package com.example.administrator.studentsclient.activity.homework.dailyhomework
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -86,5 +87,19 @@ public class CorrectsPagerByOwnActivityTest {
         ApiServer.waitFor(() -> activity.getString(R.string.commit_fail).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecycledRowDoesNotMarkThePictureAnswerItShowedBefore() {
+        CorrectsPagerByOwnActivity activity = open("{\"questionType\":\"53\",\"pics\":[\"/sdcard/a.png\"],\"questionAnswer\":\"x\",\"questionNum\":\"1\"},"
+                + "{\"questionType\":\"51\",\"answer\":\"B\",\"questionAnswer\":\"C\",\"questionNum\":\"2\"}");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.rb_wrong).performClick();
+        View prompt = submit(activity);
+        assertEquals(activity.getString(R.string.correct_pop), ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
     }
 }
