@@ -2,6 +2,7 @@ package com.example.administrator.studentsclient.adapter.homework.dailyhomework;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -79,20 +80,24 @@ public class DailyHomeworkAllListViewAdapter extends BaseAdapter {
         //获取item对应的数据
         final DailyHomeworkBean.DataBean.ListBean item = datas.get(position);
 
-        // The first row always shows its date. Later rows show it only when their day of month
+        // The first row always shows its date. Later rows show it only when their send date
         // differs from the previous row's.
         if (position == 0) {
             holder.dailyHomeworkDateTv.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(item.getSendTime())) {
                 // sendTime must have at least 10 characters. The first 10 form the header text.
                 holder.dailyHomeworkDateTv.setText(item.getSendTime().substring(0, 10));
+            } else {
+                holder.dailyHomeworkDateTv.setText("");
             }
         } else {
-            // An unparsable send time counts as today's day of month.
-            if (getDayByString(datas.get(position - 1).getSendTime()) != getDayByString(item.getSendTime())) {
+            // An unparsable send time counts as today's date.
+            if (getDateKeyByString(datas.get(position - 1).getSendTime()) != getDateKeyByString(item.getSendTime())) {
                 holder.dailyHomeworkDateTv.setVisibility(View.VISIBLE);
                 if (!TextUtils.isEmpty(item.getSendTime())) {
                     holder.dailyHomeworkDateTv.setText(item.getSendTime().substring(0, 10));
+                } else {
+                    holder.dailyHomeworkDateTv.setText("");
                 }
             } else {
                 holder.dailyHomeworkDateTv.setVisibility(View.GONE);
@@ -159,8 +164,8 @@ public class DailyHomeworkAllListViewAdapter extends BaseAdapter {
 
         //设置内容
         holder.subjectNameTv.setText(item.getSubjectName().substring(0, 1));
-        // Ids 19 to 27 each select a subject border. Other ids keep the background left by the
-        // recycled row. The subject name above must be non-empty, since its first character is
+        // Ids 19 to 27 each select a subject border. Other ids restore the layout's own
+        // background. The subject name above must be non-empty, since its first character is
         // taken.
         switch (item.getSubjectId()) {
             case 19:
@@ -191,6 +196,7 @@ public class DailyHomeworkAllListViewAdapter extends BaseAdapter {
                 holder.subjectNameTv.setBackgroundResource(R.drawable.shape_politics_border);
                 break;
             default:
+                holder.subjectNameTv.setBackgroundDrawable(holder.subjectNameDefaultBg);
                 break;
         }
         holder.dailyHomeworkTitle.setText(item.getHomeworkTitle());
@@ -263,6 +269,18 @@ public class DailyHomeworkAllListViewAdapter extends BaseAdapter {
         return calendar.get(Calendar.DAY_OF_MONTH);
     }
 
+    private int getDateKeyByString(String s) {
+        SimpleDateFormat sf = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+        Calendar calendar = Calendar.getInstance();
+        try {
+            calendar.setTime(sf.parse(s));
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        return calendar.get(Calendar.YEAR) * 10000 + (calendar.get(Calendar.MONTH) + 1) * 100
+                + calendar.get(Calendar.DAY_OF_MONTH);
+    }
+
     /**
      * Kept in the row's tag so recycled rows skip the id lookups.
      */
@@ -287,9 +305,11 @@ public class DailyHomeworkAllListViewAdapter extends BaseAdapter {
         TextView subjectNameTv;
         @BindView(R.id.img_seal)
         ImageView imgSeal;
+        Drawable subjectNameDefaultBg;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
+            subjectNameDefaultBg = subjectNameTv.getBackground();
         }
 
     }

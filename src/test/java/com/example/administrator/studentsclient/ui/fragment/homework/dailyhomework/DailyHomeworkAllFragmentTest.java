@@ -76,4 +76,21 @@ public class DailyHomeworkAllFragmentTest {
         ApiServer.waitFor(() -> fragment.getView().findViewById(R.id.no_data_ll).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, fragment.getView().findViewById(R.id.daily_homework_all_listview).getVisibility());
     }
+
+    @Test
+    public void homeworkSentOnTheSameDayOfAnotherMonthGetsItsOwnDate() throws Exception {
+        api.answer("{\"meta\":{\"success\":true},\"data\":{\"list\":["
+                + "{\"id\":\"h1\",\"homeworkTitle\":\"函数练习\",\"homeworkType\":\"题库作业\",\"homeworkTypeCode\":1,\"subjectId\":20,\"subjectName\":\"数学\","
+                + "\"sendTime\":\"2019-05-06 08:00:00\",\"commitState\":2,\"correctState\":1,\"useDis\":0},"
+                + "{\"id\":\"h2\",\"homeworkTitle\":\"默写\",\"homeworkType\":\"答题卡作业\",\"homeworkTypeCode\":0,\"subjectId\":19,\"subjectName\":\"语文\","
+                + "\"sendTime\":\"2019-04-06 09:00:00\",\"commitState\":2,\"correctState\":1,\"useDis\":0}]}}");
+        DailyHomeworkAllFragment fragment = DailyHomeworkAllFragment.newInstance(0, 0);
+        host(fragment);
+        final ListView list = fragment.getView().findViewById(R.id.daily_homework_all_listview);
+        ApiServer.waitFor(() -> list.getAdapter().getCount() == 2);
+
+        TextView date = list.getAdapter().getView(1, null, list).findViewById(R.id.daily_homework_date_tv);
+        assertEquals(View.VISIBLE, date.getVisibility());
+        assertEquals("2019-04-06", date.getText().toString());
+    }
 }
