@@ -74,11 +74,11 @@ public class SinglePointBreachReportAdapter extends BaseAdapter {
     @Override
     public View getView(final int position, View convertView, ViewGroup parent) {
 
-        // Both branches cast the recycled convertView's tag to their own holder type. A view
-        // inflated under one flag value must therefore not be handed to the other branch.
+        // Each branch reuses convertView only when its tag holds that branch's holder type, since
+        // a view inflated under one flag value may be handed to the other branch.
         if ("0".equals(practiceReportFlag)) {
             ViewHolder holder;
-            if (convertView == null) {
+            if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
                 convertView = LayoutInflater.from(context).inflate(
                         R.layout.item_single_point_breach_report_layout, parent, false);
                 holder = new ViewHolder(convertView);
@@ -118,7 +118,7 @@ public class SinglePointBreachReportAdapter extends BaseAdapter {
         } else {
 
             SyncViewHolder holder;
-            if (convertView == null) {
+            if (convertView == null || !(convertView.getTag() instanceof SyncViewHolder)) {
                 convertView = LayoutInflater.from(context).inflate(
                         R.layout.item_sync_practice_history_layout, parent, false);
                 holder = new SyncViewHolder(convertView);
