@@ -102,6 +102,9 @@ public class SinglePointBreachSubjectListAdapter extends RecyclerView.Adapter<Si
             case 4:
                 holder.scoreLevelIv.setImageResource(R.drawable.score_a);
                 break;
+            default:
+                holder.scoreLevelIv.setImageDrawable(null);
+                break;
         }
 
         // Only subject ids 19 to 27 set a background. Other ids set none.
@@ -132,6 +135,9 @@ public class SinglePointBreachSubjectListAdapter extends RecyclerView.Adapter<Si
                 break;
             case 27:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.zhengzhi_bg);
+                break;
+            default:
+                holder.subjectBgRl.setBackgroundResource(0);
                 break;
         }
 
