@@ -279,7 +279,7 @@ public class ExcellentHomeworkChildAdapter extends BaseAdapter {
                     final XWebView webView = holder.contentWeb;
                     holder.contentTv.setVisibility(View.GONE);
                     webView.setVisibility(View.VISIBLE);
-                    webView.getSettings().setDefaultTextEncodingName("UTF -8");
+                    webView.getSettings().setDefaultTextEncodingName("UTF-8");
                     final WebSettings settings = webView.getSettings();
                     //文字缩放比例100%
                     settings.setTextZoom(100);
@@ -290,7 +290,7 @@ public class ExcellentHomeworkChildAdapter extends BaseAdapter {
                     //和setUseWideViewPort(true)一起解决网页自适应问题
                     settings.setLoadWithOverviewMode(true);
                     //加载html数据
-                    webView.loadData(sb.toString(), "text/html; charset=UTF-8", null);
+                    webView.loadDataWithBaseURL(null, sb.toString(), "text/html", "UTF-8", null);
                 } else {
                     holder.contentTv.setVisibility(View.VISIBLE);
                     holder.contentWeb.setVisibility(View.GONE);
