@@ -274,7 +274,7 @@ public class ExcellentHomeworkDetailAdapter extends BaseAdapter {
                     // select_ture. Any other value adds nothing for the first entry and just a
                     // comma for later ones, so positions stay aligned. For example, "01,x,0"
                     // becomes true text + ",," + false text.
-                    String[] studentAnswer=detailBena.getStudentAnswer().split(",");
+                    String[] studentAnswer=detailBena.getStudentAnswer()==null?new String[0]:detailBena.getStudentAnswer().split(",");
 
                     StringBuffer sb=new StringBuffer();
                     for (int i = 0; i <studentAnswer.length; i++){

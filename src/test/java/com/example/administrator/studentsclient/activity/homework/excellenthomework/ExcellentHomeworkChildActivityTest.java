@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.activity.homework.excellenthome
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
@@ -70,5 +71,16 @@ public class ExcellentHomeworkChildActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MicroClassListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("hw1", next.getStringExtra("HOMEWORK_ID"));
+    }
+
+    @Test
+    public void anUnansweredTrueOrFalseQuestionIsListedWithAnEmptyAnswer() throws Exception {
+        Routes.answer(api, "getHomeworkDeleteStatus", "{\"meta\":{\"success\":true},\"data\":0}",
+                "getHomeworkDetail", "{\"meta\":{\"success\":true},\"data\":{\"answerPublicTime\":\"2019-05-06 08:00:00\",\"homeworkDetailItemList\":[{\"questionNo\":\"1\",\"questionTypeId\":\"52\"}]}}");
+        ExcellentHomeworkChildActivity activity = open(0);
+        final ListView details = activity.findViewById(R.id.excellent_homework_lv);
+        ApiServer.waitFor(() -> details.getAdapter().getCount() == 1);
+        View row = details.getAdapter().getView(0, null, details);
+        assertEquals("", ((TextView) row.findViewById(R.id.excellent_homework_detail_content_tv)).getText().toString());
     }
 }
