@@ -60,17 +60,19 @@ public class MicroClassListAdapter extends BaseAdapter {
         }
 
         final MicroClassListBean.DataBean data = dataBeans.get(position);
-        // With a null thumbnail no load is started, so the image view keeps whatever it showed
-        // before.
-        if (data.getThumbnailFilename()!=null){
-                Glide.with(context).load(data.getThumbnailFilename()).into(holder.showImg);
-        }
+        // With a null thumbnail a null load is started, which cancels any earlier request and
+        // clears the image view.
+        Glide.with(context).load(data.getThumbnailFilename()).into(holder.showImg);
         // question_num_tv is a format string that takes the question count.
         if (!TextUtils.isEmpty(data.getQuestionNum())){
             holder.questionNumTv.setText(String.format(UiUtil.getString(R.string.question_num_tv),data.getQuestionNum()));
+        }else {
+            holder.questionNumTv.setText("");
         }
         if (data.getMicVideoName()!=null){
             holder.nameTv.setText(data.getMicVideoName());
+        }else {
+            holder.nameTv.setText("");
         }
 
         // The listener is rebound on each bind so the captured position and data match the row's
