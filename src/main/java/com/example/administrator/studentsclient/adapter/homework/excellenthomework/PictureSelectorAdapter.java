@@ -153,14 +153,17 @@ public class PictureSelectorAdapter extends RecyclerView.Adapter<PictureSelector
 
             Glide.with(viewHolder.itemView.getContext())
                     .asBitmap()
-                    .load(media.getPath())
+                    .load(path)
+                    .apply(options)
                     .into(viewHolder.ivPicture);
 
             viewHolder.ivDelete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
 
-                    mItemClickListener.onRemoveImg(position, v);
+                    if (mItemClickListener != null) {
+                        mItemClickListener.onRemoveImg(position, v);
+                    }
                 }
             });
         }
