@@ -309,20 +309,15 @@ public class InteractAnswerSheetQuestionAdapter extends BaseAdapter implements V
             } else if (String.valueOf(125).equals(tempObj.getExerciseTypeId())) {//填空
                 if (StringUtil.isNotEmpty(tempObj.getCommitAnswer(), false)) {
                     // The tag already points at tempObj, so the text this sets is written back to
-                    // that same question. An empty text is ignored by the watcher.
+                    // that same question. An empty text is stored as an empty answer.
                     holder.subjectivityEt.setText(tempObj.getCommitAnswer());
                 } else {
                     holder.subjectivityEt.setText("");
                 }
             } else {  //主观题
-                // curAdapter is non-null only after a picture action. It is replaced by this row's
-                // adapter and refreshed with this row's images.
-                if (curAdapter != null) {
-                    curAdapter = (PictureSelectorAdapter) holder.addImgIv.getTag(R.id.adapter);
-                    int tempPos = (int) holder.addImgIv.getTag(R.id.postion);
-                    curAdapter.setList(answerSheetQuestionBeenList.get(tempPos).getSelectMedia());
-                    curAdapter.notifyDataSetChanged();
-                }
+                // The fresh adapter of this row is filled with this row's images.
+                pictureSelectorAdapter.setList(tempObj.getSelectMedia());
+                pictureSelectorAdapter.notifyDataSetChanged();
             }
             //if the adapter has not remove focus, the EditText may has focus even if the EditText is gone
             holder.subjectivityEt.clearFocus();
@@ -561,6 +556,7 @@ public class InteractAnswerSheetQuestionAdapter extends BaseAdapter implements V
             answerSheetQuestionBeenList.get(curPos).setSelectMedia(selectMedia);
             curAdapter.setList(selectMedia);
             curAdapter.notifyDataSetChanged();
+            notifyDataSetChanged();
         }
     }
 
@@ -581,8 +577,8 @@ public class InteractAnswerSheetQuestionAdapter extends BaseAdapter implements V
                 selectMedia.add(localMedia); // 添加画板图片
                 curAdapter.setList(selectMedia);
                 curAdapter.notifyDataSetChanged();
-                // Also redraws the rows, so the picture-answer branch of getView reloads the
-                // current adapter.
+                // Also redraws the rows, so the picture-answer branch of getView reloads each
+                // row's images.
                 notifyDataSetChanged();
             }
         }
@@ -611,8 +607,8 @@ public class InteractAnswerSheetQuestionAdapter extends BaseAdapter implements V
 
         @Override
         public void afterTextChanged(Editable s) {
-            // Empty text is ignored, so clearing the box leaves the last stored answer in place.
-            if (s != null && !"".equals(s.toString())) {
+            // Empty text is stored too, so clearing the box clears the stored answer.
+            if (s != null) {
                 InteractAnswerSheetQuestionBean.DataBean.TestQuestionsBean textObj =
                         (InteractAnswerSheetQuestionBean.DataBean.TestQuestionsBean) mHolder.subjectivityEt.getTag();
                 textObj.setCommitAnswer(s.toString());

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -89,6 +90,24 @@ public class InteractAnswerSheetQuestionActivityTest {
         final InteractAnswerSheetQuestionActivity activity = Robolectric.buildActivity(InteractAnswerSheetQuestionActivity.class, intent).setup().get();
         final TextView pages = activity.findViewById(R.id.img_current_num_tv);
         ApiServer.waitFor(() -> "0/0".equals(pages.getText().toString()));
+        activity.findViewById(R.id.submit_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View prompt = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals(activity.getString(R.string.answerpop), ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
+    }
+
+    @Test
+    public void aClearedFillInAnswerCountsAsUnanswered() throws Exception {
+        api.answer("{\"meta\":{\"success\":true},\"data\":{\"testPaper\":[],"
+                + "\"testQuestions\":[{\"questionNum\":\"1\",\"testQuestion\":\"q1\",\"exerciseTypeId\":\"125\"}]}}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InteractAnswerSheetQuestionActivity.class).putExtra("testPaperId", "t1");
+        final InteractAnswerSheetQuestionActivity activity = Robolectric.buildActivity(InteractAnswerSheetQuestionActivity.class, intent).setup().get();
+        final TextView pages = activity.findViewById(R.id.img_current_num_tv);
+        ApiServer.waitFor(() -> "0/0".equals(pages.getText().toString()));
+        ListView questions = activity.findViewById(R.id.question_list);
+        EditText answer = questions.getAdapter().getView(0, null, questions).findViewById(R.id.subjectivity_et);
+        answer.setText("12");
+        answer.setText("");
         activity.findViewById(R.id.submit_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View prompt = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
