@@ -138,6 +138,12 @@ public class InteractivePracticeDetailAdapter extends RecyclerView.Adapter<Inter
         return questionList.size()+1;
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        // 表头单独一种类型，避免复用题目行的视图
+        return position == 0 ? 0 : 1;
+    }
+
     class ViewHolder extends RecyclerView.ViewHolder {
 
         LinearLayout linearAll;
