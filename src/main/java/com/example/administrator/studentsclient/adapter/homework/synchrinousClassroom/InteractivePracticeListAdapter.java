@@ -51,8 +51,8 @@ public class InteractivePracticeListAdapter extends RecyclerView.Adapter<Interac
         holder.tvPracticeTime.setText(data.get(position).getSendTimeString());
         // Starts empty, so a subject id outside the known cases shows blank text.
         String subName = "";
-        // Only ids 19 to 27 are known. Any other id leaves the holder with whatever background it
-        // had from an earlier bind.
+        // Only ids 19 to 27 are known. Any other id clears the holder's background so nothing
+        // carries over from an earlier bind.
         switch (data.get(position).getSubjectId()){
             case 19:
                 subName = UiUtil.getString(R.string.chinese);
@@ -91,6 +91,7 @@ public class InteractivePracticeListAdapter extends RecyclerView.Adapter<Interac
                 holder.itemSubjectTv.setBackgroundResource(R.drawable.shape_politics_border);
                 break;
             default:
+                holder.itemSubjectTv.setBackgroundResource(0);
                 break;
         }
         // Set after the switch so every bind replaces the previous row's subject text, even with
