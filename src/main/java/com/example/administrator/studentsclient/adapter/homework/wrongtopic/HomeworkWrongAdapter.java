@@ -103,6 +103,8 @@ public class HomeworkWrongAdapter extends BaseAdapter {
 
         if (itemData.getKsmc() != null) {
             holder.ksmc_TextView.setText(itemData.getKsmc());
+        } else {
+            holder.ksmc_TextView.setText("");
         }
 
         //已改版的次数
@@ -159,7 +161,7 @@ public class HomeworkWrongAdapter extends BaseAdapter {
             // Keeps the page text at 100% zoom so table rows render at a fixed size.
             settings.setTextZoom(100);
             settings.setSupportZoom(true);
-            holder.content_web.loadData(sb.toString(), "text/html; charset=UTF-8", null);
+            holder.content_web.loadDataWithBaseURL(null, sb.toString(), "text/html", "UTF-8", null);
 
         }else {
             holder.content_web.setVisibility(View.GONE);
