@@ -68,18 +68,20 @@ public class OutwardBoundAdapter extends BaseAdapter{
                 for (int i = 0; i < datas.get(position).getOptionsInfoWithBLOBs().size(); i++) {
                     OutwardBoundBean.DataBean.OptionsInfoWithBLOBsBean optionBeans = datas.get(position).getOptionsInfoWithBLOBs().get(i);
 
-                    holder.wrongTopicQuestionContext.setText(Html.fromHtml(datas.get(position).getQuestionContent(), m, null));
-                    sb.append(optionBeans.getOptionInfo());
-                    sb.append(optionBeans.getOptionA());
-                    sb.append(optionBeans.getOptionB());
-                    sb.append(optionBeans.getOptionC());
-                    sb.append(optionBeans.getOptionD());
-                    sb.append(optionBeans.getOptionE());
-                    sb.append(optionBeans.getOptionF());
-                    sb.append(optionBeans.getOptionG());
-                    sb.append(optionBeans.getOptionH());
-                    sb.append(optionBeans.getOptionI());
-                    sb.append(optionBeans.getOptionJ());
+                    if (datas.get(position).getQuestionContent() != null) {
+                        holder.wrongTopicQuestionContext.setText(Html.fromHtml(datas.get(position).getQuestionContent(), m, null));
+                    }
+                    sb.append(orEmpty(optionBeans.getOptionInfo()));
+                    sb.append(orEmpty(optionBeans.getOptionA()));
+                    sb.append(orEmpty(optionBeans.getOptionB()));
+                    sb.append(orEmpty(optionBeans.getOptionC()));
+                    sb.append(orEmpty(optionBeans.getOptionD()));
+                    sb.append(orEmpty(optionBeans.getOptionE()));
+                    sb.append(orEmpty(optionBeans.getOptionF()));
+                    sb.append(orEmpty(optionBeans.getOptionG()));
+                    sb.append(orEmpty(optionBeans.getOptionH()));
+                    sb.append(orEmpty(optionBeans.getOptionI()));
+                    sb.append(orEmpty(optionBeans.getOptionJ()));
 
                 }
 
@@ -96,7 +98,7 @@ public class OutwardBoundAdapter extends BaseAdapter{
         // body is missing, the placeholder goes to the question view; otherwise it goes to the
         // answer view. Every branch sets visibility because rows are recycled.
         if (datas.get(position).getQuestionContent() != null && datas.get(position).getOptionsInfoWithBLOBs() !=null) {
-            if  (datas.get(position).getOptionsInfoWithBLOBs().get(0).getOptionA() !=null && datas.get(position).getOptionsInfoWithBLOBs().get(0).getOptionInfo() != null) {
+            if  (!datas.get(position).getOptionsInfoWithBLOBs().isEmpty() && datas.get(position).getOptionsInfoWithBLOBs().get(0).getOptionA() !=null && datas.get(position).getOptionsInfoWithBLOBs().get(0).getOptionInfo() != null) {
                 // Text is tested after rendering, so markup with no text, such as "<p></p>",
                 // counts as empty.
                 if (TextUtils.isEmpty(Html.fromHtml(datas.get(position).getQuestionContent())) && TextUtils
@@ -117,6 +119,10 @@ public class OutwardBoundAdapter extends BaseAdapter{
         }
 
         return convertView;
+    }
+
+    private static String orEmpty(Object s) {
+        return s == null ? "" : String.valueOf(s);
     }
 
     /**
