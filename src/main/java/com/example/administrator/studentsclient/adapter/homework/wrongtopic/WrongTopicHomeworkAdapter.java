@@ -97,10 +97,12 @@ public class WrongTopicHomeworkAdapter extends BaseAdapter {
 
         holder.haveBeenRevisedTv.setText(String.format(UiUtil.getString(R.string.have_been_revised),String.valueOf(itemData.getTotalRevisedQuantity())));
         holder.haveReviewNumTv.setText(String.format(UiUtil.getString(R.string.have_been_review),String.valueOf(itemData.getTotalRepeatedExercises())));
-        // When ksmc is null the text is left as it was, so a recycled row keeps the exam name it
+        // When ksmc is null the text is cleared, so a recycled row does not keep the exam name it
         // showed before.
         if(itemData.getKsmc() != null){
             holder.ksmc_TextView.setText(itemData.getKsmc());
+        } else {
+            holder.ksmc_TextView.setText("");
         }
 
         URLImageParserUtil imageGetter = new URLImageParserUtil(holder.content_TextView);
@@ -140,14 +142,14 @@ public class WrongTopicHomeworkAdapter extends BaseAdapter {
         if (sb.toString().contains("<table")) {
             holder.content_web.setVisibility(View.VISIBLE);
             holder.content_TextView.setVisibility(View.GONE);
-            holder.content_web.getSettings().setDefaultTextEncodingName("UTF -8");
+            holder.content_web.getSettings().setDefaultTextEncodingName("UTF-8");
             WebSettings settings = holder.content_web.getSettings();
             // Pins the text zoom at 100 percent, so the system font-size setting does not rescale
             // the table.
             settings.setTextZoom(100);
             settings.setSupportZoom(true);
-            // The encoding argument is null because the charset is already given in the MIME type.
-            holder.content_web.loadData(sb.toString(), "text/html; charset=UTF-8", null);
+            // Loaded with a base URL so that '#' and '%' in the markup are not read as URL syntax.
+            holder.content_web.loadDataWithBaseURL(null, sb.toString(), "text/html", "UTF-8", null);
         } else {
             holder.content_web.setVisibility(View.GONE);
             holder.content_TextView.setVisibility(View.VISIBLE);
