@@ -84,7 +84,7 @@ public class LearningSituationReportAdapter extends BaseAdapter {
         if (decimalFormat == null) {
             decimalFormat = new DecimalFormat("0");
         }
-        // With no point, the score text is not touched, so a recycled row keeps its old score. A
+        // With no point, the score text is cleared. A
         // non-numeric point throws NumberFormatException.
         if (!TextUtils.isEmpty(itemData.getPoint())) {
             String strPoint;
@@ -97,6 +97,8 @@ public class LearningSituationReportAdapter extends BaseAdapter {
                 strPoint = String.valueOf(decimalFormat.format(point));
             }
             holder.reportScoreTv.setText(String.format(UiUtil.getString(R.string.total_score),strPoint));
+        } else {
+            holder.reportScoreTv.setText("");
         }
         // All three targets pass position, exam id and name. The listener must be set before any
         // click.
