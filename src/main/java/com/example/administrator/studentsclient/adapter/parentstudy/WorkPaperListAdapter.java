@@ -68,9 +68,11 @@ public class WorkPaperListAdapter extends BaseAdapter {
             viewHolder.homeworkTypeTv.setTextColor(UiUtil.getColor(R.color.color_f98131));
         }
         // sendTime must be a decimal long string, because Long.valueOf throws
-        // NumberFormatException otherwise. An empty value skips setting the time.
+        // NumberFormatException otherwise. An empty value clears the time.
         if (!TextUtils.isEmpty(detailInfoList.get(position).getSendTime())) {
             viewHolder.wrongTime.setText("作业发布时间:" + DateUtil.longToStr(Long.valueOf(detailInfoList.get(position).getSendTime())));
+        } else {
+            viewHolder.wrongTime.setText("");
         }
 
         return convertView;
