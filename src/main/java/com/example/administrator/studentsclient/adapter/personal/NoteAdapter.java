@@ -100,11 +100,10 @@ public class NoteAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
 
-        // Only the first view recorded for a position is kept; later binds of that position do not
-        // overwrite it.
-        if (chooseView.get(position) == null) {
-            chooseView.put(position, viewHolder.parentRl);
-        }
+        // The latest view bound to a position is kept; a recycled view is dropped from the
+        // position it showed before.
+        chooseView.values().remove(viewHolder.parentRl);
+        chooseView.put(position, viewHolder.parentRl);
         viewHolder.noteNameTv.setText(noteBeanList.get(position).getNoteTitle());
         viewHolder.noteContentTv.setText(noteBeanList.get(position).getNoteContent());
         viewHolder.noteTimeTv.setText(DateUtil.longToYYMMDDHHMMSS(noteBeanList.get(position).getCreateTime()));
@@ -179,12 +178,13 @@ public class NoteAdapter extends BaseAdapter {
     }
 
     /**
-     * Moves the selection from outside the click path. A view must be recorded for the current
-     * choosePosition, and v must be non-null.
+     * Moves the selection from outside the click path. v must be non-null.
      */
     public void setSelect(int mOldPosition, int mNewPosition, View v) {
         View oldView = chooseView.get(choosePosition);
-        oldView.setBackgroundDrawable(UiUtil.getDrawable(R.drawable.shape_gray_border_white));
+        if (oldView != null) {
+            oldView.setBackgroundDrawable(UiUtil.getDrawable(R.drawable.shape_gray_border_white));
+        }
 
         v.setBackgroundDrawable(UiUtil.getDrawable(R.drawable.shape_green_border_white));
 
