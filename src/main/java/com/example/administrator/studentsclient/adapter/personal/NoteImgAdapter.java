@@ -143,8 +143,11 @@ public class NoteImgAdapter extends RecyclerView.Adapter<NoteImgAdapter.ViewHold
             @Override
             public void onClick(View v) {
                 // The adapter does not remove the item itself; onRemoveListener must be non-null
-                // and receives the bind-time position.
-                onRemoveListener.onRemove(position);
+                // and receives the current adapter position.
+                int current = viewHolder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    onRemoveListener.onRemove(current);
+                }
             }
         });
 
@@ -153,8 +156,9 @@ public class NoteImgAdapter extends RecyclerView.Adapter<NoteImgAdapter.ViewHold
 
             @Override
             public void onClick(View v) {
-                if (mOnItemClickLitener != null) {
-                    mOnItemClickLitener.onItemClick(viewHolder.itemView, position);
+                int current = viewHolder.getAdapterPosition();
+                if (mOnItemClickLitener != null && current != RecyclerView.NO_POSITION) {
+                    mOnItemClickLitener.onItemClick(viewHolder.itemView, current);
                 }
             }
         });
