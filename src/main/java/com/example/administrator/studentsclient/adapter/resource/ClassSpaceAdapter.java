@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.adapter.resource;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,10 +110,12 @@ public class ClassSpaceAdapter extends BaseAdapter {
             classSpaceHolder.subjectNameTv.setText(itemData.getSubjectName());
             classSpaceHolder.microKnowledgePointTv.setText(itemData.getKnowledgePointName());
             classSpaceHolder.microAuthorTv.setText(itemData.getName());
-            // A zero or negative create time leaves the time text as it was.
+            // A zero or negative create time clears the time text.
             if (itemData.getCreateTime() > 0) {
                 classSpaceHolder.microUpdataTimeTv.setText(String.format(UiUtil.getString(R.string.release_time),
                         DateUtil.longToYYMMDDHHMMSS(itemData.getCreateTime())));
+            } else {
+                classSpaceHolder.microUpdataTimeTv.setText("");
             }
             // Only a read flag of 1 counts as read; any other value shows unread.
             if (itemData.getReadFlag() == 1) {//阅读状态
@@ -221,7 +224,10 @@ public class ClassSpaceAdapter extends BaseAdapter {
                     }
                 }
             });
-            // Final copy of this row's holder so the download callback can reach its views.
+            // Final copy of this row's holder so the download callback can reach its views. The tag
+            // records the id of the item the row shows, so callbacks leave the row alone once it is
+            // rebound to another item, and still reach it after a refresh brings new beans.
+            classSpaceHolder.microDownloadLl.setTag(itemData.getResourceId());
             final ClassSpaceHolder finalMicroClassHolder = classSpaceHolder;
             classSpaceHolder.microDownloadLl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -230,6 +236,9 @@ public class ClassSpaceAdapter extends BaseAdapter {
                         onClassSpaceListener.onClassSpaceDownload(position, v, new OnMicroDownloadCallBack() {
                             @Override
                             public void onMicroNonExist() {
+                                if (!TextUtils.equals((String) finalMicroClassHolder.microDownloadLl.getTag(), itemData.getResourceId())) {
+                                    return;
+                                }
                                 // Shows downloading and disables the button while the file is
                                 // fetched. Success or failure re-enables it.
                                 finalMicroClassHolder.microDownloadStateTv.setText(UiUtil.getString(R.string.downloading));
@@ -238,6 +247,9 @@ public class ClassSpaceAdapter extends BaseAdapter {
 
                             @Override
                             public void onMicroSuccess(int pos) {
+                                if (!TextUtils.equals((String) finalMicroClassHolder.microDownloadLl.getTag(), itemData.getResourceId())) {
+                                    return;
+                                }
                                 // Only re-enables the button. The downloaded label is set by
                                 // updateMicroItemDownloadState.
                                 finalMicroClassHolder.microDownloadLl.setEnabled(true);//启用控件
@@ -245,6 +257,9 @@ public class ClassSpaceAdapter extends BaseAdapter {
 
                             @Override
                             public void onMicroFail(int pos) {
+                                if (!TextUtils.equals((String) finalMicroClassHolder.microDownloadLl.getTag(), itemData.getResourceId())) {
+                                    return;
+                                }
                                 // On failure the text and icon go back to the not-downloaded
                                 // state.
                                 finalMicroClassHolder.microDownloadLl.setEnabled(true);//启用控件
@@ -284,6 +299,8 @@ public class ClassSpaceAdapter extends BaseAdapter {
             if (itemData.getCreateTime() > 0) {
                 classSpaceHolder.updataTimeTv.setText(String.format(UiUtil.getString(R.string.release_time),
                         DateUtil.longToYYMMDDHHMMSS(itemData.getCreateTime())));
+            } else {
+                classSpaceHolder.updataTimeTv.setText("");
             }
             if (itemData.getReadFlag() == 1) {//阅读状态
                 classSpaceHolder.readStateTv.setText(R.string.Have_read);
@@ -297,8 +314,8 @@ public class ClassSpaceAdapter extends BaseAdapter {
             // micro-class thumbnails.
             classSpaceHolder.showResourceTypeIv.setScaleType(ImageView.ScaleType.FIT_XY);
             // The match is on the exact extension text as listed, so a type written another way,
-            // such as "PDF", sets no icon here.
-            switch (itemData.getResourceType()) {//根据类型设置图片
+            // such as "PDF", or no type, shows the layout's own icon.
+            switch (itemData.getResourceType() == null ? "" : itemData.getResourceType()) {//根据类型设置图片
                 case "ppt":
                 case "pptx":
                     classSpaceHolder.showResourceTypeIv.setImageResource(R.drawable.courseware_powerpointl);
@@ -325,6 +342,9 @@ public class ClassSpaceAdapter extends BaseAdapter {
                     break;
                 case "mp3":
                     classSpaceHolder.showResourceTypeIv.setImageResource(R.drawable.audio);
+                    break;
+                default:
+                    classSpaceHolder.showResourceTypeIv.setImageResource(R.drawable.courseware_pdf);
                     break;
             }
             classSpaceHolder.courseWareDownloadLl.setEnabled(true);//启用控件
@@ -362,7 +382,8 @@ public class ClassSpaceAdapter extends BaseAdapter {
             });
 
             // Final copy of this row's holder for the download callback. The name is reused from
-            // the micro-class branch.
+            // the micro-class branch, and so is the tag that leaves a rebound row alone.
+            classSpaceHolder.courseWareDownloadLl.setTag(itemData.getResourceId());
             final ClassSpaceHolder finalMicroClassHolder = classSpaceHolder;
             classSpaceHolder.courseWareDownloadLl.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -371,6 +392,9 @@ public class ClassSpaceAdapter extends BaseAdapter {
                         onClassSpaceListener.onCourseWareDownload(position, v, new OnCourseWareDownloadCallBack() {
                             @Override
                             public void onCourseWareNonExist() {
+                                if (!TextUtils.equals((String) finalMicroClassHolder.courseWareDownloadLl.getTag(), itemData.getResourceId())) {
+                                    return;
+                                }
                                 // Shows downloading and disables the button until success or
                                 // failure arrives.
                                 finalMicroClassHolder.downloadStateTv.setText(UiUtil.getString(R.string.downloading));
@@ -379,6 +403,9 @@ public class ClassSpaceAdapter extends BaseAdapter {
 
                             @Override
                             public void onCourseWareSuccess(int pos) {
+                                if (!TextUtils.equals((String) finalMicroClassHolder.courseWareDownloadLl.getTag(), itemData.getResourceId())) {
+                                    return;
+                                }
                                 // Only re-enables the button. updateCourseWareItemDownloadState
                                 // sets the downloaded label.
                                 finalMicroClassHolder.courseWareDownloadLl.setEnabled(true);//启用控件
@@ -386,6 +413,9 @@ public class ClassSpaceAdapter extends BaseAdapter {
 
                             @Override
                             public void onCourseWareFail(int pos) {
+                                if (!TextUtils.equals((String) finalMicroClassHolder.courseWareDownloadLl.getTag(), itemData.getResourceId())) {
+                                    return;
+                                }
                                 finalMicroClassHolder.courseWareDownloadLl.setEnabled(true);//启用控件
                                 finalMicroClassHolder.downloadStateTv.setText(UiUtil.getString(R.string.download));
                                 finalMicroClassHolder.downloadStateTv.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.download), null, null, null);
@@ -457,25 +487,23 @@ public class ClassSpaceAdapter extends BaseAdapter {
     public void updateMicroClassIsLike(int pos, int likeState, String likeCount, ListView baseListView) {
         // The like count argument is the count before the change, as text. Integer.valueOf throws
         // NumberFormatException if it is not a whole number.
-        if (mClassSpaceList == null || pos > mClassSpaceList.size()) {
+        if (mClassSpaceList == null || pos >= mClassSpaceList.size()) {
             return;
         }
         int firstVisiblePosition = baseListView.getFirstVisiblePosition();
         int lastVisiblePosition = baseListView.getLastVisiblePosition();
+        // The item's like state and count are written whether or not the row is visible. Example:
+        // with likeCount "12", likeState 1 stores 13 and likeState 0 stores 11.
+        mClassSpaceList.get(pos).setIsLike(likeState);//点赞状态改变
+        //点赞成功加1，取消点赞成功减1
+        mClassSpaceList.get(pos).setLikeCount(Integer.valueOf(likeCount) + (likeState == 0 ? -1 : 1));
         if (pos >= firstVisiblePosition && pos <= lastVisiblePosition) {
             View view = baseListView.getChildAt(pos - firstVisiblePosition);
             ImageView likeStateIv = (ImageView) view.findViewById(R.id.micro_class_like_iv);
             TextView microLikeCountTv = (TextView) view.findViewById(R.id.micro_class_like_count_tv);
-            // The item's like state and count are written only when the row is visible. Example:
-            // with likeCount "12", likeState 1 stores 13 and likeState 0 stores 11.
-            mClassSpaceList.get(pos).setIsLike(likeState);//点赞状态改变
             if (likeState == 0) {
-                //取消点赞成功，点赞数减1
-                mClassSpaceList.get(pos).setLikeCount(Integer.valueOf(likeCount) - 1);
                 likeStateIv.setImageResource(R.drawable.thumbs_up);
             } else {
-                //点赞成功，点赞数加1
-                mClassSpaceList.get(pos).setLikeCount(Integer.valueOf(likeCount) + 1);
                 likeStateIv.setImageResource(R.drawable.cancel_thumbs_up);
             }
             // Shows the stored count, so the view and the item agree.
