@@ -83,6 +83,7 @@ public class CourseWareSpaceAdapter extends BaseAdapter {
         private TextView coursewareCollectExpressTv;//课件收藏文字
         private LinearLayout coursewareCollectLl;//课件收藏layout
         private LinearLayout classSpaceItemLl;//课件条目layout
+        private CoursewareListBean.DataBean.ListBean boundItem;//当前绑定的条目
 
         ClassSpaceViewHolder(View view) {
             this.showResourceTypeIv = (ImageView) view.findViewById(R.id.class_courseware_show_img);
@@ -139,6 +140,7 @@ public class CourseWareSpaceAdapter extends BaseAdapter {
             microClassHolder.readStateTv.setVisibility(View.GONE);
         }
         final CoursewareListBean.DataBean.ListBean itemData = mClassSpaceList.get(position);
+        microClassHolder.boundItem = itemData;
         // 课件名称
         microClassHolder.titleTv.setText(itemData.getResourceName());
         // 学科名称
@@ -151,6 +153,8 @@ public class CourseWareSpaceAdapter extends BaseAdapter {
         if (itemData.getCreateTime() > 0) {
             microClassHolder.updataTimeTv.setText(String.format(UiUtil.getString(R.string.release_time),
                     DateUtil.longToYYMMDDHHMMSS(itemData.getCreateTime())));
+        } else {
+            microClassHolder.updataTimeTv.setText("");
         }
         // Only 1 counts as read; any other value shows unread.
         if (itemData.getReadFlag() == 1) {
@@ -164,7 +168,7 @@ public class CourseWareSpaceAdapter extends BaseAdapter {
         }
         microClassHolder.showResourceTypeIv.setScaleType(ImageView.ScaleType.FIT_XY);
         // 资源类型显示
-        switch (itemData.getResourceType()) {
+        switch (itemData.getResourceType() == null ? "" : itemData.getResourceType()) {
             case "ppt":
             case "pptx":
                 microClassHolder.showResourceTypeIv.setImageResource(R.drawable.courseware_powerpointl);
@@ -191,6 +195,9 @@ public class CourseWareSpaceAdapter extends BaseAdapter {
                 break;
             case "mp3":
                 microClassHolder.showResourceTypeIv.setImageResource(R.drawable.audio);
+                break;
+            default:
+                microClassHolder.showResourceTypeIv.setImageResource(R.drawable.courseware_pdf);
                 break;
         }
 
@@ -244,6 +251,9 @@ public class CourseWareSpaceAdapter extends BaseAdapter {
                         public void onClassSpaceNonExist() {
                             // Marks the row as downloading and blocks further taps until success
                             // or failure.
+                            if (finalMicroClassHolder.boundItem != itemData) {
+                                return;
+                            }
                             finalMicroClassHolder.downloadStateTv.setText("下载中");
                             finalMicroClassHolder.downloadLl.setEnabled(false);
                         }
@@ -251,12 +261,18 @@ public class CourseWareSpaceAdapter extends BaseAdapter {
                         @Override
                         public void onClassSpaceSuccess(int position1) {
                             // Re-enables the button without changing the label.
+                            if (finalMicroClassHolder.boundItem != itemData) {
+                                return;
+                            }
                             finalMicroClassHolder.downloadLl.setEnabled(true);
                         }
 
                         @Override
                         public void onClassSpaceFail(int position1) {
                             // Restores the button, label and icon to the not-downloaded state.
+                            if (finalMicroClassHolder.boundItem != itemData) {
+                                return;
+                            }
                             finalMicroClassHolder.downloadLl.setEnabled(true);
                             finalMicroClassHolder.downloadStateTv.setText("下载");
                             finalMicroClassHolder.downloadStateTv.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.download), null, null, null);

@@ -65,4 +65,15 @@ public class ClassCoursewareActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("该课件不支持预览", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void aCoursewareWithoutATypeIsListed() throws Exception {
+        ApiRoutes.route(api.server, "getSubjectList", ClassSpaceActivityTest.SUBJECTS, "getResourceType", String.format(ClassSpaceActivityTest.TYPES, "168"),
+                "searchClassSpaceResources", String.format(ClassSpaceActivityTest.LIST, "168").replace("\"resourceType\":\"pdf\",", ""));
+        ClassCoursewareActivity activity = Robolectric.setupActivity(ClassCoursewareActivity.class);
+        final ListView list = (ListView) activity.findViewById(R.id.class_courseware_lv);
+        ApiServer.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 1);
+        View row = list.getAdapter().getView(0, null, list);
+        assertEquals("古诗.pdf", ((TextView) row.findViewById(R.id.class_courseware_title_tv)).getText().toString());
+    }
 }
