@@ -140,9 +140,10 @@ public class CoursewareAdapter extends BaseAdapter {
       holder.downloadTv.setText("下载中");
       holder.downloadTv.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.icon_download_b), null, null, null);
     } else {
+      holder.downloadTv.setText("下载");
       holder.downloadTv.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.icon_download_b), null, null, null);
     }
-    switch (data.getResourceType()) {
+    switch (data.getResourceType() == null ? "" : data.getResourceType()) {
       case "ppt":
       case "pptx":
         holder.showImg.setImageResource(R.drawable.courseware_powerpointl);
@@ -167,6 +168,9 @@ public class CoursewareAdapter extends BaseAdapter {
       case "gif":
         holder.showImg.setImageResource(R.drawable.courseware_png);
         break;
+      default:
+        holder.showImg.setImageResource(R.drawable.courseware_pdf);
+        break;
     }
     //在“精选章节”界面，课件需要显示 下载按钮和收藏按钮 ；“我的课件界面” 不显示这两个选项
     if (!isSelectList) {
@@ -187,6 +191,8 @@ public class CoursewareAdapter extends BaseAdapter {
     }
     // Effectively final copy so the listeners and the download callback can reach this row's
     // views. Listeners are replaced on each bind, so a recycled row reports its current position.
+    // The tag records the item the row shows, so the download callbacks leave a rebound row alone.
+    holder.downloadBtn.setTag(data);
     final ViewHolder finalHolder = holder;
     //下载课件
     holder.downloadBtn.setOnClickListener(new View.OnClickListener() {
@@ -199,17 +205,26 @@ public class CoursewareAdapter extends BaseAdapter {
           classCoursewareListener.onDownload(position, new OnDownloadCallBack() {
             @Override
             public void onNonExist() {
+              if (finalHolder.downloadBtn.getTag() != data) {
+                return;
+              }
               finalHolder.downloadTv.setText("下载中");
               finalHolder.downloadTv.setEnabled(false);
             }
 
             @Override
             public void onSuccess(int pos) {
+              if (finalHolder.downloadBtn.getTag() != data) {
+                return;
+              }
               finalHolder.downloadBtn.setEnabled(true);
             }
 
             @Override
             public void onFail(int pos) {
+              if (finalHolder.downloadBtn.getTag() != data) {
+                return;
+              }
               finalHolder.downloadBtn.setEnabled(true);
               finalHolder.downloadTv.setText("下载");
               finalHolder.downloadTv.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.icon_download_b), null, null, null);

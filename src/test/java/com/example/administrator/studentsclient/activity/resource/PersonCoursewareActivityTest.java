@@ -78,4 +78,17 @@ public class PersonCoursewareActivityTest {
         assertEquals(pdf.getPath(), open.getStringExtra("pdf_path"));
         assertEquals(0, open.getIntExtra("is_online", 1));
     }
+
+    @Test
+    public void aCollectedCoursewareWithoutATypeIsListed() throws Exception {
+        ApiRoutes.route(api.server, "getResourceType", String.format(ClassSpaceActivityTest.TYPES, "168"), "getSubjectList", ClassSpaceActivityTest.SUBJECTS,
+                "getCollectionResourceList", String.format(ClassSpaceActivityTest.LIST, "168").replace("\"resourceType\":\"pdf\",", ""));
+        final PersonCoursewareActivity activity = Robolectric.setupActivity(PersonCoursewareActivity.class);
+        ApiServer.waitFor(() -> list(activity, 1).getAdapter().getCount() == 1);
+
+        ListView collected = list(activity, 1);
+        TextView title = collected.getAdapter().getView(0, null, collected).findViewById(R.id.class_courseware_title_tv);
+        assertEquals("古诗.pdf", title.getText().toString());
+    }
+
 }
