@@ -87,7 +87,7 @@ public class CoursewareLocalAdapter extends BaseAdapter {
         // In local rows the download slot shows the cancel-collect text.
         holder.downloadTv.setText(R.string.cancel_collect);
         holder.cornerImg.setVisibility(View.GONE);
-        switch (data.getCoursewareType()) {
+        switch (String.valueOf(data.getCoursewareType())) {
             case "ppt":
             case "pptx":
                 holder.showImg.setImageResource(R.drawable.courseware_powerpointl);
@@ -112,6 +112,9 @@ public class CoursewareLocalAdapter extends BaseAdapter {
             case "gif":
                 holder.showImg.setImageResource(R.drawable.courseware_png);
                 break;
+            default:
+                holder.showImg.setImageResource(R.drawable.courseware_pdf);
+                break;
         }
         //在“精选章节”界面，课件需要显示 下载按钮和收藏按钮 ；“我的课件界面” 不显示这两个选项
         if (!isSelectList) {
@@ -135,9 +138,9 @@ public class CoursewareLocalAdapter extends BaseAdapter {
             @Override
             public boolean onLongClick(View v) {
                 classCoursewareListener.onItemLongClick(position,v);
-                // Returning false leaves the long press unconsumed, so on release the view also
-                // performs its ordinary click and onItemClick runs.
-                return false;
+                // Returning true consumes the long press, so on release the view does not also
+                // perform its ordinary click.
+                return true;
             }
         });
         return convertView;

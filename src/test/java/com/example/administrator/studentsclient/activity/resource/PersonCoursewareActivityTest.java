@@ -91,4 +91,16 @@ public class PersonCoursewareActivityTest {
         assertEquals("古诗.pdf", title.getText().toString());
     }
 
+    @Test
+    public void aLocalCoursewareWithoutATypeIsListed() throws Exception {
+        File pdf = LocalLibrary.file(context, "古诗.pdf", "%PDF");
+        LocalLibrary.courseware(context, "c1", "古诗.pdf", null, pdf.getPath(), 1);
+        ApiRoutes.route(api.server, "getResourceType", String.format(ClassSpaceActivityTest.TYPES, "168"), "getSubjectList", ClassSpaceActivityTest.SUBJECTS);
+        final PersonCoursewareActivity activity = Robolectric.setupActivity(PersonCoursewareActivity.class);
+        ApiServer.waitFor(() -> list(activity, 0).getAdapter().getCount() == 1);
+
+        ListView local = list(activity, 0);
+        TextView title = local.getAdapter().getView(0, null, local).findViewById(R.id.class_courseware_title_tv);
+        assertEquals("古诗.pdf", title.getText().toString());
+    }
 }
