@@ -73,9 +73,9 @@ public class LocalCourseWareAdapter extends BaseAdapter {
         }
 
         PersonalSpaceLocalBean itemData = localData.get(position);
-        // Matching is exact and case-sensitive, so "PDF" or ".pdf" hits no case and sets no icon.
-        // A null type throws, as any switch on a null String does.
-        switch (itemData.getFileType()) {
+        // Matching is exact and case-sensitive, so "PDF", ".pdf" or no type hits no case and shows
+        // the layout's own icon.
+        switch (itemData.getFileType() == null ? "" : itemData.getFileType()) {
             case "ppt":
             case "pptx":
                 holder.showIv.setImageResource(R.drawable.courseware_powerpointl);
@@ -103,6 +103,9 @@ public class LocalCourseWareAdapter extends BaseAdapter {
             case "mp3":
                 holder.showIv.setImageResource(R.drawable.audio);
                 break;
+            default:
+                holder.showIv.setImageResource(R.drawable.courseware_pdf);
+                break;
         }
         holder.titleTv.setText(itemData.getResourceName());
         holder.subjectNameTv.setText(itemData.getSubjectName());
@@ -120,10 +123,10 @@ public class LocalCourseWareAdapter extends BaseAdapter {
         holder.itemViewLl.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                // Returning false leaves the long press unconsumed, so the click listener can
-                // still fire when the finger lifts.
+                // Returning true consumes the long press, so the click listener does not also
+                // fire when the finger lifts.
                 onPersonalSpaceLocalGvListener.onItemLongClick(position,v);
-                return false;
+                return true;
             }
         });
         return convertView;
