@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.adapter.resource;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -98,6 +99,8 @@ public class MicCloudVideoCollectAdapter extends BaseAdapter{
         // Only a positive creation time is formatted into the release-time text.
         if(itemData.getCreateTime() > 0) {
             holder.micVideoTimeTv.setText(String.format(UiUtil.getString(R.string.release_time), DateUtil.longToYYMMDDHHMMSS(itemData.getCreateTime())));//微课创建时间
+        }else {
+            holder.micVideoTimeTv.setText("");
         }
         // Every row shows the same subject placeholder image, centred.
         holder.micVideoIv.setScaleType(ImageView.ScaleType.FIT_CENTER);//微课的图片的填充类型
@@ -182,7 +185,8 @@ public class MicCloudVideoCollectAdapter extends BaseAdapter{
                 }
             }
         });
-        // The download callback writes to this holder's views whenever the listener calls it.
+        // The download callback writes to this holder's views only while the holder is still bound to this item's resource.
+        holder.boundResourceId = itemData.getResourceId();
         final ViewHolder finalMicroClassHolder = holder;
         holder.downloadBtnLl.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -191,6 +195,7 @@ public class MicCloudVideoCollectAdapter extends BaseAdapter{
                     onMicCloudVideoListener.onClassSpaceDownload(position, view, new OnMicVideoDownloadCallBack() {
                         @Override
                         public void onMicVideoNonExist() {
+                            if(!TextUtils.equals(finalMicroClassHolder.boundResourceId, itemData.getResourceId())) return;
                             finalMicroClassHolder.downloadStateTv.setText("下载中");
                             finalMicroClassHolder.downloadBtnLl.setEnabled(false);
                         }
@@ -198,11 +203,13 @@ public class MicCloudVideoCollectAdapter extends BaseAdapter{
                         public void onMicVideoDownloadSuccess(int pos) {
                             // Success only re-enables the button; the downloaded label and icon
                             // are set by updateItemDownloadState.
+                            if(!TextUtils.equals(finalMicroClassHolder.boundResourceId, itemData.getResourceId())) return;
                             finalMicroClassHolder.downloadBtnLl.setEnabled(true);
                         }
 
                         @Override
                         public void onMicVideoDownloadFail(int pos) {
+                            if(!TextUtils.equals(finalMicroClassHolder.boundResourceId, itemData.getResourceId())) return;
                             finalMicroClassHolder.downloadBtnLl.setEnabled(true);
                             finalMicroClassHolder.downloadStateTv.setText("下载");
                             finalMicroClassHolder.downloadStateTv.setCompoundDrawablesWithIntrinsicBounds(context.getResources().getDrawable(R.drawable.download), null, null, null);
@@ -275,6 +282,8 @@ public class MicCloudVideoCollectAdapter extends BaseAdapter{
         TextView microLikeCountTv;//点赞数量
         @BindView(R.id.mic_cloud_course_ware_item_view_ll)
         LinearLayout itemViewLl;
+
+        String boundResourceId;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
