@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.adapter.resource;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -194,6 +195,8 @@ public class MicroClassAdapter extends BaseAdapter {
         if (itemData.getCreateTime() > 0) {
             microClassHolder.updataTimeTv.setText(String.format(UiUtil.getString(R.string.release_time),
                     DateUtil.longToYYMMDDHHMMSS(itemData.getCreateTime())));
+        } else {
+            microClassHolder.updataTimeTv.setText("");
         }
         // readFlag 1 means read; any other value shows as unread.
         if (itemData.getReadFlag() == 1) {
@@ -287,8 +290,9 @@ public class MicroClassAdapter extends BaseAdapter {
             }
         });
 
-        // The download callback writes to this holder's views, which show whatever position the
-        // recycled row is bound to when the callback runs.
+        // The download callback writes to this holder's views only while the tag shows the row is
+        // still bound to this item.
+        microClassHolder.downloadLl.setTag(itemData.getResourceId());
         final ClassSpaceViewHolder finalMicroClassHolder = microClassHolder;
         //下载点击事件
         microClassHolder.downloadLl.setOnClickListener(new View.OnClickListener() {
@@ -301,6 +305,9 @@ public class MicroClassAdapter extends BaseAdapter {
                     onClassSpaceListener.onClassSpaceDownload(position, v, new OnClassSpaceDownloadCallBack() {
                         @Override
                         public void onClassSpaceNonExist() {
+                            if (!TextUtils.equals((String) finalMicroClassHolder.downloadLl.getTag(), itemData.getResourceId())) {
+                                return;
+                            }
                             //开始执行下载，更新TextView文字提示
                             finalMicroClassHolder.downloadStateTv.setText("下载中");
                             //禁用按钮
@@ -309,6 +316,9 @@ public class MicroClassAdapter extends BaseAdapter {
 
                         @Override
                         public void onClassSpaceSuccess(int pos) {
+                            if (!TextUtils.equals((String) finalMicroClassHolder.downloadLl.getTag(), itemData.getResourceId())) {
+                                return;
+                            }
                             //下载成功后，按钮变可用
                             finalMicroClassHolder.downloadLl.setEnabled(true);
 
@@ -316,6 +326,9 @@ public class MicroClassAdapter extends BaseAdapter {
 
                         @Override
                         public void onClassSpaceFail(int pos) {
+                            if (!TextUtils.equals((String) finalMicroClassHolder.downloadLl.getTag(), itemData.getResourceId())) {
+                                return;
+                            }
                             //下载失败后，按钮变可用并恢复下载状态
                             finalMicroClassHolder.downloadLl.setEnabled(true);
                             finalMicroClassHolder.downloadStateTv.setText("下载");
@@ -395,8 +408,14 @@ public class MicroClassAdapter extends BaseAdapter {
      * 更新点赞状态
      **/
     public void updateMircoClassIsLike(int pos, int isLike, String likeCount, ListView listView) {
-        // The model and the view are changed only when pos is on screen.
+        // The model is always changed; the view is changed only when pos is on screen.
         if (null != mClassSpaceList) {
+            mClassSpaceList.get(pos).setIsLike(isLike);
+            if (isLike == 0) {
+                mClassSpaceList.get(pos).setLikeCount(Integer.valueOf(likeCount) - 1);
+            } else {
+                mClassSpaceList.get(pos).setLikeCount(Integer.valueOf(likeCount) + 1);
+            }
             //得到第一个可显示控件的位置，
             int visiblePosition = listView.getFirstVisiblePosition();
             int lastVisiblePosition = listView.getLastVisiblePosition();
@@ -411,12 +430,9 @@ public class MicroClassAdapter extends BaseAdapter {
                 // The bean is updated as well as the view, so a later rebind shows the same state.
                 // likeCount is the count before the toggle and must parse as an integer: "12"
                 // becomes 13 when isLike is 1 and 11 when isLike is 0.
-                mClassSpaceList.get(pos).setIsLike(isLike);
                 if (isLike == 0) {
-                    mClassSpaceList.get(pos).setLikeCount(Integer.valueOf(likeCount) - 1);
                     microLikeStateIv.setImageResource(R.drawable.thumbs_up);
                 } else {
-                    mClassSpaceList.get(pos).setLikeCount(Integer.valueOf(likeCount) + 1);
                     microLikeStateIv.setImageResource(R.drawable.cancel_thumbs_up);
                 }
                 microLikeCountTv.setText(String.valueOf(mClassSpaceList.get(pos).getLikeCount()));
@@ -431,6 +447,9 @@ public class MicroClassAdapter extends BaseAdapter {
      **/
     public void updateMicroClassIsCollect(int position, int data, ListView listView) {
         if (null != mClassSpaceList) {
+            // The bean is updated so a later rebind and the collect click handler both see the
+            // new state.
+            mClassSpaceList.get(position).setCollection(data);
             //得到第一个可显示控件的位置，
             int visiblePosition = listView.getFirstVisiblePosition();
             int lastVisiblePosition = listView.getLastVisiblePosition();
@@ -439,9 +458,6 @@ public class MicroClassAdapter extends BaseAdapter {
                 //得到要更新的item的view
                 View view = listView.getChildAt(position - visiblePosition);
                 ImageView microCollectStateIv = (ImageView) view.findViewById(R.id.micro_class_collect_state_iv);
-                // The bean is updated so a later rebind and the collect click handler both see the
-                // new state.
-                mClassSpaceList.get(position).setCollection(data);
                 if (data == 0) {
                     microCollectStateIv.setImageResource(R.drawable.collection);
                 } else {
