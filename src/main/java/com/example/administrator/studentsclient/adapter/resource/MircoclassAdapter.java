@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.adapter.resource;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -183,22 +184,32 @@ public class MircoclassAdapter extends BaseAdapter {
                 if (isClickable("downloadBtn" + position)) {
 
                     // onNonExist marks the row as downloading and disables the button until
-                    // onSuccess or onFail re-enables it.
+                    // onSuccess or onFail re-enables it, while the row still shows the same item.
+                    final String shownId = (String) finalHolder.downloadBtn.getTag();
                     onClassMircoclassGvListener.onGvDownload(position, v, new OnDownloadCallBack() {
                         @Override
                         public void onNonExist() {
+                            if (!TextUtils.equals((String) finalHolder.downloadBtn.getTag(), shownId)) {
+                                return;
+                            }
                             finalHolder.downloadBtnTv.setText("下载中");
                             finalHolder.downloadBtn.setEnabled(false);
                         }
 
                         @Override
                         public void onSuccess(int pos) {
+                            if (!TextUtils.equals((String) finalHolder.downloadBtn.getTag(), shownId)) {
+                                return;
+                            }
                             // Only re-enables the button; the label and icon are left as they are.
                             finalHolder.downloadBtn.setEnabled(true);
                         }
 
                         @Override
                         public void onFail(int pos) {
+                            if (!TextUtils.equals((String) finalHolder.downloadBtn.getTag(), shownId)) {
+                                return;
+                            }
 
                             finalHolder.downloadBtn.setEnabled(true);
                             finalHolder.downloadBtnTv.setText("下载");
@@ -235,6 +246,7 @@ public class MircoclassAdapter extends BaseAdapter {
                 // createTime is epoch milliseconds, and a value of 0 or less hides the time text.
                 if (classData.getCreateTime() > 0) {
                     Date date = new Date(classData.getCreateTime());
+                    holder.updataTimeTv.setVisibility(View.VISIBLE);
                     holder.updataTimeTv.setText(context.getString(R.string.send_time) + simpleDateFormat.format(date));
 
                 } else {
@@ -258,6 +270,7 @@ public class MircoclassAdapter extends BaseAdapter {
                 // showed.
                 finalHolder.downloadBtn.setEnabled(true);
                 //与数据库进行对比判断，设置按钮
+                holder.downloadBtn.setTag(classData.getResourceId());
                 int dlStateFlag = LocalMircoclassDaoUtils.getResourceDLState(context, classData.getResourceId());
 
                 // State comes from the local database on every bind. 1 means downloaded. 0 means
@@ -348,6 +361,9 @@ public class MircoclassAdapter extends BaseAdapter {
             case 1:
 
                 final PersonMircoclassMyCollectBean.DataBean.ListBean collectData = collectDatas.get(position);
+                holder.downloadBtn.setEnabled(true);
+                holder.downloadBtnTv.setText("下载");
+                holder.downloadImg.setImageResource(R.drawable.icon_download_w);
                 holder.btnLayout.setVisibility(View.VISIBLE);
 
                 holder.subjectNameTv.setText(collectData.getSubjectName());

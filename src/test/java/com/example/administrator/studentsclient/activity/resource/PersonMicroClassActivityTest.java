@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.JZVideoPlayerActivity;
@@ -99,5 +100,15 @@ public class PersonMicroClassActivityTest {
                 LocalMircoclassDaoUtils.listLocalMircoclass(context).get(0).getFilePath()).toPath()), "UTF-8"));
         pages.setCurrentItem(0);
         ApiServer.waitFor(() -> grid(activity, 0).getAdapter().getCount() == 1);
+    }
+
+    @Test
+    public void likingACollectedMicroClassRaisesItsCount() throws Exception {
+        PersonMicroClassActivity activity = open();
+        ApiRoutes.route(api.server, "getPointPraiseMicroCourse", "{\"meta\":{\"success\":true},\"data\":1}");
+        final GridView collected = grid(activity, 1);
+        collected.getAdapter().getView(0, null, collected).findViewById(R.id.class_mircoclass_like_checkbox).performClick();
+        ApiServer.waitFor(() -> "3".equals(((TextView) collected.getAdapter().getView(0, null, collected)
+                .findViewById(R.id.likeCount_TextView)).getText().toString()));
     }
 }
