@@ -90,9 +90,9 @@ public class MircoclassLocalAdapter extends BaseAdapter {
             @Override
             public boolean onLongClick(View v) {
                 onClassMircoclassNobtnGvListener.onItemLongClick(position, v);
-                // Returning false leaves the long press unconsumed, so the click listener can also
+                // Returning true consumes the long press, so the click listener does not also
                 // fire when the finger lifts.
-                return false;
+                return true;
             }
         });
 
