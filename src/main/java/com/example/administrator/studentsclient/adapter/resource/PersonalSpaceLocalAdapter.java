@@ -85,9 +85,9 @@ public class PersonalSpaceLocalAdapter extends BaseAdapter {
             @Override
             public boolean onLongClick(View v) {
                 onPersonalSpaceLocalGvListener.onItemLongClick(position, v);
-                // Returning false leaves the long press unconsumed. Lifting the finger then also
-                // triggers onItemClick for the same row.
-                return false;
+                // Returning true consumes the long press, so lifting the finger does not also
+                // trigger onItemClick for the same row.
+                return true;
             }
         });
         return convertView;
