@@ -85,7 +85,7 @@ public class ResourcesCourseWareAdapter extends BaseAdapter {
         final CloudResourceBean.DataBean.ListBean itemData = mCourseWareList.get(position);
         if (null != itemData) {
             // The empty check keeps null out of the String switch. Matching is case-sensitive, and
-            // an unlisted type keeps the icon of the view's previous item.
+            // an empty or unlisted type shows the icon a new row has.
             if (!TextUtils.isEmpty(itemData.getResourceType())) {
                 switch (itemData.getResourceType()) {
                     case "ppt":
@@ -113,8 +113,11 @@ public class ResourcesCourseWareAdapter extends BaseAdapter {
                         holder.resourceTypeIv.setImageResource(R.drawable.courseware_audio);
                         break;
                     default:
+                        holder.resourceTypeIv.setImageResource(R.drawable.courseware_pdf_new);
                         break;
                 }
+            } else {
+                holder.resourceTypeIv.setImageResource(R.drawable.courseware_pdf_new);
             }
             //课件标题
             holder.courseWareTitleTv.setText(itemData.getResourceName());
@@ -230,9 +233,9 @@ public class ResourcesCourseWareAdapter extends BaseAdapter {
             //是否下载
             int dlStateFlag = LocalCoursewareDaoUtils.getResourceDLState(context, itemData
                     .getResourceId());
-            // State 1 shows the downloaded icon. Only state 0 changes the enabled state here, and
-            // it disables the download area. The other branches leave the area as the reused view
-            // had it.
+            // State 1 shows the downloaded icon. The download area is enabled first, and state 0
+            // then disables it.
+            holder.courseWareDownloadLl.setEnabled(true);
             if (1 == dlStateFlag) {
                 holder.courseWareDownloadIv.setImageResource(R.drawable.downloaded);
             } else {
