@@ -143,6 +143,8 @@ public class ResourcesMicroClassAdapter extends BaseAdapter {
         if (itemData.getCreateTime() > 0) {
             // Only positive timestamps are formatted and written.
             holder.resourceCreateTimeTv.setText(DateUtil.longToYYMMDD(itemData.getCreateTime()));
+        } else {
+            holder.resourceCreateTimeTv.setText("");
         }
         holder.resourceTeacherNameTv.setText(itemData.getName());
         // 收藏
