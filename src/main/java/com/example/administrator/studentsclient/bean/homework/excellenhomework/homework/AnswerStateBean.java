@@ -78,11 +78,15 @@ public class AnswerStateBean implements Serializable {
     }
 
     /**
-     * Copies into a list this bean owns and reuses it: the list is cleared, then refilled. Later
+     * Copies into a list this bean owns and reuses it: the list is cleared, then refilled, unless
+     * the owned list itself is passed, which leaves it as it is. Later
      * edits to the caller's list do not reach here, but a list taken earlier from the getter sees
      * the new contents. A null argument leaves an empty list.
      */
     public void setSelectedImages(List<String> selectedImages) {
+        if (selectedImages != null && selectedImages == this.selectedImages) {
+            return;
+        }
         if (this.selectedImages == null) {
             this.selectedImages = new ArrayList<>();
         } else {
