@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.bean.parentstudy;
 import com.example.administrator.studentsclient.bean.common.ResultBean;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -39,16 +40,33 @@ public class ParentHWSubmitBean extends ResultBean implements Serializable,Clone
     public Object clone() {
         ParentHWSubmitBean stu = null;
         try {
-            // super.clone() copies fields shallowly. The copy shares the same questionInfoList and
-            // the same QuestionInfoList objects as this bean.
+            // super.clone() copies fields shallowly. The questionInfoList is then replaced with a
+            // new list of copied QuestionInfoList objects, so this bean's entries are untouched.
             stu = (ParentHWSubmitBean) super.clone();
-            for (QuestionInfoList list : stu.getQuestionInfoList()) {
-                list.setPics(null);
+            List<QuestionInfoList> copies = new ArrayList<QuestionInfoList>();
+            for (QuestionInfoList list : getQuestionInfoList()) {
+                copies.add(copyWithoutPics(list));
             }
+            stu.setQuestionInfoList(copies);
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
         return stu;
+    }
+
+    private static QuestionInfoList copyWithoutPics(QuestionInfoList src) {
+        QuestionInfoList copy = new QuestionInfoList();
+        copy.setIsChecked(src.getIsChecked());
+        copy.setQuestionType(src.getQuestionType());
+        copy.setQuestionAnswer(src.getQuestionAnswer());
+        copy.setQuestionBankId(src.getQuestionBankId());
+        copy.setQuestionOptionsId(src.getQuestionOptionsId());
+        copy.setAnswer(src.getAnswer());
+        copy.setQuestionCode(src.getQuestionCode());
+        copy.setQuestionNum(src.getQuestionNum());
+        copy.setQuestionScore(src.getQuestionScore());
+        copy.setStudentScore(src.getStudentScore());
+        return copy;
     }
 
     public String getParentPaperId() {
@@ -172,7 +190,7 @@ public class ParentHWSubmitBean extends ResultBean implements Serializable,Clone
         private String questionType;
         private String questionAnswer;
         /**
-         * clone() sets this to null on every entry it visits, so it may be null when read.
+         * clone() leaves this null on every entry it copies, so it may be null when read.
          */
         private List<String> pics;
         private String questionBankId;

@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -101,5 +102,21 @@ public class CorrectsPagerByOwnActivityTest {
         row.itemView.findViewById(R.id.rb_wrong).performClick();
         View prompt = submit(activity);
         assertEquals(activity.getString(R.string.correct_pop), ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
+    }
+
+    @Test
+    public void aRetryAfterAFailedSubmitSendsTheHandMarkAgain() throws Exception {
+        api.server.enqueue(new MockResponse().setResponseCode(500));
+        api.answer("{\"meta\":{\"success\":true}}");
+        final CorrectsPagerByOwnActivity activity = open("{\"questionType\":\"53\",\"pics\":[\"/sdcard/a.png\"],\"questionAnswer\":\"x\",\"questionScore\":\"5\",\"questionNum\":\"1\"}");
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.rb_right).performClick();
+        submit(activity).findViewById(R.id.confirm_tv).performClick();
+        api.server.takeRequest(10, TimeUnit.SECONDS);
+        ApiServer.waitFor(() -> activity.getString(R.string.commit_fail).equals(ShadowToast.getTextOfLatestToast()));
+
+        submit(activity).findViewById(R.id.confirm_tv).performClick();
+        String body = api.server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8();
+        assertTrue(body, body.contains("\"isChecked\":1") && !body.contains("\"isChecked\":-1"));
     }
 }
