@@ -59,6 +59,10 @@ public class PracticeAnswerStateBean implements Serializable{
 
     // Copies the given items into this bean's own list instead of keeping the caller's list
     public void setOnlyOneQuestionList(List<OnlyOneQuestionBean> onlyOneQuestionList) {
+        // Passing this bean's own list back keeps its current contents.
+        if(onlyOneQuestionList != null && onlyOneQuestionList == this.onlyOneQuestionList){
+            return;
+        }
         // The list is created once and then reused, so a list obtained from the getter earlier
         // sees the new contents.
         if(this.onlyOneQuestionList == null){
@@ -67,8 +71,7 @@ public class PracticeAnswerStateBean implements Serializable{
         }else{
             this.onlyOneQuestionList.clear();
         }
-        // A null argument makes addAll throw NullPointerException. Passing this bean's own list
-        // leaves it empty, since clear() has already emptied it.
+        // A null argument makes addAll throw NullPointerException.
         this.onlyOneQuestionList.addAll(onlyOneQuestionList);
     }
 
@@ -81,13 +84,16 @@ public class PracticeAnswerStateBean implements Serializable{
 
     // Copies the given items into this bean's own list instead of keeping the caller's list
     public void setHomeworkExerciseInfo(List<MultipleAnswerBean> homeworkExerciseInfo) {
+        if(homeworkExerciseInfo != null && homeworkExerciseInfo == this.homeworkExerciseInfo){
+            return;
+        }
         if(this.homeworkExerciseInfo == null){
             this.homeworkExerciseInfo = new ArrayList<>();
         }else{
             this.homeworkExerciseInfo.clear();
         }
-        // Same rules: the argument must be non-null and must not be the list from
-        // getHomeworkExerciseInfo, which clear() would have emptied.
+        // Same rules: the argument must be non-null, and the list from
+        // getHomeworkExerciseInfo is kept as it is.
         this.homeworkExerciseInfo.addAll(homeworkExerciseInfo);
     }
 
