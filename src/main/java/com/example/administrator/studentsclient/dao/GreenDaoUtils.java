@@ -16,7 +16,7 @@ public class GreenDaoUtils {
      * database is opened with the context given first.
      */
     public static GreenDaoUtils getmInstance(Context context){
-        mcontext = context;
+        mcontext = context == null ? null : context.getApplicationContext();
         if(mInstance==null){
             mInstance = new GreenDaoUtils();
         }
