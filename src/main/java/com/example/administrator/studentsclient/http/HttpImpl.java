@@ -81,6 +81,7 @@ public class HttpImpl {
 
             @Override
             public void onNetConnectFailure() {
+                httpInterface.netError();
                 super.onNetConnectFailure();
             }
         });
@@ -102,6 +103,7 @@ public class HttpImpl {
 
             @Override
             public void onNetConnectFailure() {
+                httpInterface.netError();
                 super.onNetConnectFailure();
             }
         });
@@ -146,6 +148,7 @@ public class HttpImpl {
 
             @Override
             public void onNetConnectFailure() {
+                httpInterface.netError();
                 super.onNetConnectFailure();
             }
         });
@@ -173,6 +176,7 @@ public class HttpImpl {
 
             @Override
             public void onNetConnectFailure() {
+                httpInterface.netError();
                 super.onNetConnectFailure();
             }
         });
@@ -1024,7 +1028,7 @@ public class HttpImpl {
         if (files != null && files.size() > 0) {
             List<File> copy_files = new ArrayList<>();
             for (File f : files) {
-                File file = new File(FileUtil.getNoteFilesPath() + File.separator + System.currentTimeMillis() + ".png");
+                File file = new File(FileUtil.getNoteFilesPath() + File.separator + System.currentTimeMillis() + "_" + copy_files.size() + ".png");
                 FileUtil.copyFile(f.getAbsolutePath(), file.getAbsolutePath());
                 copy_files.add(file);
             }
@@ -1046,7 +1050,7 @@ public class HttpImpl {
         if (files != null && files.size() > 0) {
             List<File> copy_files = new ArrayList<>();
             for (File f : files) {
-                File file = new File(FileUtil.getNoteFilesPath() + File.separator + System.currentTimeMillis() + ".png");
+                File file = new File(FileUtil.getNoteFilesPath() + File.separator + System.currentTimeMillis() + "_" + copy_files.size() + ".png");
                 FileUtil.copyFile(f.getAbsolutePath(), file.getAbsolutePath());
                 copy_files.add(file);
             }

@@ -17,6 +17,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -66,6 +72,29 @@ public class ClassMircoClassActivityTest {
         row(activity).findViewById(R.id.micro_like_ll).performClick();
         ApiServer.waitFor(() -> api.server.getRequestCount() == 3);
         ApiServer.waitFor(() -> "3".equals(((TextView) row(activity).findViewById(R.id.micro_class_like_count_tv)).getText().toString()));
+    }
+
+    /** The subjects load; the answer to the list is cut off as the policy says. */
+    private ClassMircoClassActivity openWithTheListCutOff(final SocketPolicy policy) throws Exception {
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (request.getPath().endsWith("/getSubjectList")) {
+                    return new MockResponse().setBody(ClassSpaceActivityTest.SUBJECTS);
+                }
+                return new MockResponse().setBody(MICRO).setSocketPolicy(policy);
+            }
+        });
+        final ClassMircoClassActivity activity = Robolectric.setupActivity(ClassMircoClassActivity.class);
+        ApiServer.waitFor(() -> api.server.getRequestCount() >= 2);
+        ApiServer.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        return activity;
+    }
+
+    @Test
+    public void anUnreachableServerEndsTheListLoading() throws Exception {
+        ClassMircoClassActivity activity = openWithTheListCutOff(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_ll).getVisibility());
     }
 
     /** The clicks are bound by number (res/values/resource.xml pins the ids the switch names). */

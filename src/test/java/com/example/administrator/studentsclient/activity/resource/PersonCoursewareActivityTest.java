@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.dao.LocalCoursewareDaoUtils;
 import com.example.administrator.studentsclient.testutil.ApiRoutes;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
@@ -21,6 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -102,5 +108,28 @@ public class PersonCoursewareActivityTest {
         ListView local = list(activity, 0);
         TextView title = local.getAdapter().getView(0, null, local).findViewById(R.id.class_courseware_title_tv);
         assertEquals("古诗.pdf", title.getText().toString());
+    }
+
+    @Test
+    public void aDownloadCutOffByTheNetworkLeavesNoLocalRecord() throws Exception {
+        final String list = String.format(ClassSpaceActivityTest.LIST, "168");
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.endsWith("/downloadResource")) {
+                    return new MockResponse().setBody("%PDF").setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST);
+                }
+                return new MockResponse().setBody(path.endsWith("/getResourceType") ? TYPES
+                        : path.endsWith("/getSubjectList") ? ClassSpaceActivityTest.SUBJECTS : list);
+            }
+        });
+        final PersonCoursewareActivity activity = Robolectric.setupActivity(PersonCoursewareActivity.class);
+        ApiServer.waitFor(() -> list(activity, 1).getAdapter().getCount() == 1);
+
+        ListView collected = list(activity, 1);
+        collected.getAdapter().getView(0, null, collected).findViewById(R.id.class_courseware_download_btn_layout).performClick();
+        assertEquals(0, LocalCoursewareDaoUtils.getResourceDLState(context, "c1"));
+        ApiServer.waitFor(() -> LocalCoursewareDaoUtils.getResourceDLState(context, "c1") == -1);
     }
 }
