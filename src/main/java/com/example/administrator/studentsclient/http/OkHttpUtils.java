@@ -171,6 +171,9 @@ public class OkHttpUtils {
                     } else {
                         result = response.body().string();
                     }
+                } catch (IOException e) {
+                    onFailure(call, e);
+                    return;
                 } finally {
                     response.close();
                 }

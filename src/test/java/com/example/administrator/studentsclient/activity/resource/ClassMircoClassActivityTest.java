@@ -97,6 +97,12 @@ public class ClassMircoClassActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_ll).getVisibility());
     }
 
+    @Test
+    public void aListCutOffMidAnswerEndsTheListLoading() throws Exception {
+        ClassMircoClassActivity activity = openWithTheListCutOff(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_ll).getVisibility());
+    }
+
     /** The clicks are bound by number (res/values/resource.xml pins the ids the switch names). */
     @Test
     public void retractFoldsTheFiltersAndBackCloses() throws Exception {
