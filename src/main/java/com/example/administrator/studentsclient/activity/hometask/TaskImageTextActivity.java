@@ -732,7 +732,7 @@ public class TaskImageTextActivity extends BaseActivity {
                 // Each picked image is copied into the task's homework folder under a name made
                 // from the current time in milliseconds, and the copy is what gets compressed and
                 // sent.
-                File file = new File(FileUtil.getHomeworkFilesPath(taskId) + File.separator + System.currentTimeMillis() + ".png");
+                File file = new File(FileUtil.getHomeworkFilesPath(taskId) + File.separator + System.currentTimeMillis() + "_" + imgList.size() + ".png");
                 FileUtil.copyFile(chooseFile.getAbsolutePath(), file.getAbsolutePath());
                 // 压缩
                 FileUtil.compressImg(file, TaskImageTextActivity.this);
