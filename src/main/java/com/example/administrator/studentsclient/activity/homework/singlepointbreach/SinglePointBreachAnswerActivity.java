@@ -299,11 +299,11 @@ public class SinglePointBreachAnswerActivity extends BaseActivity {
                 break;
             case R.id.commit_btn_ll:
                 if (isAnswerTarget) {
-                    // Disabled before the click throttle so repeat taps are blocked while the
+                    // Disabled once the click throttle passes, so repeat taps are blocked while the
                     // prompt is open. Cancelling a prompt, commitFail or a successful submit turns
                     // it back on.
-                    setSubmitTv(false);//防连点
                     if (PreventContinuousClicksUtils.isClickable("submit_question_bank_work")) {
+                        setSubmitTv(false);//防连点
                         commitPractice(view);
                     }
                 } else {
