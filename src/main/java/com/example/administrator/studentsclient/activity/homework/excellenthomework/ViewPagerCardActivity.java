@@ -428,10 +428,10 @@ public class ViewPagerCardActivity extends BaseActivity {
                 pager.setCurrentItem(pager.getCurrentItem() - 1, true);
                 break;
             case R.id.tv_commit:
-                //防止连续点击
-                setSubmitTv(false);
                 //防止在一个题中点2次
                 if (PreventContinuousClicksUtils.isClickable("submit_question_bank_work")) {
+                    //防止连续点击
+                    setSubmitTv(false);
                     // 合并内容
                     answerListFragment.saveVal();
                     if (map == null) {
