@@ -547,9 +547,13 @@ public class ExcellentHomeworkChildActivity extends BaseActivity implements Exce
     }
 
     /**
-     * Collections.max throws on an empty list, so both series must hold at least one value.
+     * When either series is empty, which happens when every point had an empty homework time, the
+     * top is 100.
      */
     private float getYAxisMaximum(ArrayList<Float> yMyValues, ArrayList<Float> yClassValues) {
+        if (yMyValues.isEmpty() || yClassValues.isEmpty()) {
+            return 100;
+        }
         float max;
         float myMax = Collections.max(yMyValues);
         float classMax = Collections.max(yClassValues);
@@ -559,10 +563,9 @@ public class ExcellentHomeworkChildActivity extends BaseActivity implements Exce
             max = classMax;
         }
 
-        // Because max is a float, max / 100 is float division and is above 0 for any positive max,
-        // so any positive rate gives 100 (45.5 -> 100, 0.3 -> 100). A max of 0 falls through to 0
-        // - 0 + 20 = 20.
-        return max / 100 > 0 ? 100 : max - max % 10 >= 80 ? 100 : max - max % 10 + 20;
+        // A max of 100 or more gives 100; below that the top is the max rounded down to ten plus
+        // 20, capped at 100 (45.5 -> 60, 0.3 -> 20).
+        return max >= 100 ? 100 : max - max % 10 >= 80 ? 100 : max - max % 10 + 20;
     }
 
     /**
