@@ -217,6 +217,10 @@ public class ClassReportListActivity extends BaseActivity {
 
             @Override
             public void fail(String error) {
+                if (isRefresh) {
+                    reportData.clear();
+                    practiceAdapter.notifyDataSetChanged();
+                }
                 dialog.cancelDialog();
                 setNoDataViewVisibility();
                 isEnableLoadMore();
@@ -227,6 +231,10 @@ public class ClassReportListActivity extends BaseActivity {
 
             @Override
             public void netError() {
+                if (isRefresh) {
+                    reportData.clear();
+                    practiceAdapter.notifyDataSetChanged();
+                }
                 dialog.cancelDialog();
                 setNoDataViewVisibility();
                 isEnableLoadMore();
