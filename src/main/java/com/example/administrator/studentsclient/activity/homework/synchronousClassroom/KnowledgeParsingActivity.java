@@ -170,8 +170,9 @@ public class KnowledgeParsingActivity extends BaseActivity implements View.OnCli
                         clearKnowLedge();
                     }
                 } else {
-                    // On an unsuccessful meta, only the knowledge panel is emptied. Previously
-                    // loaded report rows stay visible.
+                    // On an unsuccessful meta, only the knowledge panel is emptied and the page
+                    // number is stepped back. Previously loaded report rows stay visible.
+                    reductionPageNum();
                     clearKnowLedge();
                 }
                 setNoDataView();
@@ -184,10 +185,14 @@ public class KnowledgeParsingActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void fail(String message) {
+                if (clearFlag) {
+                    reportListBeans.clear();
+                    reportListAdapter.notifyDataSetChanged();
+                }
                 setNoDataView();
                 isEnableLoadMore();
-                // On failure, rows already loaded are kept and only the page number and the
-                // refresh indicators are reset.
+                // On a failed load-more, rows already loaded are kept and only the page number and
+                // the refresh indicators are reset. A failed refresh clears them.
                 reductionPageNum();
                 smartRefreshLayoutSetting();
                 clearKnowLedge();
@@ -195,6 +200,10 @@ public class KnowledgeParsingActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void netError() {
+                if (clearFlag) {
+                    reportListBeans.clear();
+                    reportListAdapter.notifyDataSetChanged();
+                }
                 setNoDataView();
                 isEnableLoadMore();
                 reductionPageNum();
