@@ -266,10 +266,11 @@ public class ViewPagerCardActivity extends BaseActivity {
                         AnswerParams.QuestionBankOptions questionBankOptions = new AnswerParams.QuestionBankOptions();
                         StringBuffer sb = new StringBuffer();
                         for (int k = 0; k < selectId.size(); k++) {
-                            // Option ids containing the digit string of j are joined without their
-                            // first character: checked "0A", "1C" and "0B" give "AB" for j = 0.
-                            if (selectId.get(k).indexOf(String.valueOf(j)) != -1) {
-                                sb.append(selectId.get(k).substring(1, selectId.get(k).length()));
+                            // Option ids whose leading index is j are joined by their last
+                            // character: checked "0A", "1C" and "0B" give "AB" for j = 0.
+                            String optionId = selectId.get(k);
+                            if (optionId.length() > 1 && optionId.substring(0, optionId.length() - 1).equals(String.valueOf(j))) {
+                                sb.append(optionId.substring(optionId.length() - 1));
                             }
                         }
                         questionBankOptions.setAnswer(sb.toString());
