@@ -53,6 +53,22 @@ public class ResourceRecommendFragment extends BaseFragment {
     private String resourceTypeId;
     private int subjectId;
     ArrayList<ResourceRecommendListResultBean.DataBean.ListBean> list = new ArrayList<>();
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A fragment restored by the pager after a rotation keeps the type it was made for.
+        if (savedInstanceState != null) {
+            resourceTypeId = savedInstanceState.getString("resourceTypeId");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("resourceTypeId", resourceTypeId);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
