@@ -260,8 +260,8 @@ public class MicCloudCourseWareFragment extends BaseFragment
                     getResourceTypeFail();
                     return;
                 }
-                // The default type comes from the unfiltered server list, and the first request of
-                // the chain uses it.
+                // The default type is the first tab's type, and the first request of the chain
+                // uses it.
                 resourceTypeId = resourceTypeBean.getData().get(0).getResourceTypeId();
                 if (resourceTypeList == null) {
                     resourceTypeList = new ArrayList<>();
@@ -273,6 +273,9 @@ public class MicCloudCourseWareFragment extends BaseFragment
                     if (!"171".equals(dataBean.getResourceTypeId())) {
                         resourceTypeList.add(dataBean);
                     }
+                }
+                if (!resourceTypeList.isEmpty()) {
+                    resourceTypeId = resourceTypeList.get(0).getResourceTypeId();
                 }
                 initData(true);
 
