@@ -146,6 +146,7 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
      * Lets getResourceTypeFail still load the list when only the type request failed.
      */
     private boolean isGetSubjectListSuccess = false;
+    private CommentActivity.OnPlayListener onPlayListener;
     private ShowSelectorTimePopupWindow showSelectorTimePopupWindow; //时间选择器
     /**
      * The last chosen range split into parts, passed to ShowSelectorTimePopupWindow so it reopens
@@ -1157,7 +1158,7 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
         startActivity(intent);
 
         // The listener writes the play count back into the bean only; the row is not redrawn here.
-        CommentActivity.OnPlayListener onPlayListener = new CommentActivity.OnPlayListener() {
+        onPlayListener = new CommentActivity.OnPlayListener() {
             @Override
             public void onPlay(int count) {
                 itemBean.setPlayTimes(count);
@@ -1356,6 +1357,14 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
         // again when they finish.
         if (null != loadingDialog) {
             loadingDialog.cancelDialog();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (CommentActivity.mOnPlayListener == onPlayListener) {
+            CommentActivity.mOnPlayListener = null;
         }
     }
 }
