@@ -322,11 +322,11 @@ public class WrongTopicDevelopmentFragment extends BaseFragment implements Wrong
 
             String questionStr = questionSb.toString();
             topicDetailWv.setVisibility(View.VISIBLE);
-            topicDetailWv.getSettings().setDefaultTextEncodingName("UTF -8");
+            topicDetailWv.getSettings().setDefaultTextEncodingName("UTF-8");
             WebSettings settings = topicDetailWv.getSettings();
             settings.setTextZoom(100);
             settings.setSupportZoom(true);
-            topicDetailWv.loadData(questionStr, "text/html; charset=UTF-8", null);
+            topicDetailWv.loadDataWithBaseURL(null, questionStr, "text/html", "UTF-8", null);
         } else {
             shortTopicDetailSv.setVisibility(View.GONE);
         }
@@ -340,11 +340,11 @@ public class WrongTopicDevelopmentFragment extends BaseFragment implements Wrong
             shortTopicDetailTv.setVisibility(View.GONE);
             shortTopicDetailWv.setVisibility(View.VISIBLE);
             // 加载URL
-            shortTopicDetailWv.getSettings().setDefaultTextEncodingName("UTF -8");
+            shortTopicDetailWv.getSettings().setDefaultTextEncodingName("UTF-8");
             WebSettings settings = shortTopicDetailWv.getSettings();
             settings.setTextZoom(100);
             settings.setSupportZoom(true);
-            shortTopicDetailWv.loadData(shortAnswerStr, "text/html; charset=UTF-8", null);
+            shortTopicDetailWv.loadDataWithBaseURL(null, shortAnswerStr, "text/html", "UTF-8", null);
         } else {
             shortTopicDetailTv.setVisibility(View.VISIBLE);
             shortTopicDetailWv.setVisibility(View.GONE);
