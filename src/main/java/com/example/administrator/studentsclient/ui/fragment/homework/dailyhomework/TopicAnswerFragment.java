@@ -368,11 +368,11 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
             shortTopicDetailSv.setVisibility(View.VISIBLE);
             String content = topicContentStr.toString();
             topicDetailWv.setVisibility(View.VISIBLE);
-            topicDetailWv.getSettings().setDefaultTextEncodingName("UTF -8");
+            topicDetailWv.getSettings().setDefaultTextEncodingName("UTF-8");
             WebSettings webSettings2 = topicDetailWv.getSettings();
             webSettings2.setTextZoom(100);
             webSettings2.setSupportZoom(true);//设置支持放大
-            topicDetailWv.loadData(content, "text/html; charset=UTF-8", null);
+            topicDetailWv.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
         } else {
             shortTopicDetailSv.setVisibility(View.GONE);
         }
@@ -383,11 +383,11 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
         if (topic.contains("<table")) {
             shortTopicDetailTv.setVisibility(View.GONE);
             shortTopicDetailWv.setVisibility(View.VISIBLE);
-            shortTopicDetailWv.getSettings().setDefaultTextEncodingName("UTF -8");
+            shortTopicDetailWv.getSettings().setDefaultTextEncodingName("UTF-8");
             WebSettings webSettings2 = shortTopicDetailWv.getSettings();
             webSettings2.setTextZoom(100);
             webSettings2.setSupportZoom(true);//设置支持放大
-            shortTopicDetailWv.loadData(topic, "text/html; charset=UTF-8", null);
+            shortTopicDetailWv.loadDataWithBaseURL(null, topic, "text/html", "UTF-8", null);
         } else {
             shortTopicDetailTv.setVisibility(View.VISIBLE);
             shortTopicDetailWv.setVisibility(View.GONE);
