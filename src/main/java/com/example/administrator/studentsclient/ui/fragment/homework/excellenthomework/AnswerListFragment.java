@@ -139,13 +139,12 @@ public class AnswerListFragment extends BaseFragment {
         if(content.contains("<table")){
             tvDetail.setVisibility(View.GONE);
             webView.setVisibility(View.VISIBLE);
-            webView.getSettings().setDefaultTextEncodingName("UTF -8");//设置默认为utf-8
+            webView.getSettings().setDefaultTextEncodingName("UTF-8");//设置默认为utf-8
             WebSettings webSettings = webView.getSettings();
             webSettings.setTextZoom(100);
             webSettings.setSupportZoom(true);
-            // The charset is given inside the MIME type and the encoding argument is null. This
-            // makes non-ASCII text decode correctly.
-            webView.loadData(content, "text/html; charset=UTF-8", null);//这种写法可以正确解码
+            // The HTML is passed as-is, not URL-decoded, with UTF-8 given as the encoding.
+            webView.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);//这种写法可以正确解码
         }else{
             tvDetail.setVisibility(View.VISIBLE);
             webView.setVisibility(View.GONE);
