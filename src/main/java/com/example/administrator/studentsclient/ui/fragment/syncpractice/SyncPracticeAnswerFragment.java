@@ -483,24 +483,24 @@ public class SyncPracticeAnswerFragment extends BaseFragment implements SortTopi
     private void setWebData(StringBuilder questionSb) {
         topicDetailWv.setVisibility(View.VISIBLE);
         String questionStr = questionSb.toString();
-        topicDetailWv.getSettings().setDefaultTextEncodingName("UTF -8");
+        topicDetailWv.getSettings().setDefaultTextEncodingName("UTF-8");
         WebSettings settings = topicDetailWv.getSettings();
         //设置WebView的字体，所谓字体大小应该是指普通字体的大小，启动的时候整体网页已经放大了。默认值100
         settings.setTextZoom(100);
         settings.setSupportZoom(true);
-        topicDetailWv.loadData(questionStr, "text/html; charset=UTF-8", null);
+        topicDetailWv.loadDataWithBaseURL(null, questionStr, "text/html", "UTF-8", null);
     }
 
     private void setShortWebData(StringBuilder questionSb) {
         shortTopicDetailTv.setVisibility(View.GONE);
         shortTopicDetailWv.setVisibility(View.VISIBLE);
         String questionStr = questionSb.toString();
-        shortTopicDetailWv.getSettings().setDefaultTextEncodingName("UTF -8");
+        shortTopicDetailWv.getSettings().setDefaultTextEncodingName("UTF-8");
         WebSettings settings = shortTopicDetailWv.getSettings();
         //设置WebView的字体，所谓字体大小应该是指普通字体的大小，启动的时候整体网页已经放大了。默认值100
         settings.setTextZoom(100);
         settings.setSupportZoom(true);
-        shortTopicDetailWv.loadData(questionStr, "text/html; charset=UTF-8", null);
+        shortTopicDetailWv.loadDataWithBaseURL(null, questionStr, "text/html", "UTF-8", null);
     }
 
     private void initSingleSelectProblem() {
