@@ -123,15 +123,15 @@ public class ParentGrpAnswerFragment extends BaseFragment {
         // For example, stem "<p>Q</p>" with sub-questions "<p>a</p>" and "" gives
         // "<p>Q</p><p>a</p>".
         String s= sb.toString();
-        tvDetail.getSettings().setDefaultTextEncodingName("UTF -8");
+        tvDetail.getSettings().setDefaultTextEncodingName("UTF-8");
         WebSettings settings = tvDetail.getSettings();
         //设置WebView字体大小
         settings.setTextZoom(100);
 
         //支持手势缩放
         settings.setSupportZoom(true);
-        // The charset is carried in the mime type; a null encoding means the data is not base64.
-        tvDetail.loadData(s, "text/html; charset=UTF-8", null);
+        // The HTML is passed as-is, not URL-decoded, with UTF-8 given as the encoding.
+        tvDetail.loadDataWithBaseURL(null, s, "text/html", "UTF-8", null);
         // A page already answered reuses the stored bean, and its options, and skips getData.
         if (ParentGrpCardActivity.map!=null&&ParentGrpCardActivity.map.get(index)!=null){//原先答过数据
             parentResBean = ParentGrpCardActivity.map.get(index);
