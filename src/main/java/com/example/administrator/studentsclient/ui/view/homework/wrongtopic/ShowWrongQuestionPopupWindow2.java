@@ -83,11 +83,11 @@ public class ShowWrongQuestionPopupWindow2 {
         }
         myAnswers.setText(Html.fromHtml(myAnswer));
         popupQuestionAnalysis.setText(Html.fromHtml(getQuestionAnalysisPathStr, imageGetter, null));
-        rightAnswers.getSettings().setDefaultTextEncodingName("UTF -8");
+        rightAnswers.getSettings().setDefaultTextEncodingName("UTF-8");
         WebSettings webSettings = rightAnswers.getSettings();
         webSettings.setTextZoom(100);
         webSettings.setSupportZoom(true); // 支持可以缩放
-        rightAnswers.loadData(sb.toString(), "text/html; charset=UTF-8", null);
+        rightAnswers.loadDataWithBaseURL(null, sb.toString(), "text/html", "UTF-8", null);
 
         // path holds comma-separated picture entries. Blank entries between commas are dropped, so
         // "x,,y" yields two items. A null or empty path hides the grid entirely.
