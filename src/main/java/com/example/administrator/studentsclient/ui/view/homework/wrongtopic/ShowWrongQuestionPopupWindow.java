@@ -82,11 +82,11 @@ public class ShowWrongQuestionPopupWindow {
         }
         myAnswers.setText(Html.fromHtml(myAnswer));
         popupQuestionAnalysis.setText(Html.fromHtml(getQuestionAnalysisPathStr, imageGetter, null));
-        rightAnswers.getSettings().setDefaultTextEncodingName("UTF -8");
+        rightAnswers.getSettings().setDefaultTextEncodingName("UTF-8");
         WebSettings webSettings = rightAnswers.getSettings();
         webSettings.setTextZoom(100);
         webSettings.setSupportZoom(true); // 支持可以缩放
-        rightAnswers.loadData(sb.toString(), "text/html; charset=UTF-8", null);
+        rightAnswers.loadDataWithBaseURL(null, sb.toString(), "text/html", "UTF-8", null);
 
         // picPath is a comma-separated list. Empty pieces are skipped, so "a.jpg,,b.jpg" gives two
         // pictures. A lone "," leaves the grid visible but with no items. Null or "" hides the
