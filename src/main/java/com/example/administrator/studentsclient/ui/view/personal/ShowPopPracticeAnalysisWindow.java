@@ -45,12 +45,12 @@ public class ShowPopPracticeAnalysisWindow extends ShowPopUpWindow {
                 // Runs only when text remains, and swaps the analysis area for the WebView.
                 questionAnalysisRl.setVisibility(View.GONE);
                 analysisDetailWv.setVisibility(View.VISIBLE);
-                analysisDetailWv.getSettings().setDefaultTextEncodingName("UTF -8");
+                analysisDetailWv.getSettings().setDefaultTextEncodingName("UTF-8");
                 WebSettings settings = analysisDetailWv.getSettings();
                 // A text zoom fixed at 100 keeps the system font scale from resizing the text.
                 settings.setTextZoom(100);
                 settings.setSupportZoom(true);
-                analysisDetailWv.loadData(tempAnalysisContent, "text/html; charset=UTF-8", null);
+                analysisDetailWv.loadDataWithBaseURL(null, tempAnalysisContent, "text/html", "UTF-8", null);
             }
         }
     }
