@@ -519,8 +519,12 @@ public class PersonCoursewareMyCollectFragment extends BaseFragment
             if (downloadPosition != -1) {
                 callBack.onSuccess(downloadPosition);
                 ToastUtil.showText(getString(R.string.download_finish));
-                coursewareAdapter.updateItem(downloadPosition,
-                        personCoursewareLv.getChildAt(downloadPosition));
+                // Child views count from the first visible row; a row off screen is drawn from
+                // the local record when it is bound again.
+                View downloadRow = personCoursewareLv.getChildAt(downloadPosition - personCoursewareLv.getFirstVisiblePosition());
+                if (downloadRow != null) {
+                    coursewareAdapter.updateItem(downloadPosition, downloadRow);
+                }
                 new HttpImpl().setAccessTimes(3, 0, new HttpInterface() {
                     @Override
                     public void success(String response) {
