@@ -904,8 +904,13 @@ public class PersonMircoClassMyCollectFragment extends BaseFragment implements M
                 });
                 //当刷新显示为已下载
                 callBack.onSuccess(position);
-                // Refreshes the finished item so it is drawn as downloaded.
-                gvAdapter.updateItem(position, personCoursewareGv.getChildAt(position));
+                // Refreshes the finished item so it is drawn as downloaded. Child views count from
+                // the first visible cell; a cell off screen is drawn from the local record when it
+                // is bound again.
+                View downloadCell = personCoursewareGv.getChildAt(position - personCoursewareGv.getFirstVisiblePosition());
+                if (downloadCell != null) {
+                    gvAdapter.updateItem(position, downloadCell);
+                }
             } else {
                 callBack.onFail(position);
                 ToastUtil.showText(getString(R.string.download_fail));
