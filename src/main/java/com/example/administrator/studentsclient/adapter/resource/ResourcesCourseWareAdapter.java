@@ -215,8 +215,9 @@ public class ResourcesCourseWareAdapter extends BaseAdapter {
 
             //课件上传时间
             if (itemData.getCreateTime() > 0) {
-                // A time of zero or below leaves the previous text.
                 holder.courseWareUploadTimeTv.setText(DateUtil.longToYYMMDD(itemData.getCreateTime()));
+            } else {
+                holder.courseWareUploadTimeTv.setText("");
             }
 
             //是否收藏
