@@ -341,7 +341,7 @@ public class InteractAnswerSheetQuestionActivity extends BaseActivity {
                             File chooseFile = new File(interactAnswerSheetQuestionBean.getData().getTestQuestions().get(i).getSelectMedia().get(j).getPath());
                             // Each picked image is copied into the cache and the copy is
                             // compressed, so the user's original file is left unchanged.
-                            File file = new File(FileUtil.getCachePath() + "/" + System.currentTimeMillis() + ".png");
+                            File file = new File(FileUtil.getCachePath() + "/" + System.currentTimeMillis() + "_" + files.size() + ".png");
                             FileUtil.copyFile(chooseFile.getAbsolutePath(), file.getAbsolutePath());
                             FileUtil.compressImg(file, InteractAnswerSheetQuestionActivity.this);
                             // One id is appended per image, not per question, so the id list lines
