@@ -289,10 +289,10 @@ public class ViewPagerCardActivity extends BaseActivity {
                         // images adds "3,3,".
                         stringBuffer.append(ansItemBean.getQuestionNum() + ",");
                         File chooseFile = new File(subImgFile.get(m));
-                        // Each copy is named by the current time in milliseconds and stored in the
-                        // homework folder, which is cleared before the copying starts and again
-                        // after a successful submit.
-                        File file = new File(FileUtil.getHomeworkFilesPath(homeworkId) + File.separator + System.currentTimeMillis() + ".png");
+                        // Each copy is named by the current time in milliseconds and its index, and
+                        // stored in the homework folder, which is cleared before the copying starts
+                        // and again after a successful submit.
+                        File file = new File(FileUtil.getHomeworkFilesPath(homeworkId) + File.separator + System.currentTimeMillis() + "_" + files.size() + ".png");
                         FileUtil.copyFile(chooseFile.getAbsolutePath(), file.getAbsolutePath());
                         FileUtil.compressImg(file, this);
                         files.add(file);
