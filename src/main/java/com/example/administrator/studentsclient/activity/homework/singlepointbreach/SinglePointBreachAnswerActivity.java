@@ -806,10 +806,10 @@ public class SinglePointBreachAnswerActivity extends BaseActivity {
                             if (subImgFile != null && subImgFile.size() > 0) {
                                 File chooseFile = new File(subImgFile.get(0));
                                 // The chosen image is copied into the homework folder for this
-                                // knowledge code under a millisecond timestamp name. The copy, not
+                                // knowledge code under a millisecond timestamp and index name. The copy, not
                                 // the chosen file, is compressed and uploaded, and the folder is
                                 // deleted after a successful submit.
-                                File file = new File(FileUtil.getHomeworkFilesPath(knowledgeCode) + File.separator + System.currentTimeMillis() + ".png");
+                                File file = new File(FileUtil.getHomeworkFilesPath(knowledgeCode) + File.separator + System.currentTimeMillis() + "_" + pics.size() + ".png");
                                 FileUtil.copyFile(chooseFile.getAbsolutePath(), file.getAbsolutePath());
                                 FileUtil.compressImg(file, SinglePointBreachAnswerActivity.this);
                                 pics.add(file);
@@ -973,7 +973,7 @@ public class SinglePointBreachAnswerActivity extends BaseActivity {
                                 File chooseFile = new File(subImgFile.get(0));
                                 // The copy goes into the folder keyed by nodeId36, which is the
                                 // same folder deleted after a successful sync submit.
-                                File file = new File(FileUtil.getHomeworkFilesPath(nodeId36) + File.separator + System.currentTimeMillis() + ".png");
+                                File file = new File(FileUtil.getHomeworkFilesPath(nodeId36) + File.separator + System.currentTimeMillis() + "_" + files.size() + ".png");
                                 FileUtil.copyFile(chooseFile.getAbsolutePath(), file.getAbsolutePath());
                                 FileUtil.compressImg(file, SinglePointBreachAnswerActivity.this);
                                 files.add(file);
