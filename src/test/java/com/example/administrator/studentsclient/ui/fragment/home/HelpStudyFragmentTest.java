@@ -44,6 +44,9 @@ public class HelpStudyFragmentTest {
     @Before
     public void open() throws Exception {
         Singletons.reset(HelpStudyFragment.class);
+        // the home's own requests are answered at once, so that they don't hold the client's
+        // five calls per host until the read timeout
+        Routes.answer(api);
         home = Robolectric.buildActivity(NewHomeActivity.class).setup().get();
         page = HelpStudyFragment.getInstance().getView();
     }
@@ -91,7 +94,6 @@ public class HelpStudyFragmentTest {
 
         // the print list it opens asks for the papers of status 2
         SharePreferenceUtil.login();
-        Routes.answer(api);
         Robolectric.buildActivity(PushWrongListActivity.class, print).setup();
         final String[] list = {null};
         ApiServer.waitFor(() -> {
