@@ -927,14 +927,20 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
                 fileName = System.currentTimeMillis() + ".pdf";
             }
             File freshFile = new File(dirPath + File.separator + fileName);
-            OutputStream os = new FileOutputStream(freshFile);  //创建写入流
-            while ((len = is.read(bs)) != -1) {
-                os.write(bs, 0, len);
+            try {
+                OutputStream os = new FileOutputStream(freshFile);  //创建写入流
+                try {
+                    while ((len = is.read(bs)) != -1) {
+                        os.write(bs, 0, len);
+                    }
+                    Log.i("111", "download-finish");
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
             }
-            Log.i("111", "download-finish");
-            os.flush();
-            os.close();
-            is.close();
             // Marks the record inserted in onCourseWareDownload as downloaded (state 1) and
             // replaces its provisional path with the real timestamped file path.
             LocalCoursewareDaoUtils.updateDownloadInfo(this, listBean.getResourceId(), 1, freshFile.getAbsolutePath());
@@ -1275,14 +1281,20 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
             // onClassSpaceDownload took its type from the resource name.
             String fileName = System.currentTimeMillis() + "." + listBean.getResourceType();
             File freshFile = new File(dirPath + File.separator + fileName);
-            OutputStream os = new FileOutputStream(freshFile);  //创建写入流
-            while ((len = is.read(bs)) != -1) {
-                os.write(bs, 0, len);
+            try {
+                OutputStream os = new FileOutputStream(freshFile);  //创建写入流
+                try {
+                    while ((len = is.read(bs)) != -1) {
+                        os.write(bs, 0, len);
+                    }
+                    Log.i("111", "download-finish");
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
             }
-            Log.i("111", "download-finish");
-            os.flush();
-            os.close();
-            is.close();
             LocalMircoclassDaoUtils.updateDownloadInfo(this, listBean.getResourceId(), 1, freshFile.getAbsolutePath());
             message.what = position;
             DownloadUtils.downloadResource(listBean.getResourceId());
