@@ -604,15 +604,20 @@ public class NewSelfRepairFragment extends BaseFragment
                 // 1.
                 fileName = System.currentTimeMillis() + "." + itemBean.getResourceType();
                 File file = new File(savePath + File.separator + fileName);
-                OutputStream outputStream = new FileOutputStream(file);
-                while ((len = inputStream.read(data)) != -1) {
-                    outputStream.write(data, 0, len);
+                try {
+                    OutputStream outputStream = new FileOutputStream(file);
+                    try {
+                        while ((len = inputStream.read(data)) != -1) {
+                            outputStream.write(data, 0, len);
+                        }
+
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
+                } finally {
+                    inputStream.close();
                 }
-
-                outputStream.flush();
-                outputStream.close();
-
-                inputStream.close();
                 LocalMircoclassDaoUtils.updateDownloadInfo(getActivity(), itemBean.getResourceId(), 1,
                         file.getAbsolutePath());
                 DownloadUtils.downloadResource(itemBean.getResourceId());
@@ -863,14 +868,20 @@ public class NewSelfRepairFragment extends BaseFragment
                     fileName = System.currentTimeMillis() + ".pdf";
                 }
                 File file = new File(savePath + File.separator + fileName);
-                OutputStream outputStream = new FileOutputStream(file);
-                while ((len = inputStream.read(data)) != -1) {
-                    outputStream.write(data, 0, len);
+                try {
+                    OutputStream outputStream = new FileOutputStream(file);
+                    try {
+                        while ((len = inputStream.read(data)) != -1) {
+                            outputStream.write(data, 0, len);
+                        }
+                        Log.i("111", "download-finish");
+                        outputStream.flush();
+                    } finally {
+                        outputStream.close();
+                    }
+                } finally {
+                    inputStream.close();
                 }
-                Log.i("111", "download-finish");
-                outputStream.flush();
-                outputStream.close();
-                inputStream.close();
                 LocalCoursewareDaoUtils.updateDownloadInfo(getActivity(), itemBean.getResourceId(), 1, file.getAbsolutePath());
 
                 // msg.what carries the adapter position on success and -1 on any failure.
