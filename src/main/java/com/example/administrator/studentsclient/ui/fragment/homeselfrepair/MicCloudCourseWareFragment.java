@@ -944,14 +944,20 @@ public class MicCloudCourseWareFragment extends BaseFragment
                 fileName = System.currentTimeMillis() + ".pdf";
             }
             File fileOut = new File(dirPath + File.separator + fileName);
-            OutputStream outputStream = new FileOutputStream(fileOut);
-            while ((len = inputStream.read(bytes)) != -1) {
-                outputStream.write(bytes, 0, len);
+            try {
+                OutputStream outputStream = new FileOutputStream(fileOut);
+                try {
+                    while ((len = inputStream.read(bytes)) != -1) {
+                        outputStream.write(bytes, 0, len);
+                    }
+                    Log.i("111", "download-finish");
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
+            } finally {
+                inputStream.close();
             }
-            Log.i("111", "download-finish");
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
             // The row inserted in onCourseWareDownload stored rootPath/resourceName with state 0.
             // This switches it to state 1 and stores the real path, which differs because the
             // saved file is named by timestamp.
