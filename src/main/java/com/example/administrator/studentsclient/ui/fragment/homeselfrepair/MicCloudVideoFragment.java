@@ -818,14 +818,20 @@ public class MicCloudVideoFragment extends BaseFragment implements CloudResource
             // finishes.
             String fileName = System.currentTimeMillis() + "." + listBean.getResourceType();
             File freshFile = new File(dirPAth, fileName);
-            OutputStream os = new FileOutputStream(freshFile);
-            while ((len = is.read(bs)) != -1) {
-                os.write(bs, 0, len);
+            try {
+                OutputStream os = new FileOutputStream(freshFile);
+                try {
+                    while ((len = is.read(bs)) != -1) {
+                        os.write(bs, 0, len);
+                    }
+                    Log.i("111", "download-finish");
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
             }
-            Log.i("111", "download-finish");
-            os.flush();
-            os.close();
-            is.close();
             // This replaces the provisional path and state 0 recorded before the download with
             // state 1 and the path actually written. Only after this does message.what become the
             // position.
