@@ -455,15 +455,21 @@ public class PersonCoursewareMyCollectFragment extends BaseFragment
             LocalCoursewareDaoUtils.updateFilePath(getActivity(), listBean.getResourceId(),
                     freshFile.getAbsolutePath());
 
-            OutputStream os = new FileOutputStream(freshFile);
-            int len;
-            while ((len = is.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
+            try {
+                OutputStream os = new FileOutputStream(freshFile);
+                try {
+                    int len;
+                    while ((len = is.read(buffer)) != -1) {
+                        os.write(buffer, 0, len);
+                    }
+                    Log.e("111", "download-finish");
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
             }
-            Log.e("111", "download-finish");
-            os.flush();
-            os.close();
-            is.close();
             newPath = dirPath + "/" + listBean.getResourceName();
             File newfile = new File(newPath);
             freshFile.renameTo(newfile);
