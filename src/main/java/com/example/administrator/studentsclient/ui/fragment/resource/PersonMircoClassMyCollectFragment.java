@@ -816,14 +816,20 @@ public class PersonMircoClassMyCollectFragment extends BaseFragment implements M
             // Recorded before the stream is opened, so the database already names the partial file
             // if the copy fails.
             LocalMircoclassDaoUtils.updateFilePath(getActivity(), listBean.getResourceId(), freshFile.getAbsolutePath());
-            OutputStream os = new FileOutputStream(freshFile);
-            while ((len = is.read(bs)) != -1) {
-                os.write(bs, 0, len);
+            try {
+                OutputStream os = new FileOutputStream(freshFile);
+                try {
+                    while ((len = is.read(bs)) != -1) {
+                        os.write(bs, 0, len);
+                    }
+                    Log.e("111", "download-finish");
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
             }
-            Log.e("111", "download-finish");
-            os.flush();
-            os.close();
-            is.close();
             freshFile.renameTo(newfile);
             // Download state 1 and the final path are written only after the rename.
             LocalMircoclassDaoUtils.updateDownloadInfo(getActivity(), listBean.getResourceId(), 1, newPath);
