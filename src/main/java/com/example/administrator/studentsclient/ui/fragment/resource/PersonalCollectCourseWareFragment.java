@@ -714,19 +714,25 @@ public class PersonalCollectCourseWareFragment extends BaseFragment implements C
                 resourceName = System.currentTimeMillis() + ".pdf";
             }
             freshFile = new File(dirPath + File.separator + resourceName);
-            OutputStream fos = new FileOutputStream(freshFile);
-            int bytesRead;
-            while (true) {
-                bytesRead = is.read(buf);
-                if (bytesRead == -1) {
-                    break;
+            try {
+                OutputStream fos = new FileOutputStream(freshFile);
+                try {
+                    int bytesRead;
+                    while (true) {
+                        bytesRead = is.read(buf);
+                        if (bytesRead == -1) {
+                            break;
+                        }
+                        fos.write(buf, 0, bytesRead);
+                    }
+                    Log.i("111", "download-finish");
+                    fos.flush();
+                } finally {
+                    fos.close();
                 }
-                fos.write(buf, 0, bytesRead);
+            } finally {
+                is.close();
             }
-            Log.i("111", "download-finish");
-            fos.flush();
-            fos.close();
-            is.close();
             // Replaces the planned path stored at insert time with the timestamp-named file
             // actually written.
             LocalCoursewareDaoUtils.updateDownloadInfo(getActivity(), listBean.getResourceId(), 1, freshFile.getAbsolutePath());
