@@ -584,20 +584,25 @@ public class PersonalSpaceCollectFragment extends BaseFragment implements MicClo
             // name. The record path is updated to this name below.
             String fileName = String.valueOf(System.currentTimeMillis()) + "." + listBean.getResourceType();
             File freshFile = new File(dirPath + File.separator + fileName);
-            OutputStream os = new FileOutputStream(freshFile);
-
-            for (; ; ) {
-                int len = is.read(buf);
-                if (len != -1) {
-                    os.write(buf, 0, len);
-                } else {
-                    break;
+            try {
+                OutputStream os = new FileOutputStream(freshFile);
+                try {
+                    for (; ; ) {
+                        int len = is.read(buf);
+                        if (len != -1) {
+                            os.write(buf, 0, len);
+                        } else {
+                            break;
+                        }
+                    }
+                    Log.i("111", "download-finish");
+                    os.flush();
+                } finally {
+                    os.close();
                 }
+            } finally {
+                is.close();
             }
-            Log.i("111", "download-finish");
-            os.flush();
-            os.close();
-            is.close();
             // 下载完成后，更新下载状态为下载完成(1)
             LocalMircoclassDaoUtils.updateDownloadInfo(getActivity(), listBean.getResourceId(), 1, freshFile.getAbsolutePath());
 
