@@ -146,6 +146,7 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
      * Lets getResourceTypeFail still load the list when only the type request failed.
      */
     private boolean isGetSubjectListSuccess = false;
+    private CommentActivity.OnPlayListener onPlayListener;
     private ShowSelectorTimePopupWindow showSelectorTimePopupWindow; //时间选择器
     /**
      * The last chosen range split into parts, passed to ShowSelectorTimePopupWindow so it reopens
@@ -926,14 +927,20 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
                 fileName = System.currentTimeMillis() + ".pdf";
             }
             File freshFile = new File(dirPath + File.separator + fileName);
-            OutputStream os = new FileOutputStream(freshFile);  //创建写入流
-            while ((len = is.read(bs)) != -1) {
-                os.write(bs, 0, len);
+            try {
+                OutputStream os = new FileOutputStream(freshFile);  //创建写入流
+                try {
+                    while ((len = is.read(bs)) != -1) {
+                        os.write(bs, 0, len);
+                    }
+                    Log.i("111", "download-finish");
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
             }
-            Log.i("111", "download-finish");
-            os.flush();
-            os.close();
-            is.close();
             // Marks the record inserted in onCourseWareDownload as downloaded (state 1) and
             // replaces its provisional path with the real timestamped file path.
             LocalCoursewareDaoUtils.updateDownloadInfo(this, listBean.getResourceId(), 1, freshFile.getAbsolutePath());
@@ -1157,7 +1164,7 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
         startActivity(intent);
 
         // The listener writes the play count back into the bean only; the row is not redrawn here.
-        CommentActivity.OnPlayListener onPlayListener = new CommentActivity.OnPlayListener() {
+        onPlayListener = new CommentActivity.OnPlayListener() {
             @Override
             public void onPlay(int count) {
                 itemBean.setPlayTimes(count);
@@ -1274,14 +1281,20 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
             // onClassSpaceDownload took its type from the resource name.
             String fileName = System.currentTimeMillis() + "." + listBean.getResourceType();
             File freshFile = new File(dirPath + File.separator + fileName);
-            OutputStream os = new FileOutputStream(freshFile);  //创建写入流
-            while ((len = is.read(bs)) != -1) {
-                os.write(bs, 0, len);
+            try {
+                OutputStream os = new FileOutputStream(freshFile);  //创建写入流
+                try {
+                    while ((len = is.read(bs)) != -1) {
+                        os.write(bs, 0, len);
+                    }
+                    Log.i("111", "download-finish");
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
             }
-            Log.i("111", "download-finish");
-            os.flush();
-            os.close();
-            is.close();
             LocalMircoclassDaoUtils.updateDownloadInfo(this, listBean.getResourceId(), 1, freshFile.getAbsolutePath());
             message.what = position;
             DownloadUtils.downloadResource(listBean.getResourceId());
@@ -1356,6 +1369,14 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
         // again when they finish.
         if (null != loadingDialog) {
             loadingDialog.cancelDialog();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (CommentActivity.mOnPlayListener == onPlayListener) {
+            CommentActivity.mOnPlayListener = null;
         }
     }
 }

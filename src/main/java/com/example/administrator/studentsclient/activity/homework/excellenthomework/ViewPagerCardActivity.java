@@ -266,10 +266,11 @@ public class ViewPagerCardActivity extends BaseActivity {
                         AnswerParams.QuestionBankOptions questionBankOptions = new AnswerParams.QuestionBankOptions();
                         StringBuffer sb = new StringBuffer();
                         for (int k = 0; k < selectId.size(); k++) {
-                            // Option ids containing the digit string of j are joined without their
-                            // first character: checked "0A", "1C" and "0B" give "AB" for j = 0.
-                            if (selectId.get(k).indexOf(String.valueOf(j)) != -1) {
-                                sb.append(selectId.get(k).substring(1, selectId.get(k).length()));
+                            // Option ids whose leading index is j are joined by their last
+                            // character: checked "0A", "1C" and "0B" give "AB" for j = 0.
+                            String optionId = selectId.get(k);
+                            if (optionId.length() > 1 && optionId.substring(0, optionId.length() - 1).equals(String.valueOf(j))) {
+                                sb.append(optionId.substring(optionId.length() - 1));
                             }
                         }
                         questionBankOptions.setAnswer(sb.toString());
@@ -288,10 +289,10 @@ public class ViewPagerCardActivity extends BaseActivity {
                         // images adds "3,3,".
                         stringBuffer.append(ansItemBean.getQuestionNum() + ",");
                         File chooseFile = new File(subImgFile.get(m));
-                        // Each copy is named by the current time in milliseconds and stored in the
-                        // homework folder, which is cleared before the copying starts and again
-                        // after a successful submit.
-                        File file = new File(FileUtil.getHomeworkFilesPath(homeworkId) + File.separator + System.currentTimeMillis() + ".png");
+                        // Each copy is named by the current time in milliseconds and its index, and
+                        // stored in the homework folder, which is cleared before the copying starts
+                        // and again after a successful submit.
+                        File file = new File(FileUtil.getHomeworkFilesPath(homeworkId) + File.separator + System.currentTimeMillis() + "_" + files.size() + ".png");
                         FileUtil.copyFile(chooseFile.getAbsolutePath(), file.getAbsolutePath());
                         FileUtil.compressImg(file, this);
                         files.add(file);
@@ -428,10 +429,10 @@ public class ViewPagerCardActivity extends BaseActivity {
                 pager.setCurrentItem(pager.getCurrentItem() - 1, true);
                 break;
             case R.id.tv_commit:
-                //防止连续点击
-                setSubmitTv(false);
                 //防止在一个题中点2次
                 if (PreventContinuousClicksUtils.isClickable("submit_question_bank_work")) {
+                    //防止连续点击
+                    setSubmitTv(false);
                     // 合并内容
                     answerListFragment.saveVal();
                     if (map == null) {

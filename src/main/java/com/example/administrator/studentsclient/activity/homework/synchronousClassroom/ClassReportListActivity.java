@@ -201,6 +201,8 @@ public class ClassReportListActivity extends BaseActivity {
                     }
                     reportData.addAll(data.getData().getList());
                     practiceAdapter.notifyDataSetChanged();
+                } else {
+                    reductionPageNum();
                 }
 
                 setNoDataViewVisibility();
@@ -208,13 +210,17 @@ public class ClassReportListActivity extends BaseActivity {
 
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
                 dialog.cancelDialog();
             }
 
             @Override
             public void fail(String error) {
+                if (isRefresh) {
+                    reportData.clear();
+                    practiceAdapter.notifyDataSetChanged();
+                }
                 dialog.cancelDialog();
                 setNoDataViewVisibility();
                 isEnableLoadMore();
@@ -225,6 +231,10 @@ public class ClassReportListActivity extends BaseActivity {
 
             @Override
             public void netError() {
+                if (isRefresh) {
+                    reportData.clear();
+                    practiceAdapter.notifyDataSetChanged();
+                }
                 dialog.cancelDialog();
                 setNoDataViewVisibility();
                 isEnableLoadMore();

@@ -161,31 +161,38 @@ public class KnowledgeParsingActivity extends BaseActivity implements View.OnCli
                     reportListBeans.addAll(data.getData().getList());
                     reportListAdapter.notifyDataSetChanged();
                     if (reportListBeans != null && reportListBeans.size() != 0) {
-                        reportId = reportListBeans.get(0).getId();
-                        reportListBeans.get(0).setChecked(true);
-                        getTextReportDetail();
+                        if (clearFlag) {
+                            reportId = reportListBeans.get(0).getId();
+                            reportListBeans.get(0).setChecked(true);
+                            getTextReportDetail();
+                        }
                     } else {
                         clearKnowLedge();
                     }
                 } else {
-                    // On an unsuccessful meta, only the knowledge panel is emptied. Previously
-                    // loaded report rows stay visible.
+                    // On an unsuccessful meta, only the knowledge panel is emptied and the page
+                    // number is stepped back. Previously loaded report rows stay visible.
+                    reductionPageNum();
                     clearKnowLedge();
                 }
                 setNoDataView();
                 isEnableLoadMore();
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void fail(String message) {
+                if (clearFlag) {
+                    reportListBeans.clear();
+                    reportListAdapter.notifyDataSetChanged();
+                }
                 setNoDataView();
                 isEnableLoadMore();
-                // On failure, rows already loaded are kept and only the page number and the
-                // refresh indicators are reset.
+                // On a failed load-more, rows already loaded are kept and only the page number and
+                // the refresh indicators are reset. A failed refresh clears them.
                 reductionPageNum();
                 smartRefreshLayoutSetting();
                 clearKnowLedge();
@@ -193,6 +200,10 @@ public class KnowledgeParsingActivity extends BaseActivity implements View.OnCli
 
             @Override
             public void netError() {
+                if (clearFlag) {
+                    reportListBeans.clear();
+                    reportListAdapter.notifyDataSetChanged();
+                }
                 setNoDataView();
                 isEnableLoadMore();
                 reductionPageNum();

@@ -455,15 +455,21 @@ public class PersonCoursewareMyCollectFragment extends BaseFragment
             LocalCoursewareDaoUtils.updateFilePath(getActivity(), listBean.getResourceId(),
                     freshFile.getAbsolutePath());
 
-            OutputStream os = new FileOutputStream(freshFile);
-            int len;
-            while ((len = is.read(buffer)) != -1) {
-                os.write(buffer, 0, len);
+            try {
+                OutputStream os = new FileOutputStream(freshFile);
+                try {
+                    int len;
+                    while ((len = is.read(buffer)) != -1) {
+                        os.write(buffer, 0, len);
+                    }
+                    Log.e("111", "download-finish");
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
             }
-            Log.e("111", "download-finish");
-            os.flush();
-            os.close();
-            is.close();
             newPath = dirPath + "/" + listBean.getResourceName();
             File newfile = new File(newPath);
             freshFile.renameTo(newfile);
@@ -519,8 +525,12 @@ public class PersonCoursewareMyCollectFragment extends BaseFragment
             if (downloadPosition != -1) {
                 callBack.onSuccess(downloadPosition);
                 ToastUtil.showText(getString(R.string.download_finish));
-                coursewareAdapter.updateItem(downloadPosition,
-                        personCoursewareLv.getChildAt(downloadPosition));
+                // Child views count from the first visible row; a row off screen is drawn from
+                // the local record when it is bound again.
+                View downloadRow = personCoursewareLv.getChildAt(downloadPosition - personCoursewareLv.getFirstVisiblePosition());
+                if (downloadRow != null) {
+                    coursewareAdapter.updateItem(downloadPosition, downloadRow);
+                }
                 new HttpImpl().setAccessTimes(3, 0, new HttpInterface() {
                     @Override
                     public void success(String response) {

@@ -816,14 +816,20 @@ public class PersonMircoClassMyCollectFragment extends BaseFragment implements M
             // Recorded before the stream is opened, so the database already names the partial file
             // if the copy fails.
             LocalMircoclassDaoUtils.updateFilePath(getActivity(), listBean.getResourceId(), freshFile.getAbsolutePath());
-            OutputStream os = new FileOutputStream(freshFile);
-            while ((len = is.read(bs)) != -1) {
-                os.write(bs, 0, len);
+            try {
+                OutputStream os = new FileOutputStream(freshFile);
+                try {
+                    while ((len = is.read(bs)) != -1) {
+                        os.write(bs, 0, len);
+                    }
+                    Log.e("111", "download-finish");
+                    os.flush();
+                } finally {
+                    os.close();
+                }
+            } finally {
+                is.close();
             }
-            Log.e("111", "download-finish");
-            os.flush();
-            os.close();
-            is.close();
             freshFile.renameTo(newfile);
             // Download state 1 and the final path are written only after the rename.
             LocalMircoclassDaoUtils.updateDownloadInfo(getActivity(), listBean.getResourceId(), 1, newPath);
@@ -904,8 +910,13 @@ public class PersonMircoClassMyCollectFragment extends BaseFragment implements M
                 });
                 //当刷新显示为已下载
                 callBack.onSuccess(position);
-                // Refreshes the finished item so it is drawn as downloaded.
-                gvAdapter.updateItem(position, personCoursewareGv.getChildAt(position));
+                // Refreshes the finished item so it is drawn as downloaded. Child views count from
+                // the first visible cell; a cell off screen is drawn from the local record when it
+                // is bound again.
+                View downloadCell = personCoursewareGv.getChildAt(position - personCoursewareGv.getFirstVisiblePosition());
+                if (downloadCell != null) {
+                    gvAdapter.updateItem(position, downloadCell);
+                }
             } else {
                 callBack.onFail(position);
                 ToastUtil.showText(getString(R.string.download_fail));

@@ -2,6 +2,7 @@ package com.example.administrator.studentsclient.activity.homework.dailyhomework
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -18,13 +19,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,5 +76,47 @@ public class CorrectsPagerByOwnActivityTest {
         assertEquals(activity.getString(R.string.correct_pop), ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
         prompt.findViewById(R.id.cancel_tv).performClick();
         assertEquals(0, api.server.getRequestCount());
+    }
+
+    @Test
+    public void anEmptySubmitAnswerClosesTheDialogAndKeepsThePage() throws Exception {
+        api.answer("");
+        final CorrectsPagerByOwnActivity activity = open("{\"questionType\":\"51\",\"answer\":\"B\",\"questionAnswer\":\"C\",\"questionNum\":\"1\"}");
+        View prompt = submit(activity);
+        prompt.findViewById(R.id.confirm_tv).performClick();
+        api.server.takeRequest(10, TimeUnit.SECONDS);
+        ApiServer.waitFor(() -> activity.getString(R.string.commit_fail).equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aRecycledRowDoesNotMarkThePictureAnswerItShowedBefore() {
+        CorrectsPagerByOwnActivity activity = open("{\"questionType\":\"53\",\"pics\":[\"/sdcard/a.png\"],\"questionAnswer\":\"x\",\"questionNum\":\"1\"},"
+                + "{\"questionType\":\"51\",\"answer\":\"B\",\"questionAnswer\":\"C\",\"questionNum\":\"2\"}");
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder row = adapter.createViewHolder(list, adapter.getItemViewType(0));
+        adapter.bindViewHolder(row, 0);
+        adapter.bindViewHolder(row, 1);
+        row.itemView.findViewById(R.id.rb_wrong).performClick();
+        View prompt = submit(activity);
+        assertEquals(activity.getString(R.string.correct_pop), ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
+    }
+
+    @Test
+    public void aRetryAfterAFailedSubmitSendsTheHandMarkAgain() throws Exception {
+        api.server.enqueue(new MockResponse().setResponseCode(500));
+        api.answer("{\"meta\":{\"success\":true}}");
+        final CorrectsPagerByOwnActivity activity = open("{\"questionType\":\"53\",\"pics\":[\"/sdcard/a.png\"],\"questionAnswer\":\"x\",\"questionScore\":\"5\",\"questionNum\":\"1\"}");
+        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        list.getChildAt(0).findViewById(R.id.rb_right).performClick();
+        submit(activity).findViewById(R.id.confirm_tv).performClick();
+        api.server.takeRequest(10, TimeUnit.SECONDS);
+        ApiServer.waitFor(() -> activity.getString(R.string.commit_fail).equals(ShadowToast.getTextOfLatestToast()));
+
+        submit(activity).findViewById(R.id.confirm_tv).performClick();
+        String body = api.server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8();
+        assertTrue(body, body.contains("\"isChecked\":1") && !body.contains("\"isChecked\":-1"));
     }
 }
