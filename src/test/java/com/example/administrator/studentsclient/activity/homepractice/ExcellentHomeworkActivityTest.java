@@ -25,17 +25,23 @@ public class ExcellentHomeworkActivityTest {
     @Rule
     public ApiServer api = new ApiServer();
 
-    @Test
-    public void theFirstHomeworksExcellentStudentsOpenTheirReports() throws Exception {
+    /** Opens the list of two homeworks, the first with one excellent student, once both lists show. */
+    private ExcellentHomeworkActivity open() throws Exception {
         Routes.answer(api, "getExcellenceList", "{\"meta\":{\"success\":true},\"data\":[{\"sendTime\":\"2019-05-06\",\"excellenceEntityLst\":["
                         + "{\"homeworkId\":\"h1\",\"homeworkTitle\":\"函数\",\"homeworkType\":1,\"subjectId\":20,\"scoreSettingFlag\":1},"
                         + "{\"homeworkId\":\"h2\",\"homeworkTitle\":\"作文\",\"homeworkType\":0,\"subjectId\":19}]}]}",
                 "getExcellenceStudentList", "{\"meta\":{\"success\":true},\"data\":[{\"studentNo\":\"s7\",\"studentName\":\"李雷\"}]}");
-        final ExcellentHomeworkActivity activity = Robolectric.setupActivity(ExcellentHomeworkActivity.class);
+        ExcellentHomeworkActivity activity = Robolectric.setupActivity(ExcellentHomeworkActivity.class);
         final ListView works = activity.findViewById(R.id.homework_list_lv);
         final GridView students = activity.findViewById(R.id.homework_student_list_gv);
         ApiServer.waitFor(() -> works.getAdapter().getCount() == 2 && students.getAdapter().getCount() == 1);
+        return activity;
+    }
 
+    @Test
+    public void theFirstHomeworksExcellentStudentsOpenTheirReports() throws Exception {
+        ExcellentHomeworkActivity activity = open();
+        GridView students = activity.findViewById(R.id.homework_student_list_gv);
         students.getAdapter().getView(0, null, students).findViewById(R.id.excellent_student_ll).performClick();
         Intent report = shadowOf(activity).getNextStartedActivity();
         assertEquals(ExcellentHomeworkChildActivity.class.getName(), report.getComponent().getClassName());
@@ -48,14 +54,9 @@ public class ExcellentHomeworkActivityTest {
     @Test
     public void anotherHomeworkWhoseCheckFailsKeepsNoneOfTheFirstsStudents() throws Exception {
         // the delete check of the second homework answers 404
-        Routes.answer(api, "getExcellenceList", "{\"meta\":{\"success\":true},\"data\":[{\"sendTime\":\"2019-05-06\",\"excellenceEntityLst\":["
-                        + "{\"homeworkId\":\"h1\",\"homeworkTitle\":\"函数\",\"homeworkType\":1,\"subjectId\":20},"
-                        + "{\"homeworkId\":\"h2\",\"homeworkTitle\":\"作文\",\"homeworkType\":0,\"subjectId\":19}]}]}",
-                "getExcellenceStudentList", "{\"meta\":{\"success\":true},\"data\":[{\"studentNo\":\"s7\",\"studentName\":\"李雷\"}]}");
-        final ExcellentHomeworkActivity activity = Robolectric.setupActivity(ExcellentHomeworkActivity.class);
+        final ExcellentHomeworkActivity activity = open();
         final ListView works = activity.findViewById(R.id.homework_list_lv);
         final GridView students = activity.findViewById(R.id.homework_student_list_gv);
-        ApiServer.waitFor(() -> works.getAdapter().getCount() == 2 && students.getAdapter().getCount() == 1);
         final int before = api.server.getRequestCount();
 
         works.performItemClick(null, 1, 0);

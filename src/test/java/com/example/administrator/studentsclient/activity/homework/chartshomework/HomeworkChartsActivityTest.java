@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.activity.homework.chartshomewor
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,9 +32,8 @@ public class HomeworkChartsActivityTest {
     @Rule
     public ApiServer api = new ApiServer();
 
-    @Test
-    public void eachTabRanksTheFirstSubjectForItsPeriod() throws Exception {
-        final HomeworkChartsActivity activity = Robolectric.setupActivity(HomeworkChartsActivity.class);
+    /** Opens the charts and answers each tab's ranking with the two students' ranks given. */
+    private List<RecyclerView> openTabs(HomeworkChartsActivity activity, String firstRank, String ownRank) throws Exception {
         final List<RecyclerView> tabs = new ArrayList<>();
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.getView() != null) {
@@ -45,7 +45,8 @@ public class HomeworkChartsActivityTest {
         api.answer("{\"meta\":{\"success\":true},\"data\":[{\"subjectId\":20,\"examSubjectName\":\"数学\"}]}");
         for (int i = 0; i < tabs.size(); i++) {
             api.answer("{\"meta\":{\"success\":true},\"data\":{\"presonList\":{\"uid\":\"u1\",\"name\":\"我\",\"score\":\"88\"},"
-                    + "\"totalList\":[{\"uid\":\"u9\",\"name\":\"学霸\",\"rank\":\"1\",\"score\":\"99\"},{\"uid\":\"u1\",\"name\":\"我\",\"rank\":\"2\",\"score\":\"88\"}]}}");
+                    + "\"totalList\":[{\"uid\":\"u9\",\"name\":\"学霸\",\"rank\":\"" + firstRank + "\",\"score\":\"99\"},"
+                    + "{\"uid\":\"u1\",\"name\":\"我\",\"rank\":\"" + ownRank + "\",\"score\":\"88\"}]}}");
         }
         ApiServer.waitFor(() -> {
             for (RecyclerView tab : tabs) {
@@ -53,6 +54,21 @@ public class HomeworkChartsActivityTest {
             }
             return true;
         });
+        return tabs;
+    }
+
+    /** The student's own row of the first tab, bound. */
+    private View ownRow(HomeworkChartsActivity activity, List<RecyclerView> tabs) {
+        RecyclerView.Adapter adapter = tabs.get(0).getAdapter();
+        RecyclerView.ViewHolder me = adapter.createViewHolder(new FrameLayout(activity), adapter.getItemViewType(1));
+        adapter.bindViewHolder(me, 1);
+        return me.itemView;
+    }
+
+    @Test
+    public void eachTabRanksTheFirstSubjectForItsPeriod() throws Exception {
+        final HomeworkChartsActivity activity = Robolectric.setupActivity(HomeworkChartsActivity.class);
+        List<RecyclerView> tabs = openTabs(activity, "1", "2");
         assertEquals("数学", ((TextView) activity.findViewById(R.id.evaluate_subject)).getText().toString());
         List<String> periods = new ArrayList<>();
         RecordedRequest request;
@@ -67,13 +83,11 @@ public class HomeworkChartsActivityTest {
         assertEquals("[0, 1, 2, 3]", periods.toString());
 
         // header, the student's own row, then one row per ranked student
-        RecyclerView.Adapter adapter = tabs.get(0).getAdapter();
-        assertEquals(4, adapter.getItemCount());
-        RecyclerView.ViewHolder me = adapter.createViewHolder(new FrameLayout(activity), adapter.getItemViewType(1));
-        adapter.bindViewHolder(me, 1);
+        assertEquals(4, tabs.get(0).getAdapter().getItemCount());
+        View me = ownRow(activity, tabs);
         // the answer gives no rank of its own: it is found by uid in the list
-        assertEquals("2", ((TextView) me.itemView.findViewById(R.id.rank_text)).getText().toString());
-        assertEquals("88" + activity.getString(R.string.score), ((TextView) me.itemView.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals("2", ((TextView) me.findViewById(R.id.rank_text)).getText().toString());
+        assertEquals("88" + activity.getString(R.string.score), ((TextView) me.findViewById(R.id.tv_score)).getText().toString());
 
         activity.findViewById(R.id.homework_charts_evaluate).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
@@ -83,27 +97,7 @@ public class HomeworkChartsActivityTest {
     @Test
     public void aDecimalRankInTheListIsTheStudentsOwnRank() throws Exception {
         HomeworkChartsActivity activity = Robolectric.setupActivity(HomeworkChartsActivity.class);
-        final List<RecyclerView> tabs = new ArrayList<>();
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getView() != null) {
-                tabs.add((RecyclerView) fragment.getView().findViewById(R.id.charts_day));
-            }
-        }
-        api.answer("{\"meta\":{\"success\":true},\"data\":[{\"subjectId\":20,\"examSubjectName\":\"数学\"}]}");
-        for (int i = 0; i < tabs.size(); i++) {
-            api.answer("{\"meta\":{\"success\":true},\"data\":{\"presonList\":{\"uid\":\"u1\",\"name\":\"我\",\"score\":\"88\"},"
-                    + "\"totalList\":[{\"uid\":\"u9\",\"name\":\"学霸\",\"rank\":\"1.0\",\"score\":\"99\"},{\"uid\":\"u1\",\"name\":\"我\",\"rank\":\"2.0\",\"score\":\"88\"}]}}");
-        }
-        ApiServer.waitFor(() -> {
-            for (RecyclerView tab : tabs) {
-                if (tab.getAdapter() == null) return false;
-            }
-            return true;
-        });
-
-        RecyclerView.Adapter adapter = tabs.get(0).getAdapter();
-        RecyclerView.ViewHolder me = adapter.createViewHolder(new FrameLayout(activity), adapter.getItemViewType(1));
-        adapter.bindViewHolder(me, 1);
-        assertEquals("2", ((TextView) me.itemView.findViewById(R.id.rank_text)).getText().toString());
+        View me = ownRow(activity, openTabs(activity, "1.0", "2.0"));
+        assertEquals("2", ((TextView) me.findViewById(R.id.rank_text)).getText().toString());
     }
 }

@@ -44,6 +44,22 @@ public class InteractAnswerSheetQuestionActivityTest {
         PreventContinuousClicksUtils.isClickable(getClass().getName());
     }
 
+    /** Opens paper t1 and waits for the picture counter to read the given text. */
+    private InteractAnswerSheetQuestionActivity open(final String pictureCounter) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InteractAnswerSheetQuestionActivity.class).putExtra("testPaperId", "t1");
+        InteractAnswerSheetQuestionActivity activity = Robolectric.buildActivity(InteractAnswerSheetQuestionActivity.class, intent).setup().get();
+        final TextView pages = activity.findViewById(R.id.img_current_num_tv);
+        ApiServer.waitFor(() -> pictureCounter.equals(pages.getText().toString()));
+        return activity;
+    }
+
+    /** Taps submit and gives the prompt it opens. */
+    private View submit(InteractAnswerSheetQuestionActivity activity) {
+        activity.findViewById(R.id.submit_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
     @Test
     public void answersTheTeachersQuestionsAndSubmitsThem() throws Exception {
         final String paper = "{\"meta\":{\"success\":true},\"data\":{\"testPaper\":[\"http://img.example/p1.png\",\"http://img.example/p2.png\"],"
@@ -59,10 +75,7 @@ public class InteractAnswerSheetQuestionActivityTest {
                 return request.getPath().endsWith("getInteractiveQuestions") ? new MockResponse().setBody(paper) : new MockResponse().setResponseCode(404);
             }
         });
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InteractAnswerSheetQuestionActivity.class).putExtra("testPaperId", "t1");
-        final InteractAnswerSheetQuestionActivity activity = Robolectric.buildActivity(InteractAnswerSheetQuestionActivity.class, intent).setup().get();
-        final TextView pages = activity.findViewById(R.id.img_current_num_tv);
-        ApiServer.waitFor(() -> "1/2".equals(pages.getText().toString()));
+        final InteractAnswerSheetQuestionActivity activity = open("1/2");
 
         ListView questions = activity.findViewById(R.id.question_list);
         View row = questions.getAdapter().getView(0, null, questions);
@@ -71,9 +84,7 @@ public class InteractAnswerSheetQuestionActivityTest {
         ((CheckBox) row.findViewById(R.id.a_cb)).setChecked(true);
         ((CheckBox) row.findViewById(R.id.c_cb)).setChecked(true);
 
-        activity.findViewById(R.id.submit_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View prompt = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        View prompt = submit(activity);
         assertEquals(activity.getString(R.string.is_confirm_submit), ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
         prompt.findViewById(R.id.confirm_tv).performClick();
         ApiServer.waitFor(() -> activity.isFinishing());
@@ -86,13 +97,8 @@ public class InteractAnswerSheetQuestionActivityTest {
     public void submittingWithAQuestionUnansweredAsksFirst() throws Exception {
         api.answer("{\"meta\":{\"success\":true},\"data\":{\"testPaper\":[],"
                 + "\"testQuestions\":[{\"questionNum\":\"1\",\"testQuestion\":\"q1\",\"exerciseTypeId\":\"122\"}]}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InteractAnswerSheetQuestionActivity.class).putExtra("testPaperId", "t1");
-        final InteractAnswerSheetQuestionActivity activity = Robolectric.buildActivity(InteractAnswerSheetQuestionActivity.class, intent).setup().get();
-        final TextView pages = activity.findViewById(R.id.img_current_num_tv);
-        ApiServer.waitFor(() -> "0/0".equals(pages.getText().toString()));
-        activity.findViewById(R.id.submit_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View prompt = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        InteractAnswerSheetQuestionActivity activity = open("0/0");
+        View prompt = submit(activity);
         assertEquals(activity.getString(R.string.answerpop), ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
     }
 
@@ -100,17 +106,12 @@ public class InteractAnswerSheetQuestionActivityTest {
     public void aClearedFillInAnswerCountsAsUnanswered() throws Exception {
         api.answer("{\"meta\":{\"success\":true},\"data\":{\"testPaper\":[],"
                 + "\"testQuestions\":[{\"questionNum\":\"1\",\"testQuestion\":\"q1\",\"exerciseTypeId\":\"125\"}]}}");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), InteractAnswerSheetQuestionActivity.class).putExtra("testPaperId", "t1");
-        final InteractAnswerSheetQuestionActivity activity = Robolectric.buildActivity(InteractAnswerSheetQuestionActivity.class, intent).setup().get();
-        final TextView pages = activity.findViewById(R.id.img_current_num_tv);
-        ApiServer.waitFor(() -> "0/0".equals(pages.getText().toString()));
+        InteractAnswerSheetQuestionActivity activity = open("0/0");
         ListView questions = activity.findViewById(R.id.question_list);
         EditText answer = questions.getAdapter().getView(0, null, questions).findViewById(R.id.subjectivity_et);
         answer.setText("12");
         answer.setText("");
-        activity.findViewById(R.id.submit_tv).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        View prompt = shadowOf(activity.getApplication()).getLatestPopupWindow().getContentView();
+        View prompt = submit(activity);
         assertEquals(activity.getString(R.string.answerpop), ((TextView) prompt.findViewById(R.id.prompt_content_tv)).getText().toString());
     }
 }

@@ -52,6 +52,22 @@ public class OutwardBoundActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Waits for the two small questions' pages and picks the first option on each. */
+    private ViewPager answerBothSmallQuestions(final OutwardBoundActivity activity) throws Exception {
+        ApiServer.waitFor(() -> activity.findViewById(R.id.minor_topic_vp) != null
+                && ((ViewPager) activity.findViewById(R.id.minor_topic_vp)).getChildCount() == 2);
+        ViewPager pages = activity.findViewById(R.id.minor_topic_vp);
+        for (int page = 0; page < 2; page++) {
+            RecyclerView options = pages.getChildAt(page).findViewById(R.id.topic_answer_info_rv);
+            options.measure(0, 0);
+            options.layout(0, 0, 800, 600);
+            // the small question's text, then its options (是 and 否 for true or false)
+            click(options.getChildAt(2));
+            click(activity.findViewById(R.id.next_topic_ll));
+        }
+        return pages;
+    }
+
     @Test
     public void answeringTheUsableQuestionHandsItsAnswerToTheCorrecting() throws Exception {
         // the first question is not to be used: the second one is the only page
@@ -89,18 +105,8 @@ public class OutwardBoundActivityTest {
                 + "{\"id\":\"o1\",\"optionInfo\":\"第一问\",\"optionA\":\"1\",\"optionB\":\"2\"},"
                 + "{\"id\":\"o2\",\"optionInfo\":\"第二问\",\"optionA\":\"3\",\"optionB\":\"4\"}]}]}");
         final OutwardBoundActivity activity = open();
-        ApiServer.waitFor(() -> activity.findViewById(R.id.minor_topic_vp) != null
-                && ((ViewPager) activity.findViewById(R.id.minor_topic_vp)).getChildCount() == 2);
-        ViewPager pages = activity.findViewById(R.id.minor_topic_vp);
+        ViewPager pages = answerBothSmallQuestions(activity);
         assertEquals("/2", ((TextView) pages.getChildAt(0).findViewById(R.id.total_topic_num_tv)).getText().toString());
-        for (int page = 0; page < 2; page++) {
-            RecyclerView options = pages.getChildAt(page).findViewById(R.id.topic_answer_info_rv);
-            options.measure(0, 0);
-            options.layout(0, 0, 800, 600);
-            // the small question's text, then its options
-            click(options.getChildAt(2));
-            click(activity.findViewById(R.id.next_topic_ll));
-        }
         assertEquals(1, pages.getCurrentItem());
         click(activity.findViewById(R.id.commit_btn_ll));
         PopupWindow confirm = shadowOf(activity.getApplication()).getLatestPopupWindow();
@@ -113,17 +119,7 @@ public class OutwardBoundActivityTest {
                 + "\"questionContent\":\"<p>判断</p>\",\"useFlag\":\"1\",\"optionsInfoWithBLOBs\":["
                 + "{\"id\":\"o1\",\"optionInfo\":\"第一问\"},{\"id\":\"o2\",\"optionInfo\":\"第二问\"}]}]}");
         final OutwardBoundActivity activity = open();
-        ApiServer.waitFor(() -> activity.findViewById(R.id.minor_topic_vp) != null
-                && ((ViewPager) activity.findViewById(R.id.minor_topic_vp)).getChildCount() == 2);
-        ViewPager pages = activity.findViewById(R.id.minor_topic_vp);
-        for (int page = 0; page < 2; page++) {
-            RecyclerView options = pages.getChildAt(page).findViewById(R.id.topic_answer_info_rv);
-            options.measure(0, 0);
-            options.layout(0, 0, 800, 600);
-            // the small question's text, then 是 and 否
-            click(options.getChildAt(2));
-            click(activity.findViewById(R.id.next_topic_ll));
-        }
+        answerBothSmallQuestions(activity);
         click(activity.findViewById(R.id.commit_btn_ll));
         PopupWindow confirm = shadowOf(activity.getApplication()).getLatestPopupWindow();
         click(confirm.getContentView().findViewById(R.id.confirm_tv));
