@@ -15,6 +15,7 @@ public class MyViewPager extends ViewPager {
 
     PointF downPoint = new PointF();
     OnSingleTouchListener onSingleTouchListener;
+    boolean movedFar;
 
     public MyViewPager(Context context) {
         super(context);
@@ -28,6 +29,7 @@ public class MyViewPager extends ViewPager {
     public boolean onTouchEvent(MotionEvent evt) {
         switch (evt.getAction()) {
             case MotionEvent.ACTION_DOWN:
+                movedFar = false;
                 downPoint.x = evt.getX();
                 downPoint.y = evt.getY();
                 if (getChildCount() > 1) {// 预防出现空指针
@@ -37,6 +39,9 @@ public class MyViewPager extends ViewPager {
 
                 break;
             case MotionEvent.ACTION_MOVE:
+                if (PointF.length(evt.getX() - downPoint.x, evt.getY() - downPoint.y) >= 5f) {
+                    movedFar = true;
+                }
                 if (getChildCount() > 1) {// 预防出现空指针
                     // Dragging right (x grows) on page 0, or left on the last page, cannot move
                     // the pager, so the parent may take the gesture.
@@ -53,9 +58,10 @@ public class MyViewPager extends ViewPager {
             case MotionEvent.ACTION_UP:
                 float upX = evt.getX();
                 float upY = evt.getY();
-                // Total travel under 5 px counts as a tap, e.g. down (10,10), up (13,13) gives
-                // about 4.2. Returning true skips the pager's own up handling.
-                if (PointF.length(upX - downPoint.x, upY - downPoint.y) < 5f) {
+                // A press that never moved 5 px from the down point counts as a tap, e.g. down
+                // (10,10), up (13,13) gives about 4.2. Returning true skips the pager's own up
+                // handling.
+                if (!movedFar && PointF.length(upX - downPoint.x, upY - downPoint.y) < 5f) {
                     // 距离小于5像素则认为是单击事件
                     onSingleTouch(this);
                     return true;
