@@ -103,7 +103,7 @@ public class HelpStudyFragment extends BaseFragment implements View.OnClickListe
     }
 
     /**
-     * Created on the first call and returned unchanged afterwards.
+     * Created when none is held and returned unchanged until the fragment is destroyed.
      */
     public static HelpStudyFragment getInstance() {
         if (instance == null) {
@@ -541,6 +541,15 @@ public class HelpStudyFragment extends BaseFragment implements View.OnClickListe
         super.onDestroyView();
         // The bound views must not be touched after this.
         unbinder.unbind();
+        checkedId = 0;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
 
