@@ -295,9 +295,9 @@ public class HomeNewestTaskFragment extends BaseFragment implements NewestTaskAd
                 if (PreventContinuousClicksUtils.isClickable("class_space_view_all_tv")) {
                     Intent intent = new Intent(getActivity(), ClassSpaceActivity.class);
                     startActivity(intent);
+                    // This runs only when the tap opens the screen, inside the isClickable check.
+                    setAccessTimes(0);
                 }
-                // This runs on every tap of the button, outside the isClickable check.
-                setAccessTimes(0);
                 break;
             default:
                 break;
@@ -340,8 +340,8 @@ public class HomeNewestTaskFragment extends BaseFragment implements NewestTaskAd
             @Override
             public void success(String result) {
                 // The list changes only when the body parses, meta reports success and the list is
-                // non-null. Otherwise the current items stay, and only the empty view and
-                // load-more state below are recomputed.
+                // non-null. Otherwise the current items stay, the animations are stopped, and the
+                // empty view and load-more state below are recomputed.
                 if (StringUtil.isNotEmpty(result, true)) {
                     Gson gson = new Gson();
                     AllTaskBean allTaskBean = gson.fromJson(result, AllTaskBean.class);
@@ -365,6 +365,8 @@ public class HomeNewestTaskFragment extends BaseFragment implements NewestTaskAd
                             refreshLayout.finishLoadmore();
                             refreshLayout.finishRefresh(false);
                         }
+                    } else {
+                        smartRefreshLayoutSetting();
                     }
                 }
                 // This runs whether or not the response was accepted, so the empty view always
@@ -375,6 +377,9 @@ public class HomeNewestTaskFragment extends BaseFragment implements NewestTaskAd
 
             @Override
             public void fail(String msg) {
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 setNoDataView();
                 isEnableLoadMore();
                 // A failure stops both the header and footer animations so neither keeps spinning.
@@ -383,6 +388,9 @@ public class HomeNewestTaskFragment extends BaseFragment implements NewestTaskAd
 
             @Override
             public void netError() {
+                if (!isRefresh && pageNum > 1) {
+                    pageNum--;
+                }
                 setNoDataView();
                 isEnableLoadMore();
                 smartRefreshLayoutSetting();
@@ -516,8 +524,8 @@ public class HomeNewestTaskFragment extends BaseFragment implements NewestTaskAd
     }
 
     private void setWeekTime(long currentTime) {
-        // The label is skipped when the fragment is detached or its activity is finishing.
-        if (null != getActivity() && !getActivity().isFinishing()) {
+        // The label is skipped when the fragment is detached, its view is gone or its activity is finishing.
+        if (null != getActivity() && !getActivity().isFinishing() && null != taskThisWeekTimeTv) {
             taskThisWeekTimeTv.setText(DateUtil.getAWeekAgo(currentTime));
         }
     }

@@ -16,6 +16,7 @@ import com.example.administrator.studentsclient.testutil.Routes;
 import com.example.administrator.studentsclient.testutil.Singletons;
 import com.example.administrator.studentsclient.utils.DateUtil;
 import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -24,7 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,5 +86,20 @@ public class HomeNewestTaskFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(AllTaskActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, activity.findViewById(R.id.task_no_data_rl).getVisibility());
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        FragmentActivity activity = start();
+        Routes.answer(api);
+        SmartRefreshLayout more = activity.findViewById(R.id.task_srl);
+        more.autoLoadmore();
+        // true once the failed load has finished; it then asks again
+        ApiServer.waitFor(more::autoLoadmore);
+        RecordedRequest last = null;
+        for (RecordedRequest r; (r = api.server.takeRequest(1, TimeUnit.SECONDS)) != null; ) {
+            last = r;
+        }
+        assertTrue(last.getBody().readUtf8().contains("\"pageNum\":2"));
     }
 }
