@@ -211,7 +211,7 @@ public class HomePracticeFragment extends BaseFragment implements HomeWorkListAd
         testLinearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mClassroomTestRv.setLayoutManager(testLinearLayoutManager);
         // Mode 1 pairs with setOnTestItemClickListener and onTestItemClick.
-        mClassroomTestAdapter = new HomeWorkListAdapter(getActivity(), mWorkList, 1);
+        mClassroomTestAdapter = new HomeWorkListAdapter(getActivity(), mClassroomList, 1);
         mClassroomTestAdapter.setOnTestItemClickListener(this);
         mClassroomTestRv.setAdapter(mClassroomTestAdapter);
 
@@ -357,7 +357,9 @@ public class HomePracticeFragment extends BaseFragment implements HomeWorkListAd
                         SubjectBean.DataBean dataBean = subjectBean.getData().get(0);
                         HomePracticeFragment.this.subjectId = dataBean.getSubjectId();
                         HomePracticeFragment.this.subjectName = dataBean.getExamSubjectName();
-                        mChoseSubjectTv.setText(dataBean.getExamSubjectName());
+                        if (null != mChoseSubjectTv) {
+                            mChoseSubjectTv.setText(dataBean.getExamSubjectName());
+                        }
                         mSubjectBeanList = subjectBean.getData();
                         // 初始化控制知识点列表
                         getKnowledgeListOperation();
@@ -493,6 +495,9 @@ public class HomePracticeFragment extends BaseFragment implements HomeWorkListAd
 
     //最近好作业获取成功操作
     private void getExcellentRecentHomeworkOperation(String jsonData) {
+        if (null == mWorkRankingListTitleTv) {
+            return;
+        }
         if (StringUtil.isNotEmpty(jsonData, false)) {
             Gson gson = new Gson();
             ExcellentRecentHomeworkBean homeworkBean = gson.fromJson(jsonData, ExcellentRecentHomeworkBean.class);

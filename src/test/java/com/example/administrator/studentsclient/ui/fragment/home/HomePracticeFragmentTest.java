@@ -23,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -68,5 +72,23 @@ public class HomePracticeFragmentTest {
         assertEquals(1, tests.getIntExtra("useDis", -1));
         assertEquals(HomeworkChartsActivity.class.getName(),
                 click(activity, page.getView().findViewById(R.id.job_rankings_tv)).getComponent().getClassName());
+    }
+
+    @Test
+    public void recentHomeworkStaysOutOfTheTestListWhenTheTestsFail() throws Exception {
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                boolean homework = request.getPath().endsWith("getRecentHomeworkOrTestByStu") && request.getBody().readUtf8().contains("\"useDis\":0");
+                return new MockResponse().setResponseCode(homework ? 200 : 404).setHeader("Connection", "close")
+                        .setBody("{\"meta\":{\"success\":true},\"data\":[{\"homeworkId\":\"h1\",\"subjectId\":20,\"commitState\":2}]}");
+            }
+        });
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        final HomePracticeFragment page = HomePracticeFragment.getInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        final RecyclerView homework = page.getView().findViewById(R.id.home_work_list_rv);
+        ApiServer.waitFor(() -> homework.getAdapter().getItemCount() == 1);
+        assertEquals(0, ((RecyclerView) page.getView().findViewById(R.id.classroom_test_list_rv)).getAdapter().getItemCount());
     }
 }
