@@ -203,8 +203,8 @@ public class HomeTaskFragment extends BaseFragment {
                         }
                         previewCardAdapter.notifyDataSetChanged();
                     }
-                    // The preview views are touched only while the fragment is attached.
-                    if (isAdded()) {
+                    // The preview views are touched only while the fragment's view exists.
+                    if (isCreated) {
                         if (previewData.size() > 0) {
                             previewNoData.setVisibility(View.GONE);
                             rvPreviewTask.setVisibility(View.VISIBLE);
@@ -230,12 +230,14 @@ public class HomeTaskFragment extends BaseFragment {
                         reManager.setInfinite(true);
                     }
                 }
-                if (reviewData.size() > 0) {
-                    reviewNoData.setVisibility(View.GONE);
-                    rvReviewTask.setVisibility(View.VISIBLE);
-                } else {
-                    reviewNoData.setVisibility(View.VISIBLE);
-                    rvReviewTask.setVisibility(View.GONE);
+                if (isCreated) {
+                    if (reviewData.size() > 0) {
+                        reviewNoData.setVisibility(View.GONE);
+                        rvReviewTask.setVisibility(View.VISIBLE);
+                    } else {
+                        reviewNoData.setVisibility(View.VISIBLE);
+                        rvReviewTask.setVisibility(View.GONE);
+                    }
                 }
             }
 

@@ -20,6 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
+
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -71,5 +78,25 @@ public class HomeTaskFragmentTest {
         assertEquals(NewHomeTaskActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("task_target", 0));
         assertEquals(0, next.getIntExtra("subject_id", -1));
+    }
+
+    @Test
+    public void tasksArrivingAfterThePageIsGoneAreDropped() throws Exception {
+        final CountDownLatch answer = new CountDownLatch(1);
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                answer.await(5, TimeUnit.SECONDS);
+                return new MockResponse().setResponseCode(request.getPath().endsWith("getRecentTaskByStu") ? 200 : 404)
+                        .setBody("{\"meta\":{\"success\":true},\"data\":{\"predata\":[],\"redata\":[]}}").setHeader("Connection", "close");
+            }
+        });
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        HomeWorkFragment page = HomeWorkFragment.getInstance();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        answer.countDown();
+        final long end = System.currentTimeMillis() + 1000;
+        ApiServer.waitFor(() -> System.currentTimeMillis() > end);
     }
 }
