@@ -419,7 +419,7 @@ public class LearningSituationFragment extends BaseFragment {
 
         // The reply can arrive after the host activity is gone. Returning here avoids touching
         // views that no longer belong to a live screen.
-        if (getActivity() == null || getActivity().isFinishing()) {
+        if (getActivity() == null || getActivity().isFinishing() || mAllScoreRateLl == null) {
             return;
         }
 
@@ -476,6 +476,9 @@ public class LearningSituationFragment extends BaseFragment {
 
     //生涯考试详情获取失败
     private void getCareerTestFail() {
+        if (mAllScoreRateLl == null) {
+            return;
+        }
         mAllScoreRateLl.setVisibility(View.GONE);
         examinationCareerLl.setVisibility(View.GONE);
         mLineChartNoDataRl.setVisibility(View.VISIBLE);
@@ -517,6 +520,11 @@ public class LearningSituationFragment extends BaseFragment {
             if (tstList.getExamDate() > 0) {
                 dateNotEmptyList.add(tstList);       //将有考试的数据赛选出来
             }
+        }
+        if (dateNotEmptyList.isEmpty()) {
+            mLineChartNoDataRl.setVisibility(View.VISIBLE);
+            mTrendOfAchievementLc.setVisibility(View.GONE);
+            return;
         }
 
         //X数据(日期)
@@ -680,5 +688,13 @@ public class LearningSituationFragment extends BaseFragment {
         // After this, every bound view field is null. The asynchronous callbacks above must check
         // for that before touching a view.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

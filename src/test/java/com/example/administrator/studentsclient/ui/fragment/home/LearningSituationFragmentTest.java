@@ -82,4 +82,12 @@ public class LearningSituationFragmentTest {
         assertEquals(View.GONE, page.findViewById(R.id.all_score_rate_ll).getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.knowledge_point_details_ll).getVisibility());
     }
+
+    @Test
+    public void examsWithoutADateShowNoChart() throws Exception {
+        final View page = open(OK + "[{\"examName\":\"月考\",\"examDate\":0,\"personalScoreRate\":60}]}", OK + "[]}");
+        ApiServer.waitFor(() -> text(page, R.id.learning_situation_test_name_tv).length() > 0);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.line_chart_no_data_rl).getVisibility());
+        assertEquals(View.GONE, page.findViewById(R.id.learning_situation_lc).getVisibility());
+    }
 }
