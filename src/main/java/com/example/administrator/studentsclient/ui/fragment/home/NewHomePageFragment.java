@@ -184,13 +184,21 @@ public class NewHomePageFragment extends BaseFragment {
     }
 
     /**
-     * Returns the one shared instance, creating it on the first call.
+     * Returns the one shared instance, creating it when none is held.
      */
     public static NewHomePageFragment getInstance() {
         if (instance == null) {
             instance = new NewHomePageFragment();
         }
         return instance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
@@ -605,10 +613,6 @@ public class NewHomePageFragment extends BaseFragment {
      * failure path alike.
      */
     private void getRecentScoreInfoOperation(String str) {
-        if (refreshLayout != null) {
-            refreshLayout.finishRefresh(false);
-        }
-
         // A failed meta or a missing inner list is handled as a failure. This also covers a null
         // result from Gson on empty input.
         RecentScoreInfoBean recentScoreInfoBean = new Gson().fromJson(str, RecentScoreInfoBean.class);
@@ -618,6 +622,10 @@ public class NewHomePageFragment extends BaseFragment {
                 recentScoreInfoBean.getData().getData() == null) {
             getRecentScoreInfoFail();
             return;
+        }
+
+        if (refreshLayout != null) {
+            refreshLayout.finishRefresh(true);
         }
 
         RecentScoreInfoBean.DataBeanX dataBean = recentScoreInfoBean.getData();
@@ -1079,6 +1087,9 @@ public class NewHomePageFragment extends BaseFragment {
      * The bar count comes from the label array, so labels and data must stay the same length.
      */
     private void showStudyBarChart(float yAxisMaximum) {
+        if (mBarChart == null) {
+            return;
+        }
         new BarChartUtils(mContext, mBarChart, xStudyValues.length, studyBarGraphColors, xStudyValues, yStudyValueList, 0, yAxisMaximum).initBarChart();
     }
 
@@ -1181,6 +1192,9 @@ public class NewHomePageFragment extends BaseFragment {
      * Draws into the same mBarChart as the study chart, so the last call wins.
      */
     private void showPracticeBarChart(float yAxisMaximum) {
+        if (mBarChart == null) {
+            return;
+        }
         new BarChartUtils(mContext, mBarChart, xPracticeValues.length, practiceBarGraphColors, xPracticeValues, yPracticeValueList, 1, yAxisMaximum).initBarChart();
     }
 
