@@ -83,7 +83,7 @@ public class NewHomeWorkFragment extends BaseFragment implements NewestHomeWorkA
 
     /**
      * Every caller gets the same fragment object. It is created on the first call and kept in the
-     * static field.
+     * static field until the fragment is destroyed.
      */
     public static NewHomeWorkFragment getInstance() {
         if (instance == null) {
@@ -251,7 +251,7 @@ public class NewHomeWorkFragment extends BaseFragment implements NewestHomeWorkA
                 isEnableLoadMore();
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
             }
 
@@ -259,6 +259,9 @@ public class NewHomeWorkFragment extends BaseFragment implements NewestHomeWorkA
             public void fail(String error) {
                 // On failure the list keeps what it had. Only visibility and the indicators are
                 // updated.
+                if (!isRefresh && pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 isEnableLoadMore();
                 setNoDataView();
                 smartRefreshLayoutSetting();
@@ -267,6 +270,9 @@ public class NewHomeWorkFragment extends BaseFragment implements NewestHomeWorkA
 
             @Override
             public void netError() {
+                if (!isRefresh && pageNum > 1) {
+                    pageNum = pageNum - 1;
+                }
                 isEnableLoadMore();
                 setNoDataView();
                 smartRefreshLayoutSetting();
@@ -522,5 +528,13 @@ public class NewHomeWorkFragment extends BaseFragment implements NewestHomeWorkA
         // Nulls every bound view field, which is why callbacks check them for null. A second call
         // throws.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }
