@@ -220,7 +220,7 @@ public class PersonalFragment extends BaseFragment {
                         } else {
                             Intent intent = new Intent(getActivity(), LoginActivity.class);
                             intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                             ActivityUtil.toActivity(getActivity(), intent);
                         }
                     }
@@ -353,6 +353,7 @@ public class PersonalFragment extends BaseFragment {
 
                         FileInputStream fileInputStream = new FileInputStream(file.getAbsoluteFile());
                         Bitmap bitmap = BitmapFactory.decodeStream(fileInputStream);
+                        fileInputStream.close();
                         if (bitmap == null) {
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
@@ -361,6 +362,7 @@ public class PersonalFragment extends BaseFragment {
                                     dialog.cancelDialog();
                                 }
                             });
+                            return;
                         }
                         bitmap = FileUtil.centerSquareScaleBitmap(bitmap, 300);
                         BitmapUtil.saveFile(bitmap, filePath);
@@ -406,11 +408,25 @@ public class PersonalFragment extends BaseFragment {
                         }, base64);
                     } catch (FileNotFoundException e) {
                         e.printStackTrace();
+                        onAvatorError();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        onAvatorError();
                     }
                 }
             }.start();
+        }
+    }
+
+    private void onAvatorError() {
+        if (isAdded()) {
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtil.showText(UiUtil.getString(R.string.set_avtor_fail));
+                    dialog.cancelDialog();
+                }
+            });
         }
     }
 
