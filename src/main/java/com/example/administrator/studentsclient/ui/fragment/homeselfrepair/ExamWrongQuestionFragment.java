@@ -140,7 +140,7 @@ public class ExamWrongQuestionFragment extends BaseFragment implements WrongExam
         examListSrl.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // Load-more asks for the next page and appends it; a failed request does not undo
+                // Load-more asks for the next page and appends it; a failed request undoes
                 // the page increment.
                 examPageNum++;
                 getExamList(false);
@@ -230,10 +230,12 @@ public class ExamWrongQuestionFragment extends BaseFragment implements WrongExam
                                 }
                             }
                             wrongExamList.addAll(bean.getData().getList());
-                            // The selection goes back to the first exam on every page, including
-                            // load-more pages, which matches the exam whose questions are loaded
-                            // on refresh.
-                            mWrongExamListAdapter.refreshSelectedPosition(0);
+                            // The selection goes back to the first exam only on refresh, which
+                            // matches the exam whose questions are loaded then; load-more pages
+                            // keep the current selection.
+                            if (isRefresh) {
+                                mWrongExamListAdapter.refreshSelectedPosition(0);
+                            }
                             mWrongExamListAdapter.setWrongExamList(wrongExamList);
                             if (isRefresh && wrongExamList.size() > 0) {
                                 examId = wrongExamList.get(0).getExamId();
@@ -270,12 +272,16 @@ public class ExamWrongQuestionFragment extends BaseFragment implements WrongExam
                         examListSrl.finishRefresh(false);
                     }
                 } else {
+                    smartRefreshLayoutSetting(examListSrl);
                     cancelDialog();
                 }
             }
 
             @Override
             public void fail(String message) {
+                if (!isRefresh && examPageNum > 1) {
+                    examPageNum--;
+                }
                 // On failure the loaded exams stay. The no-data view only appears if nothing was
                 // loaded before.
                 setNoDataView((wrongExamList != null && wrongExamList.size() > 0), examNoDataLl, examListLv);
@@ -286,6 +292,9 @@ public class ExamWrongQuestionFragment extends BaseFragment implements WrongExam
 
             @Override
             public void netError() {
+                if (!isRefresh && examPageNum > 1) {
+                    examPageNum--;
+                }
                 setNoDataView((wrongExamList != null && wrongExamList.size() > 0), examNoDataLl, examListLv);
                 isEnableExamLoadMore();
                 smartRefreshLayoutSetting(examListSrl);
@@ -391,6 +400,7 @@ public class ExamWrongQuestionFragment extends BaseFragment implements WrongExam
                     // unchanged.
                     cancelDialog();
                 } else {
+                    smartRefreshLayoutSetting(wrongQuestionListSrl);
                     cancelDialog();
                 }
             }
@@ -399,6 +409,9 @@ public class ExamWrongQuestionFragment extends BaseFragment implements WrongExam
             // already empty.
             @Override
             public void fail(String message) {
+                if (!isRefresh && wrongQuestionPageNum > 1) {
+                    wrongQuestionPageNum--;
+                }
                 setNoDataView((wrongQuestionList != null && wrongQuestionList.size() > 0), wrongQuestionNoDataLl, wrongQuestionListLv);
                 isEnableWrongQuestionLoadMore();
                 smartRefreshLayoutSetting(wrongQuestionListSrl);
@@ -407,6 +420,9 @@ public class ExamWrongQuestionFragment extends BaseFragment implements WrongExam
 
             @Override
             public void netError() {
+                if (!isRefresh && wrongQuestionPageNum > 1) {
+                    wrongQuestionPageNum--;
+                }
                 setNoDataView((wrongQuestionList != null && wrongQuestionList.size() > 0), wrongQuestionNoDataLl, wrongQuestionListLv);
                 isEnableWrongQuestionLoadMore();
                 smartRefreshLayoutSetting(wrongQuestionListSrl);
