@@ -381,6 +381,10 @@ public class HomeWorkWrongQuestionFragment extends BaseFragment implements IGetS
                 return;
             }
             subjectId = mSubjectList.get(position).getSubjectId();
+            selectionSectionTv.setText(UiUtil.getString(R.string.selection_section));
+            chapterId = "";
+            clearChapterIv.setVisibility(View.GONE);
+            textBookId = "";
             refreshHomeworkList();
         }
 
@@ -659,23 +663,34 @@ public class HomeWorkWrongQuestionFragment extends BaseFragment implements IGetS
                             getCardHomeworkListSuccess(isRefresh, bean.getData().getList());
                         }
                     } else {
-                        cancelDialog();
+                        homeworkListFail(isRefresh, homeworkType);
                     }
                 } else {
-                    cancelDialog();
+                    homeworkListFail(isRefresh, homeworkType);
                 }
             }
 
             @Override
             public void fail(String message) {
-                getHomeworkListFail(homeworkType);
+                homeworkListFail(isRefresh, homeworkType);
             }
 
             @Override
             public void netError() {
-                getHomeworkListFail(homeworkType);
+                homeworkListFail(isRefresh, homeworkType);
             }
         }, timeId, subjectId, homeworkType, "0", textBookId, chapterId, pageNum);
+    }
+
+    private void homeworkListFail(boolean isRefresh, int homeworkType) {
+        if (!isRefresh) {
+            if (1 == homeworkType) {
+                bankHomeworkPageNum--;
+            } else {
+                cardHomeworkPageNum--;
+            }
+        }
+        getHomeworkListFail(homeworkType);
     }
 
     /**
@@ -824,12 +839,17 @@ public class HomeWorkWrongQuestionFragment extends BaseFragment implements IGetS
                         wrongQuestionListSrl.finishLoadmore();
                         wrongQuestionListSrl.finishRefresh(false);
                     }
+                } else {
+                    smartRefreshLayoutSetting(wrongQuestionListSrl);
                 }
                 cancelDialog();
             }
 
             @Override
             public void fail(String message) {
+                if (!isRefresh) {
+                    wrongQuestionPageNum--;
+                }
                 setNoDataView(wrongQuestionList != null && wrongQuestionList.size() > 0, wrongQuestionNoDataLl, wrongQuestionListLv);
                 isEnableWrongQuestionLoadMore();
                 smartRefreshLayoutSetting(wrongQuestionListSrl);
@@ -838,6 +858,9 @@ public class HomeWorkWrongQuestionFragment extends BaseFragment implements IGetS
 
             @Override
             public void netError() {
+                if (!isRefresh) {
+                    wrongQuestionPageNum--;
+                }
                 setNoDataView(wrongQuestionList != null && wrongQuestionList.size() > 0, wrongQuestionNoDataLl, wrongQuestionListLv);
                 isEnableWrongQuestionLoadMore();
                 smartRefreshLayoutSetting(wrongQuestionListSrl);
@@ -888,18 +911,36 @@ public class HomeWorkWrongQuestionFragment extends BaseFragment implements IGetS
                         if (answerSheetBean.getData().getUploadAnswer() != null && !answerSheetBean.getData().getUploadAnswer().isEmpty()) {
                             correctExplanation = answerSheetBean.getData().getUploadAnswer().substring(0, answerSheetBean.getData().getUploadAnswer().length());
                         }
-                        // Falls back to R.string.noting when the homework has no chapter name.
+                    } else {
+                        if (wrongQuestionImageList == null) {
+                            wrongQuestionImageList = new ArrayList<>();
+                        } else {
+                            wrongQuestionImageList.clear();
+                        }
+                        imagePagerAdapter.setUrlList(wrongQuestionImageList);
+                        imagePagerAdapter.notifyDataSetChanged();
+                        curImgPosition = 0;
+                        if (imgCurrentNumTv != null) {
+                            imgCurrentNumTv.setText(String.format(UiUtil.getString(R.string.number), 0, 0));
+                        }
+                    }
+                    // Falls back to R.string.noting when the homework has no chapter name.
+                    if (wrongQuestionSectionTv != null) {
                         if (!TextUtils.isEmpty(chapterStr)) {
                             wrongQuestionSectionTv.setText(chapterStr);
                         } else {
                             wrongQuestionSectionTv.setText(UiUtil.getString(R.string.noting));
                         }
+                    }
+                    if (wrongQuestionNumListLv != null && getActivity() != null) {
                         if (!TextUtils.isEmpty(questionNumStr)) {
                             // The question numbers are split on commas, one row each. For example,
                             // "3,5,7" gives three rows.
                             List<String> list=new ArrayList<>(Arrays.asList(questionNumStr.split(",")));
                             ArrayAdapter arrayAdapter=new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1,list);
                             wrongQuestionNumListLv.setAdapter(arrayAdapter);
+                        } else {
+                            wrongQuestionNumListLv.setAdapter(null);
                         }
                     }
                 }
