@@ -1,5 +1,6 @@
 package com.example.administrator.studentsclient.activity.homeselfrepair;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -12,6 +13,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.homework.wrongtopic.OutwardBoundActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.ui.fragment.homeselfrepair.ExamWrongQuestionFragment;
+import com.example.administrator.studentsclient.ui.fragment.homeselfrepair.QuizWrongQuestionFragment;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.example.tablayout.lib.SegmentTabLayout;
 
@@ -27,6 +29,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -131,5 +134,19 @@ public class MyWrongBookActivityTest {
         assertEquals("q1", practice.getStringExtra("error_question_bank_id"));
         assertEquals(5, practice.getIntExtra("subjectid", 0));
         assertEquals(1, practice.getParcelableArrayListExtra("knowledgeCode").size());
+    }
+
+    @Test
+    public void anotherSubjectDropsTheChapterChosenForTheLastOne() throws Exception {
+        start();
+        QuizWrongQuestionFragment quiz = QuizWrongQuestionFragment.getInstance();
+        quiz.onActivityResult(0, Activity.RESULT_OK, new Intent().putExtra("chapterName", "第一章").putExtra("chapterId", "c1").putExtra("textBookId", "t1"));
+        ((SegmentTabLayout) quiz.getView().findViewById(R.id.wrong_question_subject_stl)).getChildAt(1).performClick();
+        String body = "";
+        RecordedRequest request;
+        while (!body.contains("\"subjectId\":3") && (request = api.server.takeRequest(5, TimeUnit.SECONDS)) != null) {
+            body = request.getBody().readUtf8();
+        }
+        assertTrue(body, body.contains("\"subjectId\":3") && !body.contains("c1") && !body.contains("t1"));
     }
 }

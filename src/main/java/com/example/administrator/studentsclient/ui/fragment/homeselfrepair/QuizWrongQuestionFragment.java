@@ -312,6 +312,7 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
         new HttpImpl().getWrongHomeworkList(new HttpInterface() {
             @Override
             public void success(String response) {
+                boolean dialogHandled = false;
                 if (StringUtil.isNotEmpty(response, true)) {
                     GetHomeworkListBean bean = new Gson().fromJson(response, GetHomeworkListBean.class);
                     if (null != bean && null != bean.getMeta() && bean.getMeta().isSuccess()
@@ -336,6 +337,7 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
                                 homeworkId = wrongHomeworkList.get(0).getHomeworkId();
                                 wrongQuestionPageNum = 1;
                                 getWrongQuestionList(true);
+                                dialogHandled = true;
                             } else {//作业为空
                                 // With no homework there is no question request to close the
                                 // dialog, so it is closed here. The question list was already
@@ -343,6 +345,7 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
                                 setNoDataView(null != wrongQuestionList && wrongQuestionList.size() > 0, wrongQuestionNoDataLl, wrongQuestionListLv);
                                 //关闭dialog
                                 cancelDialog();
+                                dialogHandled = true;
                             }
                         }
                     }
@@ -353,10 +356,12 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
                         homeworkListSrl.finishLoadmore();
                         homeworkListSrl.finishRefresh(false);
                     }
+                } else {
+                    smartRefreshLayoutSetting(homeworkListSrl);
                 }
                 // A refresh that reached the chained question request leaves the dialog for that
                 // request to close.
-                if (!isRefresh) {
+                if (!dialogHandled) {
                     //关闭dialog
                     cancelDialog();
                 }
@@ -364,6 +369,9 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
 
             @Override
             public void fail(String message) {
+                if (!isRefresh) {
+                    homeworkPageNum--;
+                }
                 setNoDataView(wrongHomeworkList != null && wrongHomeworkList.size() > 0, homeworkNoDataLl, homeworkListLv);
                 isEnableExamLoadMore();
                 smartRefreshLayoutSetting(homeworkListSrl);
@@ -373,6 +381,9 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
 
             @Override
             public void netError() {
+                if (!isRefresh) {
+                    homeworkPageNum--;
+                }
                 setNoDataView(wrongHomeworkList != null && wrongHomeworkList.size() > 0, homeworkNoDataLl, homeworkListLv);
                 isEnableExamLoadMore();
                 smartRefreshLayoutSetting(homeworkListSrl);
@@ -400,7 +411,7 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
         new HttpImpl().getWrongQuestionListByHomework(new HttpInterface() {
             @Override
             public void success(String response) {
-                // A blank response leaves the lists, the views and the refresh state as they were.
+                // A blank response leaves the lists and the views as they were.
                 if (StringUtil.isNotEmpty(response, true)) {
                     ExamWrongBean bean = new Gson().fromJson(response, ExamWrongBean.class);
                     if (null != bean && null != bean.getMeta() && bean.getMeta().isSuccess()
@@ -432,11 +443,17 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
                     }
                     //关闭dialog
                     cancelDialog();
+                } else {
+                    smartRefreshLayoutSetting(wrongQuestionListSrl);
+                    cancelDialog();
                 }
             }
 
             @Override
             public void fail(String message) {
+                if (!isRefresh) {
+                    wrongQuestionPageNum--;
+                }
                 setNoDataView(null != wrongQuestionList && wrongQuestionList.size() > 0, wrongQuestionNoDataLl, wrongQuestionListLv);
                 isEnableWrongQuestionLoadMore();
                 smartRefreshLayoutSetting(wrongQuestionListSrl);
@@ -446,6 +463,9 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
 
             @Override
             public void netError() {
+                if (!isRefresh) {
+                    wrongQuestionPageNum--;
+                }
                 setNoDataView(null != wrongQuestionList && wrongQuestionList.size() > 0, wrongQuestionNoDataLl, wrongQuestionListLv);
                 isEnableWrongQuestionLoadMore();
                 smartRefreshLayoutSetting(wrongQuestionListSrl);
@@ -603,6 +623,10 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
             // a shorter list arrived.
             if (mSubjectList != null && position < mSubjectList.size()) {
                 subjectId = mSubjectList.get(position).getSubjectId();
+                selectionSectionTv.setText(UiUtil.getString(R.string.selection_section));
+                chapterId = "";
+                clearChapterIv.setVisibility(View.GONE);
+                textBookId = "";
                 homeworkPageNum = 1;
                 getWrongHomeworkList(true);
             }
