@@ -298,8 +298,8 @@ public class SelfCreatedWrongQuestionFragment extends BaseFragment implements IG
         new HttpImpl().getSelfCreatedWrongQuestionList(new HttpInterface() {
             @Override
             public void success(String response) {        //请求成功,返回列表
-                // A blank response skips all handling below, so the list, the empty view and the
-                // refresh state all stay as they were.
+                // A blank response skips the list handling below, so the list and the empty view
+                // stay as they were; only the refresh state and the dialog are closed.
                 if (StringUtil.isNotEmpty(response, true)) {
                     ExamWrongBean wrongQuestionBean = new Gson().fromJson(response, ExamWrongBean.class);
                     // Only a successful meta with a non-null list changes the items; any other
@@ -327,10 +327,16 @@ public class SelfCreatedWrongQuestionFragment extends BaseFragment implements IG
                         wrongQuestionListSrl.finishRefresh(false);
                     }
                     loadingDialogListener.onCloseDialog();
+                } else {
+                    smartRefreshLayoutSetting(wrongQuestionListSrl);
+                    loadingDialogListener.onCloseDialog();
                 }
             }
             @Override
             public void fail(String message) {
+                if (!isRefresh) {
+                    wrongQuestionPageNum--;
+                }
                 setNoDataView(!(wrongQuestionList == null || wrongQuestionList.size() <= 0), wrongQuestionNoDataLl, wrongQuestionListLv);
                 isEnableWrongQuestionLoadMore();
                 // Ends both load-more and refresh, because either one may be in progress when the
@@ -340,6 +346,9 @@ public class SelfCreatedWrongQuestionFragment extends BaseFragment implements IG
             }
             @Override
             public void netError() {
+                if (!isRefresh) {
+                    wrongQuestionPageNum--;
+                }
                 setNoDataView(!(wrongQuestionList == null || wrongQuestionList.size() <= 0), wrongQuestionNoDataLl, wrongQuestionListLv);
                 isEnableWrongQuestionLoadMore();
                 smartRefreshLayoutSetting(wrongQuestionListSrl);
