@@ -55,8 +55,8 @@ public class NewHomeTaskFragment extends BaseFragment {
     private HomeTaskAdapter mHomeTaskAdapter;
     private LoadingDialog loadingDialog;
     /**
-     * Page to request next. It starts at 1, pull-to-refresh and refreshItemData reset it to 1, and
-     * load-more increments it before each request.
+     * Page to request next. It starts at 1, view creation, pull-to-refresh and refreshItemData
+     * reset it to 1, and load-more increments it before each request.
      */
     private int pageNum = 1;
 
@@ -83,6 +83,7 @@ public class NewHomeTaskFragment extends BaseFragment {
         // Views must be bound before initView, which registers listeners and the adapter on them.
         unbinder = ButterKnife.bind(this, view);
         // 初始化view
+        pageNum = 1;
         initView();
         // 获取该页面的作业列表
         getTaskList();
@@ -245,7 +246,7 @@ public class NewHomeTaskFragment extends BaseFragment {
             }
             // The empty view is shown only for the first page. An empty later page keeps the rows
             // already loaded.
-            if (pageNum == 1) {
+            if (pageNum == 1 && tvNoData != null && mHomeTaskLv != null) {
                 // 如果是第一页数据
                 tvNoData.setVisibility(View.VISIBLE);
                 // 显示没数据的布局
@@ -265,10 +266,12 @@ public class NewHomeTaskFragment extends BaseFragment {
                 // 完成上啦加载的数据刷新
                 refreshLayout.finishLoadmore(true);
             }
-            tvNoData.setVisibility(View.GONE);
-            // 隐藏没数据的布局
-            mHomeTaskLv.setVisibility(View.VISIBLE);
-            // 显示有数据的控件
+            if (tvNoData != null && mHomeTaskLv != null) {
+                tvNoData.setVisibility(View.GONE);
+                // 隐藏没数据的布局
+                mHomeTaskLv.setVisibility(View.VISIBLE);
+                // 显示有数据的控件
+            }
         }
     }
 
