@@ -207,18 +207,23 @@ public class DailyHomeworkAllFragment extends BaseFragment {
                             listAdapter.setDatas(datas);
                         }
                     }
+                } else if (!isRefresh) {
+                    pageNum--;
                 }
                 setNoDataView();
                 isEnableLoadMore();
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
                 closeDialog();
             }
 
             @Override
             public void fail(String str) {
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 isEnableLoadMore();
                 setNoDataView();
                 smartRefreshLayoutSetting();
@@ -227,6 +232,9 @@ public class DailyHomeworkAllFragment extends BaseFragment {
 
             @Override
             public void netError() {
+                if (!isRefresh) {
+                    pageNum--;
+                }
                 isEnableLoadMore();
                 setNoDataView();
                 smartRefreshLayoutSetting();
