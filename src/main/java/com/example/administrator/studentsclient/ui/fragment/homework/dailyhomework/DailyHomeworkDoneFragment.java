@@ -218,6 +218,8 @@ public class DailyHomeworkDoneFragment extends BaseFragment {
                     if (listAdapter != null) {
                         listAdapter.setDatas(datas);
                     }
+                } else if (!isRefresh) {
+                    pageNum -= 1;
                 }
                 setNoDataView();
                 // Load-more stays enabled while any row is shown, even if the last page returned
@@ -225,14 +227,17 @@ public class DailyHomeworkDoneFragment extends BaseFragment {
                 isEnableLoadMore();
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void fail(String message) {
-                // On failure the current rows are kept. Only the empty view and the refresh
-                // indicators are updated.
+                // On failure the current rows are kept. Only the empty view, the refresh
+                // indicators and the page index are updated.
+                if (!isRefresh) {
+                    pageNum -= 1;
+                }
                 isEnableLoadMore();
                 setNoDataView();
                 smartRefreshLayoutSetting();
@@ -241,6 +246,9 @@ public class DailyHomeworkDoneFragment extends BaseFragment {
 
             @Override
             public void netError() {
+                if (!isRefresh) {
+                    pageNum -= 1;
+                }
                 isEnableLoadMore();
                 setNoDataView();
                 smartRefreshLayoutSetting();
