@@ -184,19 +184,22 @@ public class DailyHomeworkNoDoFragment extends BaseFragment {
                     if (listAdapter != null) {
                         listAdapter.setDatas(datas);
                     }
+                } else if (!isRefresh && pageNum > 1) {
+                    pageNum -= 1;
                 }
                 // Load-more is enabled while any row is shown.
                 isEnableLoadMore();
                 setNoDataView();
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void fail(String message) {
-                // Failure keeps the current rows and only updates the empty view and indicators.
+                if (!isRefresh && pageNum > 1) pageNum -= 1;
+                // Failure keeps the current rows, steps the page back and updates the empty view and indicators.
                 isEnableLoadMore();
                 setNoDataView();
                 smartRefreshLayoutSetting();
@@ -205,6 +208,7 @@ public class DailyHomeworkNoDoFragment extends BaseFragment {
 
             @Override
             public void netError() {
+                if (!isRefresh && pageNum > 1) pageNum -= 1;
                 isEnableLoadMore();
                 setNoDataView();
                 smartRefreshLayoutSetting();

@@ -45,4 +45,24 @@ public class DailyHomeworkNoDoFragmentTest {
         // the appended row starts a new day
         assertEquals("2019-05-05", ((TextView) list.getAdapter().getView(1, null, list).findViewById(R.id.daily_homework_date_tv)).getText().toString());
     }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        api.answer(String.format(PAGE, "h1", "6"));
+        final DailyHomeworkNoDoFragment fragment = DailyHomeworkNoDoFragment.newInstance(0, 1);
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final ListView list = fragment.getView().findViewById(R.id.daily_homework_all_listview);
+        ApiServer.waitFor(() -> list.getAdapter().getCount() == 1);
+        SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.swipeRefreshLayout);
+        api.answer("{\"meta\":{\"success\":false}}");
+        api.answer(String.format(PAGE, "h2", "5"));
+        refresh.autoLoadmore();
+        // the second pull starts once the failed one has finished
+        ApiServer.waitFor(refresh::autoLoadmore);
+        ApiServer.waitFor(() -> list.getAdapter().getCount() == 2);
+        api.server.takeRequest(1, TimeUnit.SECONDS);
+        api.server.takeRequest(1, TimeUnit.SECONDS);
+        assertTrue(api.server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8().contains("\"pageNum\":2"));
+    }
 }
