@@ -188,8 +188,14 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
             answerImgAdapter.setOnClickListener(new NewAnserGridAdapter.OnClickListener() {
                 @Override
                 public void onClick(int position) {
-                    if (selectList != null && selectList.size() > 0) {
-                        PictureSelector.create(getActivity()).externalPicturePreview(position, selectList);
+                    if (answerImageData != null && answerImageData.size() > 0) {
+                        List<LocalMedia> previewList = new ArrayList<>();
+                        for (String path : answerImageData) {
+                            LocalMedia media = new LocalMedia();
+                            media.setPath(path);
+                            previewList.add(media);
+                        }
+                        PictureSelector.create(getActivity()).externalPicturePreview(position, previewList);
                     }
                 }
 
@@ -656,6 +662,13 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
             itemAnswerBean = NewAnswerActivity.map.get(index);
             if ("53".equals(itemAnswerBean.getType())) {
                 answerImageData = itemAnswerBean.getSubjectBean();
+                if (answerImageData != null) {
+                    for (String path : answerImageData) {
+                        LocalMedia localMedia = new LocalMedia();
+                        localMedia.setPath(path);
+                        selectList.add(localMedia);
+                    }
+                }
             }
         } else {
             itemAnswerBean = getData(topicDetailBean);
@@ -707,7 +720,9 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
         // is.
         if (topicDetailBean != null) {
             if ("51".equals(topicDetailBean.getQuestionCode()) || "54".equals(topicDetailBean.getQuestionCode())) {
-                itemAnswerBean.setSelectBeanList(allItemSelectBeanList());
+                if (sortAnswerBeanList != null) {
+                    itemAnswerBean.setSelectBeanList(allItemSelectBeanList());
+                }
             } else if ("53".equals(topicDetailBean.getQuestionCode())) {
                 itemAnswerBean.setSubjectBean(answerImageData);
                 saveSubjectiveQuestionsAnswer();
