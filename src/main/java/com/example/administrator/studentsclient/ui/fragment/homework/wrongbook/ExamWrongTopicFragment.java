@@ -103,6 +103,8 @@ public class ExamWrongTopicFragment extends BaseFragment {
     private String[] times;
     private int subjectId = 0;//科目Id
     private int curPage = 1;
+    // Numbers each list request, so only the answer to the latest one updates the rows.
+    private int listRequestSeq;
     private ExamWrongBean listBean;
     /**
      * Set only after the subject list loads with at least one entry; together with the next flag
@@ -310,6 +312,9 @@ public class ExamWrongTopicFragment extends BaseFragment {
         http.selectRehearsal(new HttpInterface() {
             @Override
             public void success(String response) {
+                if (rehearsalNumberTv == null) {
+                    return;
+                }
                 GetRehearsalBean rehearsalBean = new Gson().fromJson(response, GetRehearsalBean.class);
                 // Each part of the reply is null-checked before use, so a partial body falls to
                 // the zero text.
@@ -322,11 +327,17 @@ public class ExamWrongTopicFragment extends BaseFragment {
 
             @Override
             public void fail(String message) {
+                if (rehearsalNumberTv == null) {
+                    return;
+                }
                 rehearsalNumberTv.setText(String.format(UiUtil.getString(R.string.rehearsal_number), UiUtil.getString(R.string.zero_second)));
             }
 
             @Override
             public void netError() {
+                if (rehearsalNumberTv == null) {
+                    return;
+                }
                 rehearsalNumberTv.setText(String.format(UiUtil.getString(R.string.rehearsal_number), UiUtil.getString(R.string.zero_second)));
             }
         }, subjectId, fromDate, toDate);
@@ -344,9 +355,13 @@ public class ExamWrongTopicFragment extends BaseFragment {
         }
         selectRehearsal();
         HttpImpl http = new HttpImpl();
+        final int requestSeq = ++listRequestSeq;
         http.getExamWrong(subjectId, fromDate, toDate, chapterId, knowledgeId, mSeriousMin, mSeriousMax, String.valueOf(curPage), new HttpInterface() {
             @Override
             public void success(String response) {
+                if (requestSeq != listRequestSeq) {
+                    return;
+                }
                 Log.i("结果", response);
                 Gson gson = new Gson();
                 listBean = gson.fromJson(response, ExamWrongBean.class);
@@ -358,12 +373,14 @@ public class ExamWrongTopicFragment extends BaseFragment {
                     }
                     examWrongList.addAll(listBean.getData().getList());
                     listAdapter.setDatas(examWrongList);
+                } else {
+                    reductionPageNum();
                 }
                 setNoDataView();
                 isEnableLoadMore();
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);//传入false表示刷新失败
+                    refreshLayout.finishRefresh();
                 }
                 dialog.cancelDialog();
             }
@@ -548,9 +565,7 @@ public class ExamWrongTopicFragment extends BaseFragment {
                     return;
                 }
                 // Chapter and knowledge point are exclusive filters. Picking one clears the other
-                // here and again in onActivityResult.
-                knowledgeId = "";
-                knowledgeTv.setText("");
+                // in onActivityResult.
                 Intent intent = new Intent(getActivity(), GetChapterActivity.class);
                 intent.putExtra("subjectId",subjectId);
                 startActivityForResult(intent, 0);
