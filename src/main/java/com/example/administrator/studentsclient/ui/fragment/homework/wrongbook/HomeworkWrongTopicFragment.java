@@ -108,6 +108,8 @@ public class HomeworkWrongTopicFragment extends BaseFragment {
      * load-more raises it before the request.
      */
     private int curPage = 1;
+    // Numbers each list request, so only the answer to the latest one updates the rows.
+    private int listRequestSeq;
     private String mSeriousMax;
     private String mSeriousMin;
     private String chapterId;//章节id
@@ -250,6 +252,9 @@ public class HomeworkWrongTopicFragment extends BaseFragment {
         new HttpImpl().selectRehearsal(new HttpInterface() {
             @Override
             public void success(String response) {
+                if (rehearsalNumberTv == null) {
+                    return;
+                }
                 GetRehearsalBean rehearsalBean = new Gson().fromJson(response, GetRehearsalBean.class);
                 if (rehearsalBean != null && rehearsalBean.getMeta() != null && rehearsalBean.getMeta().isSuccess()
                         && rehearsalBean.getData() != null) {
@@ -260,11 +265,17 @@ public class HomeworkWrongTopicFragment extends BaseFragment {
             }
             @Override
             public void fail(String message) {
+                if (rehearsalNumberTv == null) {
+                    return;
+                }
                 rehearsalNumberTv.setText(String.format(UiUtil.getString(R.string.rehearsal_number), UiUtil.getString(R.string.zero_second)));
             }
 
             @Override
             public void netError() {
+                if (rehearsalNumberTv == null) {
+                    return;
+                }
                 rehearsalNumberTv.setText(String.format(UiUtil.getString(R.string.rehearsal_number), UiUtil.getString(R.string.zero_second)));
             }
         }, subjectId, fromDate, toDate);
@@ -285,10 +296,14 @@ public class HomeworkWrongTopicFragment extends BaseFragment {
             dialog.showDialog();
         }
         selectRehearsal();
+        final int requestSeq = ++listRequestSeq;
         new HttpImpl().getHomeworkWrong(subjectId, fromDate, toDate, 1,chapterId,knowledgeId
                 , mSeriousMin, mSeriousMax, String.valueOf(curPage), new HttpInterface() {
                     @Override
                     public void success(String response) {
+                        if (requestSeq != listRequestSeq) {
+                            return;
+                        }
                         listBean = gson.fromJson(response, HomeworkWrongBean.class);
                         if (listBean.getMeta().isSuccess() && listBean.getData() != null) {
                             // Only the first page replaces the rows. Every later page is appended
@@ -302,6 +317,8 @@ public class HomeworkWrongTopicFragment extends BaseFragment {
                             }
                             wrongBeanList.addAll(listBean.getData().getList());
                             listAdapter.setDatas(wrongBeanList,0);
+                        } else {
+                            reductionPageNum();
                         }
                         // The empty view and load-more are recalculated from the rows actually
                         // held. This runs on success and failure alike, so a failed page keeps the
@@ -312,7 +329,7 @@ public class HomeworkWrongTopicFragment extends BaseFragment {
                         // bound views to null.
                         if (refreshLayout != null) {
                             refreshLayout.finishLoadmore();
-                            refreshLayout.finishRefresh(false);
+                            refreshLayout.finishRefresh();
                         }
                         dialog.cancelDialog();
                     }
@@ -443,8 +460,10 @@ public class HomeworkWrongTopicFragment extends BaseFragment {
                     if (getSeriousLevelBean.getMeta().isSuccess() && getSeriousLevelBean.getData() != null) {
                         isGetLossRateListSuccess = true;
                         //默认搜索里面的第一条排序数据
-                        mSeriousMax = getSeriousLevelBean.getData().get(0).getSeriousMax();
-                        mSeriousMin = getSeriousLevelBean.getData().get(0).getSeriousMin();
+                        if (getSeriousLevelBean.getData().size() > 0) {
+                            mSeriousMax = getSeriousLevelBean.getData().get(0).getSeriousMax();
+                            mSeriousMin = getSeriousLevelBean.getData().get(0).getSeriousMin();
+                        }
                         // Mirrors the subject callback. Only the second of the two responses to
                         // arrive starts the query.
                         if (isGetSubjectListSuccess) {
