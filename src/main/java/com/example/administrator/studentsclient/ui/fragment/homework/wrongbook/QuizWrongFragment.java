@@ -82,6 +82,8 @@ public class QuizWrongFragment extends BaseFragment {
      * 页码
      **/
     private int curPage = 1;
+    // Numbers each list request, so only the answer to the latest one updates the rows.
+    private int listRequestSeq;
     /**
      * 章id
      */
@@ -282,6 +284,9 @@ public class QuizWrongFragment extends BaseFragment {
         new HttpImpl().selectRehearsal(new HttpInterface() {
             @Override
             public void success(String response) {
+                if (rehearsalNumberTv == null) {
+                    return;
+                }
                 GetRehearsalBean rehearsalBean = new Gson().fromJson(response, GetRehearsalBean.class);
                 // Any missing part of the response is treated like a failure and shows the
                 // zero-count text.
@@ -294,12 +299,16 @@ public class QuizWrongFragment extends BaseFragment {
 
             @Override
             public void fail(String error) {
-                rehearsalNumberTv.setText(String.format(UiUtil.getString(R.string.rehearsal_number), UiUtil.getString(R.string.zero_second)));
+                if (rehearsalNumberTv != null) {
+                    rehearsalNumberTv.setText(String.format(UiUtil.getString(R.string.rehearsal_number), UiUtil.getString(R.string.zero_second)));
+                }
             }
 
             @Override
             public void netError() {
-                rehearsalNumberTv.setText(String.format(UiUtil.getString(R.string.rehearsal_number), UiUtil.getString(R.string.zero_second)));
+                if (rehearsalNumberTv != null) {
+                    rehearsalNumberTv.setText(String.format(UiUtil.getString(R.string.rehearsal_number), UiUtil.getString(R.string.zero_second)));
+                }
             }
         }, subjectId, fromDate, toDate);
     }
@@ -314,9 +323,13 @@ public class QuizWrongFragment extends BaseFragment {
         }
         selectRehearsal();
         HttpImpl httpImpl = new HttpImpl();
+        final int requestSeq = ++listRequestSeq;
         httpImpl.getHomeworkWrong(subjectId, fromDate, toDate, 2, chapterId, knowledgeId, mSeriousMin, mSeriousMax, String.valueOf(curPage), new HttpInterface() {
             @Override
             public void success(String result) {
+                if (requestSeq != listRequestSeq) {
+                    return;
+                }
                 Log.e("结果", result);
                 Gson gson = new Gson();
                 listBean = gson.fromJson(result, HomeworkWrongBean.class);
@@ -339,6 +352,8 @@ public class QuizWrongFragment extends BaseFragment {
                             listAdapter.setDatas(wrongBeanList, 1);
                         }
                     }
+                } else {
+                    reductionPageNum();
                 }
                 setNoDataView();
                 isEnableLoadMore();
@@ -346,7 +361,7 @@ public class QuizWrongFragment extends BaseFragment {
                     // Both the footer and the header are closed, because this callback serves both
                     // pull-to-refresh and load-more.
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);//传入false表示刷新失败
+                    refreshLayout.finishRefresh(true);//传入true表示刷新成功
                 }
                 // The loading dialog is closed last, after the list, empty view and refresh state
                 // have been updated.
@@ -521,8 +536,10 @@ public class QuizWrongFragment extends BaseFragment {
                         isGetLossRateListSuccess = true;
                         // Until a loss-rate tab is picked, requests use the range of the first
                         // entry returned, so the default filter is always the first level.
-                        mSeriousMax = getSeriousLevelBean.getData().get(0).getSeriousMax();
-                        mSeriousMin = getSeriousLevelBean.getData().get(0).getSeriousMin();
+                        if (getSeriousLevelBean.getData().size() > 0) {
+                            mSeriousMax = getSeriousLevelBean.getData().get(0).getSeriousMax();
+                            mSeriousMin = getSeriousLevelBean.getData().get(0).getSeriousMin();
+                        }
                         // Counterpart of the check in getSubjectList: the list loads here only if
                         // the subject list has already arrived and set subjectId.
                         if (isGetSubjectListSuccess){
