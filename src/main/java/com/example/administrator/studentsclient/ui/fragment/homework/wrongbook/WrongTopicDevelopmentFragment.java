@@ -110,6 +110,11 @@ public class WrongTopicDevelopmentFragment extends BaseFragment implements Wrong
         // can replace answerImageData with the stored list and fills sortAnswerBeanList. An
         // adapter created earlier would keep the old, empty list.
         initView();
+        for (String path : answerImageData) {
+            LocalMedia localMedia = new LocalMedia();
+            localMedia.setPath(path);
+            selectList.add(localMedia);
+        }
 
         return view;
     }
@@ -191,17 +196,22 @@ public class WrongTopicDevelopmentFragment extends BaseFragment implements Wrong
             answerImgAdapter.setOnClickListener(new NewAnserGridAdapter.OnClickListener() {
                 @Override
                 public void onClick(int position) {
-                    if (selectList != null && selectList.size() > 0) {
-                        PictureSelector.create(getActivity())
-                                .externalPicturePreview(position, selectList);
+                    // position indexes answerImageData, the list the grid shows and a drag reorders.
+                    List<LocalMedia> previewList = new ArrayList<>();
+                    for (String path : answerImageData) {
+                        LocalMedia media = new LocalMedia();
+                        media.setPath(path);
+                        previewList.add(media);
                     }
+                    PictureSelector.create(getActivity())
+                            .externalPicturePreview(position, previewList);
                 }
 
                 @Override
                 public void removeItem(String photoBean) {
                     answerImageData.remove(photoBean);
-                    // Paths are removed from both lists so the preview and the gallery's
-                    // preselection stay in step. The break after removing ends the loop at once,
+                    // Paths are removed from both lists so the gallery's preselection stays in
+                    // step. The break after removing ends the loop at once,
                     // because continuing a for-each after removal would throw
                     // ConcurrentModificationException.
                     for (LocalMedia localMedia : selectList) {
