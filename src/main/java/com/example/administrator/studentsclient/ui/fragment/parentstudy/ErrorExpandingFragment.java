@@ -167,14 +167,16 @@ public class ErrorExpandingFragment extends BaseFragment implements AdapterView.
                     }
                     wrongBeanList.addAll(wrongListBean.getData().getList());
                     wrongListAdapter.notifyDataSetChanged();
+                } else {
+                    reductionPageNum();
                 }
                 setNoDataViewVisibility();
                 isEnableLoadMore();
-                // The response can arrive after onDestroy has unbound the views, so the layout may
+                // The response can arrive after onDestroyView has unbound the views, so the layout may
                 // already be null here.
                 if (refreshLayout != null){
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
 
             }
@@ -275,10 +277,10 @@ public class ErrorExpandingFragment extends BaseFragment implements AdapterView.
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // The bound views become null from here on, which is why the network callbacks null-check
         // them.
         mUnBinder.unbind();
-        super.onDestroy();
+        super.onDestroyView();
     }
 }

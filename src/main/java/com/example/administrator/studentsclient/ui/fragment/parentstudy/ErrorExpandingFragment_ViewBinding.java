@@ -32,7 +32,7 @@ public class ErrorExpandingFragment_ViewBinding<T extends ErrorExpandingFragment
   @CallSuper
   public void unbind() {
     T target = this.target;
-    // Only one unbind is allowed. The fragment makes it from onDestroy, after which all three
+    // Only one unbind is allowed. The fragment makes it from onDestroyView, after which all three
     // fields are null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
