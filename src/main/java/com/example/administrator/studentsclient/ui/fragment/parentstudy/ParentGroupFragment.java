@@ -56,7 +56,7 @@ public class ParentGroupFragment extends BaseFragment implements AdapterView.OnI
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_parent_group, container, false);
         // Binding has to happen before initView, which dereferences listView and refreshLayout.
-        // The Unbinder is released in onDestroy.
+        // The Unbinder is released in onDestroyView.
         mUnBinder = ButterKnife.bind(this, view);
         initView();
         // Requests page 1. onResume also requests page 1, so both requests run when the fragment
@@ -170,7 +170,8 @@ public class ParentGroupFragment extends BaseFragment implements AdapterView.OnI
                 wrongListBean = new Gson().fromJson(data, WrongListBean.class);
                 // If meta reports failure or data is null, the list is left unchanged, but
                 // visibility and load-more are still recomputed below.
-                if (wrongListBean.getMeta().isSuccess() && wrongListBean.getData() != null) {
+                boolean isOk = wrongListBean.getMeta().isSuccess() && wrongListBean.getData() != null;
+                if (isOk) {
                     if (isRefresh) {
                         if (wrongBeanList == null) {
                             wrongBeanList = new ArrayList<>();
@@ -181,15 +182,17 @@ public class ParentGroupFragment extends BaseFragment implements AdapterView.OnI
                     if (wrongListAdapter != null) {
                         wrongListAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    reductionPageNum();
                 }
 
                 setNoDataViewVisibility();
                 isEnableLoadMore();
-                // refreshLayout is null once onDestroy has unbound the views, so a reply that
+                // refreshLayout is null once onDestroyView has unbound the views, so a reply that
                 // arrives late must not touch it.
                 if (refreshLayout != null) {
-                    refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishLoadmore(isOk);
+                    refreshLayout.finishRefresh(isOk);
                 }
 
             }
@@ -292,10 +295,10 @@ public class ParentGroupFragment extends BaseFragment implements AdapterView.OnI
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // Unbinding sets the bound view fields to null, which the null checks in the request
         // callbacks depend on.
         mUnBinder.unbind();
-        super.onDestroy();
+        super.onDestroyView();
     }
 }
