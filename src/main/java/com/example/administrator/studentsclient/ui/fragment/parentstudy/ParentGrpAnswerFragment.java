@@ -138,6 +138,14 @@ public class ParentGrpAnswerFragment extends BaseFragment {
             listData = parentResBean.getSelectBeanList();
             if ("53".equals(parentResBean.getType())){
                 gridData = parentResBean.getSubjectBean();
+                selectList.clear();
+                if (gridData != null) {
+                    for (String path : gridData) {
+                        LocalMedia media = new LocalMedia();
+                        media.setPath(path);
+                        selectList.add(media);
+                    }
+                }
             }
         }else {
             //首次赋值对象
@@ -596,6 +604,7 @@ public class ParentGrpAnswerFragment extends BaseFragment {
             totalHeight += listItem.getMeasuredHeight();
         }
         ViewGroup.LayoutParams params = gridView.getLayoutParams();
+        params.height = totalHeight;
         gridView.setLayoutParams(params);
     }
 }
