@@ -57,7 +57,7 @@ public class RedoErrorFragment extends BaseFragment implements AdapterView.OnIte
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_redo_error, container, false);
         // Must run before initView, which uses the bound views. The Unbinder is released in
-        // onDestroy.
+        // onDestroyView.
         mUnBinder = ButterKnife.bind(this, view);
         initView();
         // Page 1. onResume requests page 1 as well, so the first appearance sends two requests.
@@ -175,6 +175,8 @@ public class RedoErrorFragment extends BaseFragment implements AdapterView.OnIte
                     if (wrongListAdapter != null) {
                         wrongListAdapter.notifyDataSetChanged();
                     }
+                } else {
+                    reductionPageNum();
                 }
 
                 setNoDataViewVisibility();
@@ -182,7 +184,7 @@ public class RedoErrorFragment extends BaseFragment implements AdapterView.OnIte
                 // Null after unbind, when the reply outlives the view.
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
 
             }
@@ -270,10 +272,10 @@ public class RedoErrorFragment extends BaseFragment implements AdapterView.OnIte
     }
 
     @Override
-    public void onDestroy() {
+    public void onDestroyView() {
         // Nulls the bound views, which the callbacks' null checks rely on. A second call throws.
         mUnBinder.unbind();
-        super.onDestroy();
+        super.onDestroyView();
     }
 
     @Override
