@@ -128,6 +128,9 @@ public class LevelFragment extends BaseFragment {
     HttpInterface getDataList = new HttpInterface() {
         @Override
         public void success(String response) {
+            if (loadingDialog != null) {
+                loadingDialog.cancelDialog();
+            }
             Gson gson = new Gson();
             // Gson returns null for an empty response, hence the null check that follows.
             levelRankingListBean = gson.fromJson(response, LevelRankingListBean.class);
@@ -139,8 +142,8 @@ public class LevelFragment extends BaseFragment {
                     levelAdapter.setMineData(levelRankingListBean.getData().getCurrentStudentRank());
                     LevelRankingListBean.DataBean.CurrentStudentRankBean mineData = levelRankingListBean.getData().getCurrentStudentRank();
                     // Text and progress updates are skipped once the host activity is gone or
-                    // finishing.
-                    if (getActivity() != null && !getActivity().isFinishing()) {
+                    // finishing, or the fragment's views have been unbound.
+                    if (getActivity() != null && !getActivity().isFinishing() && mineLevelTv != null) {
                         mineLevelTv.setText(getString(R.string.Lv_to) + mineData.getLevel());
                         int mineNextLevel = mineData.getLevel() + 1;
                         mineNextLevelTv.setText(getString(R.string.Lv_to) + mineNextLevel);
