@@ -279,9 +279,8 @@ public class GeneralReportFragment extends BaseFragment {
             @Override
             public void run() {
                 // Polls once a second, starting after one second. The dialog closes only when all
-                // seven flags are true. getProgressInfoFlag becomes true only after
-                // getProgressInfo has been started, and that happens only from a successful
-                // class-and-grade count response.
+                // seven flags are true. getProgressInfoFlag becomes true once getProgressInfo
+                // answers, or at once when the class-and-grade count response cannot start it.
                 if (getAllScoreListFlag && getMyScoreFlag && getRateValueInfoListFlag && getScoreAverageFlag && getProgressInfoFlag && getClassAndGradeTotleNumFlag && getGradeScoreAvgFlag) {
                     // TimerTask runs on the Timer's own thread, so the dialog is closed through
                     // the main-looper handler. Cancelling the timer inside that runnable stops any
@@ -420,21 +419,25 @@ public class GeneralReportFragment extends BaseFragment {
                             // because the line chart needs classStudentNumber or
                             // gradeStudentNumber from this response.
                             getProgressInfo();
+                            return;
                         }
                     } else {
                         ToastUtil.showText(getClassAndGradeTotleNumResultBean.getMeta().getMessage());
                     }
                 }
+                getProgressInfoFlag = true;
             }
 
             @Override
             public void fail(String failedReason) {
                 getClassAndGradeTotleNumFlag = true;
+                getProgressInfoFlag = true;
             }
 
             @Override
             public void netError() {
                 getClassAndGradeTotleNumFlag = true;
+                getProgressInfoFlag = true;
             }
         }, getClassAndGradeTotleNumBean);
     }
@@ -592,8 +595,9 @@ public class GeneralReportFragment extends BaseFragment {
                 if (getScoreAverageResultBean != null && getScoreAverageResultBean.getMeta() != null && getScoreAverageResultBean.getMeta().isSuccess()) {
                     if (getScoreAverageResultBean.getData() != null) {
                         // The views below are used without null checks, so a fragment no longer
-                        // attached stops here and leaves the charts and labels untouched.
-                        if (!isAdded()) {
+                        // attached, or whose views were unbound, stops here and leaves the charts
+                        // and labels untouched.
+                        if (!isAdded() || tvTotal1 == null) {
                             return;
                         }
 
@@ -750,7 +754,7 @@ public class GeneralReportFragment extends BaseFragment {
                             }
 
                             //此时getActivity可能null  所以要判断
-                            if (getActivity() != null && !getActivity().isFinishing()) {
+                            if (getActivity() != null && !getActivity().isFinishing() && ccv != null) {
                                 pointDifListAdapter.notifyDataSetChanged();
                                 ColumnChartUtil columnChartUtil = new ColumnChartUtil(ccv, nameList, numList, UiUtil.getString(R.string.P0203_tv_subject), UiUtil.getString(R.string.P0203_tv_point));
                                 columnChartUtil.initColumnChart();
@@ -817,6 +821,9 @@ public class GeneralReportFragment extends BaseFragment {
                             }
                         }
                         // Bar chart of subject names against the mapped rating heights.
+                        if (bcv == null) {
+                            return;
+                        }
                         AdvantagesDisadvantagesUtil bubbleChartUtil = new AdvantagesDisadvantagesUtil(bcv, xValue, yValue);
                         bubbleChartUtil.initColumnChart();
                     }
@@ -896,12 +903,14 @@ public class GeneralReportFragment extends BaseFragment {
                             sbExplain.append(UiUtil.getString(R.string.P0203_tv_comment_2_b));
                             sbExplain.append(sbInferioritySubject.toString());
                             sbExplain.append(UiUtil.getString(R.string.P0203_tv_comment_2_c));
-                            tvExplain1.setText(sbExplain.toString());
+                            if (tvExplain1 != null) {
+                                tvExplain1.setText(sbExplain.toString());
+                            }
                         }
 
                         // Same joint gate as in getAllScoreList; see the note there on which
                         // callback builds the summary.
-                        if (isGetGradeScoreAvgSuccess && isGetAllScoreSuccess && getActivity() != null && !getActivity().isFinishing()) {
+                        if (isGetGradeScoreAvgSuccess && isGetAllScoreSuccess && tvSummary != null && getActivity() != null && !getActivity().isFinishing()) {
                             setSummary();
                         }
                     }
@@ -974,6 +983,10 @@ public class GeneralReportFragment extends BaseFragment {
         // Unbinding sets the bound view fields to null. The null checks in the network callbacks
         // depend on that.
         unbinder.unbind();
+        if (timer != null) {
+            timer.cancel();
+        }
+        loadingDialog.cancelDialog();
     }
 
     @OnClick({R.id.ll_myclass, R.id.ll_mygrade, R.id.ll_class, R.id.ll_grade})

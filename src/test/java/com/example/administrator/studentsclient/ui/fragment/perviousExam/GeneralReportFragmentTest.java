@@ -1,5 +1,6 @@
 package com.example.administrator.studentsclient.ui.fragment.perviousExam;
 
+import android.app.Dialog;
 import android.support.design.widget.TabLayout;
 import android.view.View;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import lecho.lib.hellocharts.view.ColumnChartView;
 import lecho.lib.hellocharts.view.LineChartView;
@@ -64,5 +66,13 @@ public class GeneralReportFragmentTest {
         ApiServer.waitFor(() -> "-5.0".equals(((TextView) rows.getChildAt(0).findViewById(R.id.point_dif_tv)).getText().toString()));
         assertEquals(View.VISIBLE, page.findViewById(R.id.line_grade).getVisibility());
         assertEquals(View.INVISIBLE, page.findViewById(R.id.line_class).getVisibility());
+    }
+
+    @Test
+    public void failedHeadCountStillClosesTheLoadingDialog() throws Exception {
+        SubjectReportActivity activity = ReportFixture.open(api, "getClassAndGradeTotleNum", "{\"meta\":{\"success\":false,\"message\":\"无数据\"}}");
+        ReportFixture.page(activity, GeneralReportFragment.class);
+        ApiServer.waitFor(() -> !ShadowDialog.getShownDialogs().isEmpty()
+                && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }

@@ -12,6 +12,8 @@ import com.example.administrator.studentsclient.testutil.Student;
 
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
+
 /**
  * One exam's report as the app opens it: SubjectReportActivity with the overall page and the 数学 page,
  * every report request answered by path.
@@ -19,9 +21,9 @@ import org.robolectric.Robolectric;
 public class ReportFixture {
     public static final String OK = "{\"meta\":{\"success\":true},\"data\":";
 
-    static SubjectReportActivity open(ApiServer api) throws Exception {
+    static SubjectReportActivity open(ApiServer api, String... firstAnswers) throws Exception {
         Student.login();
-        api.server.setDispatcher(new PathAnswers(
+        api.server.setDispatcher(new PathAnswers(concat(firstAnswers,
                 "getExamSubjectName", OK + "[{\"subjectId\":\"0\",\"subjectName\":\"全科\"},{\"subjectId\":\"2\",\"subjectName\":\"数学\"}]}",
                 "getAllScoreList", OK + "[{\"subjectId\":\"1\",\"subjectName\":\"语文\",\"subjectScores\":90,\"examScore\":100,"
                         + "\"classAverageScore\":80,\"allAvgScore\":160},{\"subjectId\":\"2\",\"subjectName\":\"数学\",\"subjectScores\":85,"
@@ -37,9 +39,16 @@ public class ReportFixture {
                 "getSubjectScoringRate", OK + "{\"titleNumName\":[\"1\",\"2\",\"3\",\"4\",\"5\",\"6\"],\"myScoreingRate\":[100,50,0,100,80,60]}}",
                 "getTermNodus", OK + "{\"scoreReportTopList\":[{\"knowledgeName\":\"函数\",\"knowledgeCount\":3}]}}",
                 "getKnowWellKnowledgePoint", OK + "{\"getMyFullKnowledgePoint\":[{\"knowledgeName\":\"集合\"},{\"knowledgeName\":\"数列\"}],"
-                        + "\"scoreReport01List\":[{\"knowledgeName\":\"导数\",\"totalScore\":12,\"scoreReport\":{\"myAvgKnowledge\":40}}]}}"));
+                        + "\"scoreReport01List\":[{\"knowledgeName\":\"导数\",\"totalScore\":12,\"scoreReport\":{\"myAvgKnowledge\":40}}]}}")));
         return Robolectric.buildActivity(SubjectReportActivity.class,
                 new Intent().putExtra("exam_id", "e1").putExtra("exam_name", "期中考试")).setup().get();
+    }
+
+    /** firstAnswers come before the usual ones, so they replace them for their paths. */
+    private static String[] concat(String[] firstAnswers, String... answers) {
+        String[] all = Arrays.copyOf(firstAnswers, firstAnswers.length + answers.length);
+        System.arraycopy(answers, 0, all, firstAnswers.length, answers.length);
+        return all;
     }
 
     static View page(SubjectReportActivity activity, Class<? extends Fragment> type) throws Exception {
