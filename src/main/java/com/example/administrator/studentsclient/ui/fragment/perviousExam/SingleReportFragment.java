@@ -182,8 +182,8 @@ public class SingleReportFragment extends BaseFragment {
     private float myScore;
 
     /**
-     * Polls the request flags from the Timer's own background thread. It is cancelled only once
-     * every flag is true.
+     * Polls the request flags from the Timer's own background thread. It is cancelled once every
+     * flag is true, or when the view is destroyed.
      */
     private Timer timer;
 
@@ -328,8 +328,8 @@ public class SingleReportFragment extends BaseFragment {
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // All eight must be true. The two chained flags start false and are set only once
-                // their chained request answers.
+                // All eight must be true. The two chained flags are set once their chained request
+                // answers, or when their chain cannot start.
                 if (getAllScoreListFlag
                         && getExamSubjectSubsectionFlag
                         && getOneSubjectInfoFlag
@@ -370,6 +370,7 @@ public class SingleReportFragment extends BaseFragment {
                 // Set before parsing, so a malformed body or a failed meta still counts as
                 // answered.
                 getAllScoreListFlag = true;
+                getExamSubjectSubsectionFlag = true;
                 GetAllScoreListResultBean getAllScoreListResultBean = null;
                 try {
                     getAllScoreListResultBean = new Gson().fromJson(resultData, GetAllScoreListResultBean.class);
@@ -396,9 +397,14 @@ public class SingleReportFragment extends BaseFragment {
                                     // Colour compares the class average with my score: red when
                                     // below it, blue when equal, green when above. For example,
                                     // average 78.5 and score 80 gives green.
+                                    if (null == tvTotal) {
+                                        return;
+                                    }
                                     tvTotal.setText(String.valueOf(myScore));
                                     // 设置颜色
-                                    if (getAllScoreListResultDataBean.getClassAverageScore() > myScore) {
+                                    if (getAllScoreListResultDataBean.getClassAverageScore() == null) {
+                                        // No average to compare with; the colour is left as it is.
+                                    } else if (getAllScoreListResultDataBean.getClassAverageScore() > myScore) {
                                         tvTotal.setTextColor(UiUtil.getColor(R.color.base_red));
                                     } else if (getAllScoreListResultDataBean.getClassAverageScore() == myScore) {
                                         tvTotal.setTextColor(UiUtil.getColor(R.color.base_blue));
@@ -434,11 +440,13 @@ public class SingleReportFragment extends BaseFragment {
             @Override
             public void fail(String result) {
                 getAllScoreListFlag = true;
+                getExamSubjectSubsectionFlag = true;
             }
 
             @Override
             public void netError() {
                 getAllScoreListFlag = true;
+                getExamSubjectSubsectionFlag = true;
             }
 
         }, getAllScoreListBean);
@@ -456,6 +464,7 @@ public class SingleReportFragment extends BaseFragment {
             @Override
             public void success(String resultData) {
                 getClassAndGradeTotleNumFlag = true;
+                getOneSubjectInfoFlag = true;
                 GetClassAndGradeTotleNumResultBean getClassAndGradeTotleNumResultBean = null;
                 try {
                     getClassAndGradeTotleNumResultBean = new Gson().fromJson(resultData, GetClassAndGradeTotleNumResultBean.class);
@@ -483,11 +492,13 @@ public class SingleReportFragment extends BaseFragment {
             @Override
             public void fail(String result) {
                 getClassAndGradeTotleNumFlag = true;
+                getOneSubjectInfoFlag = true;
             }
 
             @Override
             public void netError() {
                 getClassAndGradeTotleNumFlag = true;
+                getOneSubjectInfoFlag = true;
             }
         }, getClassAndGradeTotleNumBean);
     }
@@ -685,7 +696,7 @@ public class SingleReportFragment extends BaseFragment {
 
                             // The chart is drawn only while the activity is alive, because the
                             // answer can arrive after leaving the screen.
-                            if (null != getActivity() && !getActivity().isFinishing()) {
+                            if (null != getActivity() && !getActivity().isFinishing() && null != ccv) {
                                 ColumnChartUtil columnChartUtil = new ColumnChartUtil(ccv, getExamSubjectSubsectionResultBean.getData().getIntervalName(), numLists, UiUtil.getString(R.string.P0204_tv_point_num), UiUtil.getString(R.string.P0204_tv_person_num));
                                 // Uses myScore from getAllScoreList. On a class/grade tab click it
                                 // reuses the score already loaded.
@@ -787,7 +798,7 @@ public class SingleReportFragment extends BaseFragment {
                                 minEasy = easyList.get(0);//数组最小值
                             }
 
-                            if (null != getActivity() && !getActivity().isFinishing()) {
+                            if (null != getActivity() && !getActivity().isFinishing() && null != tvExplain1) {
                                 if (minZone != null && maxZone != null) {
 
                                     // Checked in order, so a score on a shared edge such as 60
@@ -1102,6 +1113,9 @@ public class SingleReportFragment extends BaseFragment {
 
                             }
                             termNodusListAdapter.notifyDataSetChanged();
+                            if (null == sv) {
+                                return;
+                            }
                             // Posted so the jump to the top happens after the list change is
                             // processed.
                             sv.post(new Runnable() {
@@ -1255,6 +1269,8 @@ public class SingleReportFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        timer.cancel();
+        loadingDialog.cancelDialog();
         // After unbind the bound fields are null, which is why late responses check views before
         // use.
         unbinder.unbind();

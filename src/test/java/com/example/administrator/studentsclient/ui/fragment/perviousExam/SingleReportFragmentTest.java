@@ -68,4 +68,14 @@ public class SingleReportFragmentTest {
         assertEquals(View.VISIBLE, unmastered.getVisibility());
         assertEquals(View.GONE, page.findViewById(R.id.ll_knowledge).getVisibility());
     }
+
+    @Test
+    public void subjectWithoutClassAverageStillShowsItsScore() throws Exception {
+        SubjectReportActivity activity = ReportFixture.open(api, "getAllScoreList", ReportFixture.OK + "[{\"subjectId\":\"2\",\"subjectName\":\"数学\","
+                + "\"subjectScores\":85,\"examScore\":120,\"gradeAverageScore\":88,\"allAvgScore\":160}]}");
+        final View page = ReportFixture.page(activity, SingleReportFragment.class);
+        ApiServer.waitFor(() -> text(page, R.id.tv_explain1).length() > 0);
+        assertEquals("85.0", text(page, R.id.tv_total));
+        assertEquals("88.0", text(page, R.id.tv_grade_average));
+    }
 }
