@@ -410,7 +410,7 @@ public class TestAnalysisFragment extends BaseFragment {
                         // The response can arrive after the host activity has finished. The text
                         // views are also checked for null because unbind in onDestroyView clears
                         // the bound fields.
-                        if (getActivity() != null && !getActivity().isFinishing()) {
+                        if (getActivity() != null && !getActivity().isFinishing() && wvRightAnswer != null) {
                             questionNoListAdapter.notifyDataSetChanged();
                             if (noList.size() > 0) {
                                 if (tvClassTitleAvg != null) {
