@@ -58,7 +58,9 @@ public class LocalCourseWareFragment extends BaseFragment implements
         // Binding must come before initView, which uses the bound ListView.
         unbinder = ButterKnife.bind(this, mView);
         // Created before initView so that the adapter receives this same list instance.
-        mLocalList = new ArrayList<>();
+        if (mLocalList == null) {
+            mLocalList = new ArrayList<>();
+        }
         initView();
         return mView;
     }
@@ -161,7 +163,7 @@ public class LocalCourseWareFragment extends BaseFragment implements
             if (listBean.getFilePath() != null && new File(listBean.getFilePath()).exists()) {
 
                 // Images open in the picture previewer as a one-item list starting at index 0.
-                if ("png".equals(listBean.getFileType()) || "jpg".equalsIgnoreCase(listBean.getFileType()) ||
+                if ("png".equalsIgnoreCase(listBean.getFileType()) || "jpg".equalsIgnoreCase(listBean.getFileType()) ||
                         "jpeg".equalsIgnoreCase(listBean.getFileType()) || "gif".equalsIgnoreCase(listBean.getFileType())) {
                     List<LocalMedia> localMediaList = new ArrayList<>();
                     LocalMedia localMedia = new LocalMedia();
@@ -189,14 +191,13 @@ public class LocalCourseWareFragment extends BaseFragment implements
 
             } else {
                 // Confirming removes only the database record, not a file. The row is dropped only
-                // when that removal succeeds. position is the one captured when the prompt opened.
+                // when that removal succeeds, by reloading the list, which may have changed while
+                // the prompt was open.
                 ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), 8, UiUtil.getString(R.string.resource_courseware_no_exist), new ShowPopPromptingWindow.PromptingInterface() {
                     @Override
                     public void prompting() {
                         if (LocalCoursewareDaoUtils.removeCourseware(getContext(), listBean.getResourceId())) {
-                            mLocalList.remove(position);
-                            mLocalAdapter.setList(mLocalList);
-                            setView();
+                            refreshLocalData();
                         }
                     }
                 });
@@ -231,16 +232,12 @@ public class LocalCourseWareFragment extends BaseFragment implements
                         // entry still points at the file.
                         if (file.delete()) {
                             if (LocalCoursewareDaoUtils.removeCourseware(getContext(), listBean.getResourceId())) {
-                                mLocalList.remove(position);
-                                mLocalAdapter.setList(mLocalList);
-                                setView();
+                                refreshLocalData();
                             }
                         }
                     } else {
                         if (LocalCoursewareDaoUtils.removeCourseware(getContext(), listBean.getResourceId())) {
-                            mLocalList.remove(position);
-                            mLocalAdapter.setList(mLocalList);
-                            setView();
+                            refreshLocalData();
                         }
                     }
                 }
