@@ -167,7 +167,7 @@ public class PersonCoursewareLocalCoursewareFragment extends BaseFragment implem
         } else {
             if (listBean.getPath() != null && new File(listBean.getPath()).exists()) {
                 // 点击item 查看资源
-                if ("png".equals(listBean.getCoursewareType()) ||
+                if ("png".equalsIgnoreCase(listBean.getCoursewareType()) ||
                         "jpg".equalsIgnoreCase(listBean.getCoursewareType()) ||
                         "jpeg".equalsIgnoreCase(listBean.getCoursewareType()) ||
                         "gif".equalsIgnoreCase(listBean.getCoursewareType())) {
