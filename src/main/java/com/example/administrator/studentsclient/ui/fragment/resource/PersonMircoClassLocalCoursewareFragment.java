@@ -52,8 +52,8 @@ public class PersonMircoClassLocalCoursewareFragment extends BaseFragment implem
     private static PersonMircoClassLocalCoursewareFragment instance;
 
     /**
-     * The first call creates the fragment and keeps it in the static field. Every later call
-     * returns that same object.
+     * The first call creates the fragment and keeps it in the static field. Later calls return
+     * that same object until it is destroyed.
      */
     public static PersonMircoClassLocalCoursewareFragment getInstance() {
         if (instance == null) {
@@ -123,6 +123,14 @@ public class PersonMircoClassLocalCoursewareFragment extends BaseFragment implem
         super.onDestroyView();
         // Clears the bound view fields. A second unbind throws IllegalStateException.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
