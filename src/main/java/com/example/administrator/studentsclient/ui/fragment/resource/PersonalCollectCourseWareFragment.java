@@ -408,7 +408,7 @@ public class PersonalCollectCourseWareFragment extends BaseFragment implements C
                 // after onDestroyView.
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
                 loadingDialog.cancelDialog();
             }
