@@ -207,9 +207,9 @@ public class PersonalSpaceCollectFragment extends BaseFragment implements MicClo
                             SubjectBean.DataBean dataBean = mSubjectBeanList.get(i);
                             subjects[i] = dataBean.getExamSubjectName();
                         }
-                        // The tabs are only set if the host activity is still alive when the
-                        // response arrives.
-                        if (getActivity() != null && !getActivity().isFinishing()) {
+                        // The tabs are only set if the host activity is still alive and the
+                        // view is still bound when the response arrives.
+                        if (getActivity() != null && !getActivity().isFinishing() && subjectListStl != null) {
                             subjectListStl.setTabData(subjects);
                         }
                     } else {
@@ -426,7 +426,7 @@ public class PersonalSpaceCollectFragment extends BaseFragment implements MicClo
 
     @Override
     public void onMicroClassCancelCollect(final int position, View view) {
-        // The item is read when the request starts. The position is checked again in success
+        // The item is read when the request starts. It is looked up again in success
         // because the list may have been refreshed meanwhile.
         final ClassMircoclassBean.DataBean.ListBean itemBean = mCollectList.get(position);
         new HttpImpl().cancelCollection(new HttpInterface() {
@@ -437,8 +437,7 @@ public class PersonalSpaceCollectFragment extends BaseFragment implements MicClo
                 // A cancel only counts when meta reports success and data is greater than 0.
                 // Anything else shows the failure toast.
                 if (msgBean != null && msgBean.getMeta() != null && msgBean.getMeta().isSuccess() && msgBean.getData() > 0) {
-                    if (mCollectList != null && position < mCollectList.size()) {
-                        mCollectList.remove(position);
+                    if (mCollectList != null && mCollectList.remove(itemBean)) {
                         // The adapter gets the shortened list so the removed row disappears
                         // without a reload.
                         microClassAdapter.updatePersonalSpaceIsCollect(mCollectList);
