@@ -132,13 +132,9 @@ public class PersonalSpaceLocalFragment extends BaseFragment implements Personal
                 @Override
                 public void prompting() {
                     if (LocalMircoclassDaoUtils.removeMircoclass(getContext(), listBean.getResourceId())) {
-                        // The bounds check avoids an IndexOutOfBoundsException if the list was
-                        // reloaded or shortened while the prompt was open.
-                        if (mLocalList != null && position < mLocalList.size()) {
-                            mLocalList.remove(position);
-                            mLocalAdapter.setList(mLocalList);
-                            setView();
-                        }
+                        // Reloaded from the store rather than removed by position, since the
+                        // list may have been reloaded or shortened while the prompt was open.
+                        refreshLocalData();
                     }
                 }
             });
@@ -164,20 +160,12 @@ public class PersonalSpaceLocalFragment extends BaseFragment implements Personal
                     if (file.exists()) {
                         if (file.delete()) {
                             if (LocalMircoclassDaoUtils.removeMircoclass(getContext(), listBean.getResourceId())) {
-                                if (mLocalList != null && position < mLocalList.size()) {
-                                    mLocalList.remove(position);
-                                    mLocalAdapter.setList(mLocalList);
-                                    setView();
-                                }
+                                refreshLocalData();
                             }
                         }
                     } else {
                         if (LocalMircoclassDaoUtils.removeMircoclass(getContext(), listBean.getResourceId())) {
-                            if (mLocalList != null && position < mLocalList.size()) {
-                                mLocalList.remove(position);
-                                mLocalAdapter.setList(mLocalList);
-                                setView();
-                            }
+                            refreshLocalData();
                         }
                     }
                 }
