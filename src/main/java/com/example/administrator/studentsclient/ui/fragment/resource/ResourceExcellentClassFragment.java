@@ -50,7 +50,20 @@ public class ResourceExcellentClassFragment extends BaseFragment {
         ResourceExcellentClassFragment fragment = new ResourceExcellentClassFragment();
         fragment.gradeId = gradeId;
         fragment.subjectId = subjectId;
+        Bundle args = new Bundle();
+        args.putString("gradeId", gradeId);
+        args.putInt("subjectId", subjectId);
+        fragment.setArguments(args);
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            gradeId = getArguments().getString("gradeId");
+            subjectId = getArguments().getInt("subjectId");
+        }
     }
 
     @Override
@@ -101,6 +114,9 @@ public class ResourceExcellentClassFragment extends BaseFragment {
      */
     public void refreshParameter(ResourceExcellentClassFragment fragment, String gradeId) {
         fragment.gradeId = gradeId;
+        if (fragment.getArguments() != null) {
+            fragment.getArguments().putString("gradeId", gradeId);
+        }
     }
 
     /**
@@ -131,11 +147,17 @@ public class ResourceExcellentClassFragment extends BaseFragment {
 
             @Override
             public void fail(String message) {
+                if (page > 1) {
+                    page--;
+                }
                 showList();
             }
 
             @Override
             public void netError() {
+                if (page > 1) {
+                    page--;
+                }
                 showList();
             }
         }, subjectId, gradeId, "", 1, page, 12);
