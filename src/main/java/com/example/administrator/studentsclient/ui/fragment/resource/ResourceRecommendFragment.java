@@ -170,19 +170,26 @@ public class ResourceRecommendFragment extends BaseFragment {
                     }
                 }
                 setNoDataViewVisibility();
-                loadingDialog.cancelDialog();
+                if (loadingDialog != null) {
+                    loadingDialog.cancelDialog();
+                }
                 isEnableLoadMore();
                 // 关闭刷新操作
                 if (refreshLayout != null) {
                     refreshLayout.finishLoadmore();
-                    refreshLayout.finishRefresh(false);
+                    refreshLayout.finishRefresh();
                 }
             }
 
             @Override
             public void fail(String message) {
+                if (page > 1) {
+                    page--;
+                }
                 setNoDataViewVisibility();
-                loadingDialog.cancelDialog();
+                if (loadingDialog != null) {
+                    loadingDialog.cancelDialog();
+                }
                 isEnableLoadMore();
                 // 关闭刷新操作
                 smartRefreshLayoutSetting();
@@ -190,8 +197,13 @@ public class ResourceRecommendFragment extends BaseFragment {
 
             @Override
             public void netError() {
+                if (page > 1) {
+                    page--;
+                }
                 setNoDataViewVisibility();
-                loadingDialog.cancelDialog();
+                if (loadingDialog != null) {
+                    loadingDialog.cancelDialog();
+                }
                 isEnableLoadMore();
                 // 关闭刷新操作
                 smartRefreshLayoutSetting();

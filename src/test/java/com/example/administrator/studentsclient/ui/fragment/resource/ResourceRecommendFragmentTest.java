@@ -10,6 +10,7 @@ import com.example.administrator.studentsclient.activity.resource.ResourceRecomm
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -17,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.MockResponse;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,10 +37,17 @@ public class ResourceRecommendFragmentTest {
 
     /** As ResourceRecommendActivity sets up each tab: type, subject and its loading dialog. */
     private GridView show(String type) throws Exception {
+        return show(type, true);
+    }
+
+    /** Without its dialog as a tab that the pager restored after a rotation. */
+    private GridView show(String type, boolean withDialog) throws Exception {
         api.answer(PAGE);
         FragmentActivity host = Robolectric.setupActivity(FragmentActivity.class);
         ResourceRecommendFragment fragment = new ResourceRecommendFragment().setResourceTypeId(type).setSubjectId(20);
-        fragment.refreshData(new LoadingDialog(host, "", true));
+        if (withDialog) {
+            fragment.refreshData(new LoadingDialog(host, "", true));
+        }
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         final GridView grid = (GridView) fragment.getView().findViewById(R.id.gv_class);
         ApiServer.waitFor(() -> grid.getAdapter().getCount() == 1);
@@ -52,6 +64,20 @@ public class ResourceRecommendFragmentTest {
         assertEquals(ResourceRecommendVideoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("v1", open.getStringExtra("miccourseid"));
         assertEquals(3, open.getIntExtra("videoLikeNum", 0));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
+        GridView grid = show("171", false);
+        SmartRefreshLayout layout = (SmartRefreshLayout) grid.getRootView().findViewById(R.id.micro_class_refreshLayout);
+        api.server.enqueue(new MockResponse().setResponseCode(500));
+        api.answer(PAGE);
+        layout.autoLoadmore();
+        ApiServer.waitFor(layout::autoLoadmore);
+        ApiServer.waitFor(() -> grid.getAdapter().getCount() == 2);
+        api.server.takeRequest(10, TimeUnit.SECONDS);
+        String body = api.server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8();
+        assertTrue(body, body.contains("\"pageNum\":2"));
     }
 
     @Test
