@@ -741,6 +741,11 @@ public class SyncPracticeAnswerFragment extends BaseFragment implements SortTopi
                 if (answerImageData == null) {
                     answerImageData = new ArrayList<>();
                 }
+                for (String path : answerImageData) {
+                    LocalMedia localMedia = new LocalMedia();
+                    localMedia.setPath(path);
+                    selectList.add(localMedia);
+                }
                 subjectiveQuestionsScore = itemAnswerBean.getSubjectiveQuestionsScore();
             }
         }
@@ -758,7 +763,7 @@ public class SyncPracticeAnswerFragment extends BaseFragment implements SortTopi
     }
 
     public void saveVal() {
-        if (topicDetailBean != null) {
+        if (topicDetailBean != null && itemAnswerBean != null) {
             // Types 51 and 54 save their selections, and 53 saves its images and score. Any other
             // type rewrites only the map entry.
             if ("51".equals(topicDetailBean.getQuestionType())

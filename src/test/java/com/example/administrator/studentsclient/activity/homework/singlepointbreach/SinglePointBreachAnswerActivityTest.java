@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -46,10 +47,14 @@ public class SinglePointBreachAnswerActivityTest {
     public ApiServer api = new ApiServer();
 
     public static SinglePointBreachAnswerActivity start(String flag) {
+        return controller(flag).get();
+    }
+
+    static ActivityController<SinglePointBreachAnswerActivity> controller(String flag) {
         Intent intent = new Intent(RuntimeEnvironment.application, SinglePointBreachAnswerActivity.class)
                 .putExtra("is_answer_target", true).putExtra("practice_report_flag", flag).putExtra("subjectid", 20)
                 .putExtra("node_id", "n1").putExtra("node_id_thirty_six", "N36").putExtra("knowledge_code", "k1");
-        return Robolectric.buildActivity(SinglePointBreachAnswerActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SinglePointBreachAnswerActivity.class, intent).setup();
     }
 
     /** Clicks as a user would after a pause: PreventContinuousClicksUtils' one-second guard is reset first. */
@@ -96,6 +101,20 @@ public class SinglePointBreachAnswerActivityTest {
         assertEquals(SyncPracticeReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals("p1", report.getStringExtra("practice_id"));
         assertEquals("1", report.getStringExtra("practice_report_flag"));
+    }
+
+    @Test
+    public void aRecreatedScreenStillSubmits() throws Exception {
+        api.answer(QUESTIONS);
+        api.answer(QUESTIONS);
+        ActivityController<SinglePointBreachAnswerActivity> controller = controller("1");
+        ApiServer.waitFor(() -> ((RecyclerView) controller.get().findViewById(R.id.minor_topic_rv)).getChildCount() == 2);
+        final SinglePointBreachAnswerActivity activity = controller.recreate().get();
+        ApiServer.waitFor(() -> api.server.getRequestCount() == 2 && "1/1".equals(((TextView) activity.findViewById(R.id.title_tv)).getText().toString()));
+        api.answer("{\"meta\":{\"success\":true},\"data\":\"p1\"}");
+        click(activity.findViewById(R.id.commit_btn_ll));
+        confirmPopup();
+        ApiServer.waitFor(() -> activity.isFinishing());
     }
 
     public static void findAll(View view, int id, List<View> found) {
