@@ -52,8 +52,8 @@ import java.util.Map;
  */
 public class SyncPracticeFragment extends BaseFragment implements SyncPracticeSubjectListAdapter.OnSubjectItemClickListener, SyncPracticeLevelListAdapter.OnLevelItemClickListener {
     /**
-     * This is a single shared instance. getInstance returns the same fragment on every call after
-     * the first.
+     * This is a single shared instance. getInstance returns the same fragment on every call until
+     * the fragment is destroyed.
      */
     private static SyncPracticeFragment instance;
     @BindView(R.id.subject_list_rv)
@@ -205,26 +205,46 @@ public class SyncPracticeFragment extends BaseFragment implements SyncPracticeSu
                 // the list still holds its earlier contents, which are empty on first load because
                 // onCreateView creates it.
                 if (mSubjectList.size() > 0) {
-                    subjectListRv.setVisibility(View.VISIBLE);
-                    notGetSubjectListTv.setVisibility(View.GONE);
+                    if (subjectListRv != null) {
+                        subjectListRv.setVisibility(View.VISIBLE);
+                    }
+                    if (notGetSubjectListTv != null) {
+                        notGetSubjectListTv.setVisibility(View.GONE);
+                    }
                     // The first entry, which is subject 20 when present, becomes the active
                     // subject for the textbook request.
                     subjectId = mSubjectList.get(0).getSubjectId();
                     //获取教材信息
                     getTextBookInfo();
                 } else {
-                    subjectListRv.setVisibility(View.GONE);
-                    notGetSubjectListTv.setVisibility(View.VISIBLE);
+                    if (subjectListRv != null) {
+                        subjectListRv.setVisibility(View.GONE);
+                    }
+                    if (notGetSubjectListTv != null) {
+                        notGetSubjectListTv.setVisibility(View.VISIBLE);
+                    }
                 }
 
             }
 
             @Override
             public void fail(String failMsg) {
+                if (subjectListRv != null) {
+                    subjectListRv.setVisibility(View.GONE);
+                }
+                if (notGetSubjectListTv != null) {
+                    notGetSubjectListTv.setVisibility(View.VISIBLE);
+                }
             }
 
             @Override
             public void netError() {
+                if (subjectListRv != null) {
+                    subjectListRv.setVisibility(View.GONE);
+                }
+                if (notGetSubjectListTv != null) {
+                    notGetSubjectListTv.setVisibility(View.VISIBLE);
+                }
             }
         });
     }
@@ -262,6 +282,9 @@ public class SyncPracticeFragment extends BaseFragment implements SyncPracticeSu
                                     mMaterialId = teacherPopBean.getId();
                                     currentTeachingMaterialTv.setText(teacherPopBean.getName());
                                     SharePreferenceUtil.setValue("chapter", "");
+                                    nodeId = null;
+                                    nodeId36 = null;
+                                    clearLevelList();
                                     //获取章节目录列表
                                     getNodeInfoList();
                                     //获取练习做题情况
@@ -285,6 +308,9 @@ public class SyncPracticeFragment extends BaseFragment implements SyncPracticeSu
         // first textbook and no chapter is preselected.
         SharePreferenceUtil.setValue("material", "");
         SharePreferenceUtil.setValue("chapter", "");
+        nodeId = null;
+        nodeId36 = null;
+        clearLevelList();
         //获取教材信息
         getTextBookInfo();
     }
@@ -467,7 +493,7 @@ public class SyncPracticeFragment extends BaseFragment implements SyncPracticeSu
                         mChapterTreeAdapter.setData(firstTitleBeans, elementMap, allElements, 1, chapterListLv);
                     }
                 } else {
-                    ToastUtil.showText(getString(R.string.get_chapter_list_fail));
+                    ToastUtil.showText(UiUtil.getString(R.string.get_chapter_list_fail));
                 }
                 // mNodeInfoListBean is only replaced on success. On fail or netError the previous
                 // response decides the visibility, so an earlier tree stays shown.
@@ -476,13 +502,13 @@ public class SyncPracticeFragment extends BaseFragment implements SyncPracticeSu
 
             @Override
             public void fail(String failMsg) {
-                ToastUtil.showText(getString(R.string.get_chapter_list_fail));
+                ToastUtil.showText(UiUtil.getString(R.string.get_chapter_list_fail));
                 setNoDataViewVisibility(mNodeInfoListBean);
             }
 
             @Override
             public void netError() {
-                ToastUtil.showText(getString(R.string.get_chapter_list_fail));
+                ToastUtil.showText(UiUtil.getString(R.string.get_chapter_list_fail));
                 setNoDataViewVisibility(mNodeInfoListBean);
             }
         });
@@ -630,5 +656,13 @@ public class SyncPracticeFragment extends BaseFragment implements SyncPracticeSu
         // After unbinding, the bound views are null, and pending callbacks rely on this for their
         // null checks.
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 }

@@ -115,4 +115,17 @@ public class SyncPracticeFragmentTest {
         assertTrue(nodeListBodies.get(1).contains("\"textbookId\":\"b2\""));
         assertEquals("北师大版七上", ((TextView) home.findViewById(R.id.current_teaching_material_tv)).getText().toString());
     }
+
+    @Test
+    public void anotherTextbookLocksTheLevelsOfTheOldChapter() throws Exception {
+        final NewHomeActivity home = startHome();
+        final ListView chapters = home.findViewById(R.id.chapter_list_lv);
+        ApiServer.waitFor(() -> chapters.getChildCount() == 1);
+        click(chapters.getChildAt(0).findViewById(R.id.chapter_item_view_ll));
+        click(home.findViewById(R.id.current_teaching_material_tv));
+        View picker = shadowOf(home.getApplication()).getLatestPopupWindow().getContentView();
+        click(((ViewGroup) picker.findViewById(R.id.flow_1)).getChildAt(1));
+        click(picker.findViewById(R.id.btn_confirm));
+        assertEquals(0, ((GridView) home.findViewById(R.id.sync_practice_level_gv)).getAdapter().getCount());
+    }
 }
