@@ -52,7 +52,7 @@ public class AdvantagesDisadvantagesUtil {
         for (int i = 0; i < yValues.size(); i++) {
             List<SubcolumnValue> values = new ArrayList<>();
             SubcolumnValue subcolumnValue = new SubcolumnValue();
-            subcolumnValue.setValue(yValues.get(i)).setColor(UiUtil.getColor(R.color.base_blue));
+            subcolumnValue.setValue(yValues.get(i) != null ? yValues.get(i) : 0f).setColor(UiUtil.getColor(R.color.base_blue));
 
             if (yValues.get(i) != null) {
                 // intValue truncates, so only values whose whole part is 10, 20, 30 or 40 get a
