@@ -98,11 +98,12 @@ public class BubbleChartUtil {
     bubbleDate.setAxisYLeft(axisY);
     bubbleDate.setAxisXBottom(axisX);
     bubbleChart.setBubbleChartData(bubbleDate);
+    int xCount = xValues != null ? xValues.size() : 0;
     // 最大视图
     Viewport viewportMax = new Viewport(
         (float) (0 - 0.4),
         (float) (0 + 50),
-        xValues.size(),
+        xCount,
         0);
     bubbleChart.setMaximumViewport(viewportMax);
 
@@ -110,12 +111,12 @@ public class BubbleChartUtil {
     final Viewport viewport = new Viewport(
         (float) (0 - 0.4),
         (float) (0 + 50),
-        xValues.size(),
+        xCount,
         0);
     bubbleChart.setCurrentViewport(viewport);
     // Moves the view toward the last columns, so the most recent entries are visible first when
     // the data is wider than the screen.
-    bubbleChart.moveTo(xValues.size() - 0.4f, 0);
+    bubbleChart.moveTo(xCount - 0.4f, 0);
   }
 
   /**
