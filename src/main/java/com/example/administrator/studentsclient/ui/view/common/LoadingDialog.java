@@ -81,11 +81,12 @@ public class LoadingDialog extends Dialog {
     }
     
     public void cancelDialog() {
-    	if (context != null && !((Activity) context).isFinishing()) {
+    	// A finishing screen still closes its dialog; a destroyed one has lost the dialog's window.
+    	if (context != null && !((Activity) context).isDestroyed()) {
     		if (this != null && isShowing()){
                 ivProgress.clearAnimation();
-                // Stops the rotation started in the constructor. A later showDialog starts only
-                // the XML animation, not this one.
+                // Stops the rotation started in the constructor. A later show starts it again
+                // in onStart.
                 anim.cancel();
     			cancel();
     		}
@@ -112,6 +113,22 @@ public class LoadingDialog extends Dialog {
         this.getWindow().setAttributes(layoutParams);
         this.getWindow().getDecorView().setPadding(0,0,0,0);
         show();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (anim != null && !anim.isStarted()) {
+            anim.start();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (anim != null) {
+            anim.cancel();
+        }
     }
 
     @SuppressLint("WrongConstant")
