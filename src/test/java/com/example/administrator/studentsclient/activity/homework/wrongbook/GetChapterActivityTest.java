@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -77,6 +78,14 @@ public class GetChapterActivityTest {
         assertEquals("b1", result.getStringExtra("textBookId"));
         assertEquals(3, result.getIntExtra("treeFlag", 0));
         assertEquals(Activity.RESULT_CANCELED, shadow.getResultCode());
+    }
+
+    @Test
+    public void aRefusedSupplementaryListIsOnlyReported() throws Exception {
+        GetChapterActivity activity = start();
+        api.answer("{\"meta\":{\"success\":false}}");
+        click(activity.findViewById(R.id.adjunct_TextView));
+        ApiServer.waitFor(() -> "教辅获取失败".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

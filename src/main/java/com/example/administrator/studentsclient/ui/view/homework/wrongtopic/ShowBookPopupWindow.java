@@ -187,7 +187,7 @@ public class ShowBookPopupWindow {
                             textbook = teacherPopBeans.get(0);
                             getSupplementaryVolumeData(textbook.getId());
                         }
-                    } else if (classTestGetSupplementaryBean.getData().size() <= 0) {
+                    } else if (classTestGetSupplementaryBean.getData() != null && classTestGetSupplementaryBean.getData().size() <= 0) {
                         ToastUtil.showText("教材数据缺失");
                     } else {
                         ToastUtil.showText("教辅获取失败");
@@ -232,9 +232,11 @@ public class ShowBookPopupWindow {
                             return true;
                         }
                     });
-                    // If the volume list is empty, refenenceBook keeps the volume chosen before.
+                    // If the volume list is empty, refenenceBook is reset to an empty bean.
                     if (teacherPopBeans2 != null && teacherPopBeans2.size() > 0) {
                         refenenceBook = teacherPopBeans2.get(0);
+                    } else {
+                        refenenceBook = new TeacherPopBean();
                     }
                 } else {
                     ToastUtil.showText("获取失败");
