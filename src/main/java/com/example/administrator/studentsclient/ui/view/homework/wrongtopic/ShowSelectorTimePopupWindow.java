@@ -878,6 +878,7 @@ public class ShowSelectorTimePopupWindow {
                 String beforeTime = DateUtil.get3MonthBefore();
                 String[] beforeTimes = beforeTime.split("-");
                 startYear = null;
+                mEndDay = null;
                 initStartYear(Integer.valueOf(beforeTimes[0]));
                 initStartMonth(Integer.valueOf(beforeTimes[1]));
                 initStartDay(Integer.valueOf(beforeTimes[0]), Integer.valueOf(beforeTimes[2]));
