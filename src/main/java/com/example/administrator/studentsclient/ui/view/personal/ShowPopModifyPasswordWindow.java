@@ -85,7 +85,7 @@ public class ShowPopModifyPasswordWindow extends ShowPopUpWindow {
                         modifyPasswordInterface.onModify(oldPassword, newPassword, confirmPassword);
                         canclePopUpWindow();
                     } else {
-                        if (oldPassword.length()<6||oldPassword.length()>16||(!((newPassword.length()>=6&&newPassword.length()<=16)||(confirmPassword.length()>=6&&confirmPassword.length()<=16)))){
+                        if (oldPassword.length()<6||oldPassword.length()>16||(!((newPassword.length()>=6&&newPassword.length()<=16)&&(confirmPassword.length()>=6&&confirmPassword.length()<=16)))){
                             ToastUtil.showText(context.getString(R.string.please_input_6_16_new_password));
                         }
                     }
