@@ -214,7 +214,6 @@ public class ChapterTreeAdapter extends BaseAdapter {
                 onTreeViewListener.onTreeItemClick(position);
             }
         });
-        notifyDataSetChanged();
         return convertView;
     }
 
