@@ -292,12 +292,23 @@ public class DateUtil {
 		}
 		// The week branch already holds a full date, so only the month-based starts get today's
 		// day appended.
-		if (!"一周".equals(sStr)) {
-			aStr[0] += "-" + calendar.get(Calendar.DAY_OF_MONTH);
+		if (!"一周".equals(sStr.replace(" ", ""))) {
+			aStr[0] += "-" + clampDay(aStr[0], calendar.get(Calendar.DAY_OF_MONTH));
 		}
 		aStr[1] = calendar.get(Calendar.YEAR) + "-" + (calendar.get(Calendar.MONTH) + 1) + "-"
 				+ calendar.get(Calendar.DAY_OF_MONTH);
 		return aStr;
+	}
+
+	private static int clampDay(String yearMonth, int day) {
+		SimpleDateFormat f = new SimpleDateFormat("yyyy-M", Locale.getDefault());
+		Date d = f.parse(yearMonth, new ParsePosition(0));
+		if (d == null) {
+			return day;
+		}
+		Calendar c = Calendar.getInstance();
+		c.setTime(d);
+		return Math.min(day, c.getActualMaximum(Calendar.DAY_OF_MONTH));
 	}
 
 	/**
