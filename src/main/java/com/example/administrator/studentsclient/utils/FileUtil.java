@@ -106,7 +106,7 @@ public class FileUtil {
 					long nowTime = System.currentTimeMillis();
 					// The log is renamed to a timestamped name first. If the rename fails, nothing
 					// is uploaded and the method returns.
-					File newFileTo = new File(getCrashPath(), (DateUtil.nowDateToStr(nowTime) + "-Android-Student.log"));
+					final File newFileTo = new File(getCrashPath(), (DateUtil.nowDateToStr(nowTime) + "-Android-Student.log"));
 
 					boolean isRenameSuccess = newFileFrom.renameTo(newFileTo);
 					if (!isRenameSuccess) {
@@ -127,11 +127,10 @@ public class FileUtil {
 							super.onSuccess(result);
 							try {
 								JSONObject object = new JSONObject(result);
-								// A positive "data" count removes the whole crash directory,
-								// including any other .log files that were not sent.
+								// A positive "data" count removes only the uploaded log file.
 								if (object.getInt("data") > 0) {
-									//上传成功删除崩溃日志目录
-									FileUtil.deleteDirectory(FileUtil.getCrashPath());
+									//上传成功删除已上传的崩溃日志
+									newFileTo.delete();
 								}
 							}catch (JSONException e){
 								e.printStackTrace();
@@ -168,12 +167,29 @@ public class FileUtil {
 				while ((len = inputStream.read(buf)) != -1) {
 					osout.write(buf, 0, len);
 				}
-				// Both streams are closed here, so the caller must not reuse inputStream after a
-				// successful save.
+				// Both streams are closed here or in finally, so the caller must not reuse
+				// inputStream after the save.
 				inputStream.close();
 				osout.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (osout != null) {
+					// 不留下写了一半的文件
+					new File(filePath).delete();
+				}
+			} finally {
+				try {
+					inputStream.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				if (osout != null) {
+					try {
+						osout.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	}
@@ -243,8 +259,7 @@ public class FileUtil {
 	public static boolean deleteFile(String fileName) {
 		File file = new File(fileName);
 		// Only regular files are handled. A directory or a missing path gives false.
-		if (file.isFile() && file.exists()) {
-			file.delete();
+		if (file.isFile() && file.exists() && file.delete()) {
 			System.out.println("删除单个文件" + fileName + "成功！");
 			return true;
 		} else {
@@ -261,16 +276,23 @@ public class FileUtil {
 			// A missing source file does nothing and creates no target.
 			if (oldfile.exists()) { // 文件存在时
 				InputStream inStream = new FileInputStream(oldPath); // 读入原文件
-				FileOutputStream fs = new FileOutputStream(newPath);
-				byte[] buffer = new byte[1444];
+				try {
+					FileOutputStream fs = new FileOutputStream(newPath);
+					try {
+						byte[] buffer = new byte[1444];
 
-				int byteread = 0;
-				while ((byteread = inStream.read(buffer)) != -1) {
-					bytesum += byteread; // 字节数 文件大小
-					System.out.println(bytesum);
-					fs.write(buffer, 0, byteread);
+						int byteread = 0;
+						while ((byteread = inStream.read(buffer)) != -1) {
+							bytesum += byteread; // 字节数 文件大小
+							System.out.println(bytesum);
+							fs.write(buffer, 0, byteread);
+						}
+					} finally {
+						fs.close();
+					}
+				} finally {
+					inStream.close();
 				}
-				inStream.close();
 			}
 		} catch (Exception e) {
 			System.out.println("复制单个文件操作出错" + e.getMessage());
@@ -282,16 +304,20 @@ public class FileUtil {
 		int bytesum = 0;
 		try {
 				FileOutputStream fs = new FileOutputStream(newPath);
-				byte[] buffer = new byte[1024];
+				try {
+					byte[] buffer = new byte[1024];
 
-				int byteread = 0;
-				while ((byteread = isBm.read(buffer)) != -1) {
-					bytesum += byteread; // 字节数 文件大小
-					System.out.println(bytesum);
-					fs.write(buffer, 0, byteread);
+					int byteread = 0;
+					while ((byteread = isBm.read(buffer)) != -1) {
+						bytesum += byteread; // 字节数 文件大小
+						System.out.println(bytesum);
+						fs.write(buffer, 0, byteread);
+					}
+					isBm.close();
+					fs.flush();
+				} finally {
+					fs.close();
 				}
-			isBm.close();
-				fs.flush();
 		} catch (Exception e) {
 			System.out.println("复制单个文件操作出错" + e.getMessage());
 			e.printStackTrace();
