@@ -39,7 +39,7 @@ public class SeeCourseWareFileUtils {
                     // this block ends in the damage toast, including a malformed URL or a failure
                     // after the probe.
                     url.openStream().close();
-                    if("png".equals(resourceType)||
+                    if("png".equalsIgnoreCase(resourceType)||
                             "jpg".equalsIgnoreCase(resourceType)||
                             "jpeg".equalsIgnoreCase(resourceType)||
                             "gif".equalsIgnoreCase(resourceType)){
