@@ -263,6 +263,7 @@ public class SharePreferenceUtil {
         editor.putInt("role", 0);
         editor.putString("name", "");
         editor.putString("password", "");
+        editor.putString("pwd", "");
         editor.putInt("sex", 0);
         editor.putString("birthday", "");
         editor.putString("phone", "");
@@ -286,6 +287,8 @@ public class SharePreferenceUtil {
         editor.putString("headimageurl", "");
         editor.putString("jrGradeNameJR", "");
         editor.putString("jrClassNameJR", "");
+        editor.putString("className", "");
+        editor.remove("teacherUidList");
         editor.putInt("vipGradeId", 0);
         editor.commit();
     }
