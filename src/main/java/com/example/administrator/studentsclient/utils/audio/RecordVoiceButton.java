@@ -83,8 +83,14 @@ public class RecordVoiceButton extends AppCompatButton implements View.OnClickLi
         long length = SystemClock.elapsedRealtime() - startTime;
         try {
             recorder.stop();
-        } catch (RuntimeException ignored) {
+        } catch (RuntimeException e) {
             // 录音太短时没有数据
+            recorder.release();
+            recorder = null;
+            setVisibility(GONE);
+            new File(filePath).delete();
+            ToastUtil.showText(UiUtil.getString(R.string.record_fail));
+            return;
         }
         recorder.release();
         recorder = null;
