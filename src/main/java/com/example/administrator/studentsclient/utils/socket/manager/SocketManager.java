@@ -297,6 +297,7 @@ public class SocketManager {
     }
 
     public void disConnect() { //断开连接
+        reConnectHandler.removeCallbacksAndMessages(null);
         if (mManager == null) {
             Log.e(TAG, "manager 未初始化");
         } else {
