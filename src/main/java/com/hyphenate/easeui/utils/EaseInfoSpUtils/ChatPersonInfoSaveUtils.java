@@ -84,16 +84,14 @@ public class ChatPersonInfoSaveUtils {
     }
 
     /**
-     * Reads the single "img_time" value that saveFile writes after each stored icon. A non-numeric
-     * value makes Long.parseLong throw NumberFormatException.
+     * Uses the last-modified time of this user's own icon file as its save time.
      */
     private static boolean isSaveTimeOut(Context context, String user) {
-        String saveTimeStr = SharePreferenceUtil.getValue(context, "img_time");
-        // No save time recorded yet: treat the icon as outdated
-        if (TextUtils.isEmpty(saveTimeStr)) {
+        long saveTime = new File(FileUtil.getInnerSDCardPath() + "/StudentClient/icons/" + user + "_icon").lastModified();
+        // No save time known: treat the icon as outdated
+        if (saveTime == 0L) {
             return true;
         }
-        long saveTime = Long.parseLong(saveTimeStr);
         long currentTime = System.currentTimeMillis();
         // Exactly one day elapsed already counts as timed out.
         boolean isTimeOut = currentTime - saveTime >= REFRESH_TIME;
