@@ -3,6 +3,7 @@ package com.hyphenate.easeui.utils.EaseInfoSpUtils;
 import android.content.Context;
 import android.os.Environment;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -30,12 +31,14 @@ public class FileUtil {
 
     /**
      * Copies in to filePath in 1024-byte chunks, then stores the current time under "img_time". A
-     * null stream writes nothing and leaves the time unchanged; exceptions are only printed.
+     * null stream writes nothing and leaves the time unchanged; an exception is printed and a partly
+     * written file is deleted.
      */
     public static void saveFile(Context context, String filePath, InputStream in, String user) {
+        OutputStream output = null;
         try { // Output the file
             if (in != null) {
-                OutputStream output = new FileOutputStream(filePath);
+                output = new FileOutputStream(filePath);
                 byte[] buffer = new byte[1024];
                 int end = -1;
                 while ((end = in.read(buffer)) != -1) {
@@ -43,11 +46,26 @@ public class FileUtil {
                 }
                 in.close();
                 output.close();
+                output = null;
                 SharePreferenceUtil.setValue(context, "img_time", "" + System.currentTimeMillis());
             }
 
         } catch (Exception e) {
             e.printStackTrace();
+            if (output != null) {
+                try {
+                    output.close();
+                } catch (Exception ignored) {
+                }
+                new File(filePath).delete();
+            }
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (Exception ignored) {
+                }
+            }
         }
     }
 }
