@@ -87,10 +87,10 @@ public class MyBarChartMarkerView extends MarkerView {
             float myYValue = yValueList.get(0).get(x_index).getY();
 
             String myContentStr;
-            // Whole numbers print without decimals, for example 3.0 becomes "3". Fractional values
-            // such as 2.5 are passed as "2.5" into the how_many_times string.
+            // Whole numbers print without decimals, for example 3.0 is passed as "3" into the
+            // how_many_times string. Fractional values such as 2.5 are passed as "2.5".
             if (myYValue % 1 == 0) {
-                myContentStr = decimalFormat.format(myYValue);
+                myContentStr = String.format(UiUtil.getString(R.string.how_many_times), decimalFormat.format(myYValue));
             } else {
                 myContentStr = String.format(UiUtil.getString(R.string.how_many_times), String.valueOf(myYValue));
             }
@@ -100,7 +100,7 @@ public class MyBarChartMarkerView extends MarkerView {
             float classYValue = yValueList.get(1).get(x_index).getY();
             String classContentStr;
             if (classYValue % 1 == 0) {
-                classContentStr = decimalFormat.format(classYValue);
+                classContentStr = String.format(UiUtil.getString(R.string.how_many_times), decimalFormat.format(classYValue));
             } else {
                 classContentStr = String.format(UiUtil.getString(R.string.how_many_times), String.valueOf(classYValue));
             }
