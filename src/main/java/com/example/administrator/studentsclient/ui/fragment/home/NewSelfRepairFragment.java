@@ -142,8 +142,8 @@ public class NewSelfRepairFragment extends BaseFragment
     private boolean isFirstLoadCourseWareList = true;
 
     /**
-     * The same fragment object is returned on every call, so its fields (lists, page numbers,
-     * subjectId, the courseware first-load flag) outlive any single view. Only the views bound in
+     * The same fragment object is returned until it is destroyed, so its fields (lists, page
+     * numbers, subjectId, the courseware first-load flag) outlive any single view. Only the views bound in
      * onCreateView are recreated, and they are null again after onDestroyView unbinds them.
      */
     public static NewSelfRepairFragment getInstance() {
@@ -810,6 +810,7 @@ public class NewSelfRepairFragment extends BaseFragment
                             }
                         });
                     }
+                    return;
                 }
 
                 LoadFileModel.loadPdfFile(downloadPathStr, new Callback<ResponseBody>() {
@@ -960,6 +961,7 @@ public class NewSelfRepairFragment extends BaseFragment
             }
         }
 
+        final int requestTabPosition = resourcesTabSelectPosition;
         new HttpImpl().getResourceHighQuality(new HttpInterface() {
             @Override
             public void success(String response) {
@@ -969,7 +971,7 @@ public class NewSelfRepairFragment extends BaseFragment
                     CloudResourceBean resourceBean = new Gson().fromJson(response, CloudResourceBean.class);
                     if (resourceBean != null && resourceBean.getMeta() != null && resourceBean.getMeta().isSuccess()
                             && resourceBean.getData() != null) {
-                        if (resourcesTabSelectPosition == 0) {
+                        if (requestTabPosition == 0) {
                             // 微课
                             if (resourceBean.getData().getList() != null) {
                                 mMicroClassList.addAll(resourceBean.getData().getList());
@@ -1213,7 +1215,7 @@ public class NewSelfRepairFragment extends BaseFragment
             subjects[i] = subjectBean.getSubjectName();
         }
         if(getActivity() != null && !getActivity().isFinishing()) {
-            if (subjects != null && subjects.length > 0) {
+            if (subjects != null && subjects.length > 0 && subjectListStl != null) {
                 subjectListStl.refreshTabData(subjects);
             }
         }
@@ -1261,6 +1263,14 @@ public class NewSelfRepairFragment extends BaseFragment
         // would never load the courseware list when its tab is first selected.
         isFirstLoadCourseWareList = true;
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     @Override
