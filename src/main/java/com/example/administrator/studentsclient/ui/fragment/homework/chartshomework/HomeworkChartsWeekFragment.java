@@ -97,7 +97,7 @@ public class HomeworkChartsWeekFragment extends BaseFragment {
         // getString and getActivity need an attached fragment. When it is not added, no dialog is
         // shown and no request is sent.
         if (isAdded()) {
-            dialog = new LoadingDialog(getActivity(), getString(R.string.loading_now), true);
+            final LoadingDialog dialog = this.dialog = new LoadingDialog(getActivity(), getString(R.string.loading_now), true);
             dialog.showDialog();
             // subjectId is read from HomeworkChartsActivity when the request is made, not when the
             // fragment is created.
@@ -109,7 +109,7 @@ public class HomeworkChartsWeekFragment extends BaseFragment {
                     // If Gson returns null for an empty body, or meta is missing or unsuccessful,
                     // the current adapter stays as it is.
                     if (listBean != null && listBean.getMeta() != null && listBean.getMeta().isSuccess()) {
-                        if (listBean.getData() != null) {
+                        if (listBean.getData() != null && listBean.getData().getPresonList() != null && listBean.getData().getTotalList() != null) {
                             List<HomeworkRankingBean.DataBean.TotalListBean> list = new ArrayList<>();
                             HomeworkRankingBean.DataBean.PresonListBean li = listBean.getData().getPresonList();
                             list.add(new HomeworkRankingBean.DataBean.TotalListBean(
