@@ -91,7 +91,7 @@ public class HomeworkChartsMonthFragment extends BaseFragment {
     public void OnListPost() {
 
         if (isAdded()) {
-            dialog = new LoadingDialog(getActivity(), getString(R.string.loading_now), true);
+            final LoadingDialog dialog = this.dialog = new LoadingDialog(getActivity(), getString(R.string.loading_now), true);
             dialog.showDialog();
 
             new HttpImpl().getHomeworkRanking(new HttpInterface() {
@@ -104,7 +104,8 @@ public class HomeworkChartsMonthFragment extends BaseFragment {
 
                     // Only a successful response with data updates the list. Otherwise just the
                     // dialog is closed.
-                    if (listBean != null && listBean.getMeta() != null && listBean.getMeta().isSuccess() && listBean.getData() != null) {
+                    if (listBean != null && listBean.getMeta() != null && listBean.getMeta().isSuccess() && listBean.getData() != null
+                            && listBean.getData().getPresonList() != null && listBean.getData().getTotalList() != null) {
 
                         List<HomeworkRankingBean.DataBean.TotalListBean> list = new ArrayList<>();
 
