@@ -1,5 +1,6 @@
 package com.example.administrator.studentsclient.activity.homework.chartshomework;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,5 +101,18 @@ public class HomeworkChartsActivityTest {
         HomeworkChartsActivity activity = Robolectric.setupActivity(HomeworkChartsActivity.class);
         View me = ownRow(activity, openTabs(activity, "1.0", "2.0"));
         assertEquals("2", ((TextView) me.findViewById(R.id.rank_text)).getText().toString());
+    }
+
+    @Test
+    public void aRankingWithoutTheStudentsOwnEntryLeavesEachTabEmpty() throws Exception {
+        HomeworkChartsActivity activity = Robolectric.setupActivity(HomeworkChartsActivity.class);
+        api.answer("{\"meta\":{\"success\":true},\"data\":[{\"subjectId\":20,\"examSubjectName\":\"数学\"}]}");
+        for (int i = 0; i < 4; i++) {
+            api.answer("{\"meta\":{\"success\":true},\"data\":{\"totalList\":[{\"uid\":\"u9\",\"name\":\"学霸\",\"rank\":\"1\",\"score\":\"99\"}]}}");
+        }
+        ApiServer.waitFor(() -> api.server.getRequestCount() == 5 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            assertEquals(null, ((RecyclerView) fragment.getView().findViewById(R.id.charts_day)).getAdapter());
+        }
     }
 }
