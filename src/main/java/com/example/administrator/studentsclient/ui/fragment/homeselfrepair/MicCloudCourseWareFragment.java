@@ -612,9 +612,9 @@ public class MicCloudCourseWareFragment extends BaseFragment
                 break;
             //章节筛选
             case R.id.class_space_chapter_tv:
-                // Only a subjectId of 0 stops the chapter picker from opening. The picker receives
-                // the current subjectId.
-                if (subjectId == 0) {
+                // A subjectId of 0 or less (-1 until the subjects load) stops the chapter picker
+                // from opening. The picker receives the current subjectId.
+                if (subjectId <= 0) {
                     ToastUtil.showText(getString(R.string.Please_select_the_subject_first));
                     return;
                 }
@@ -633,7 +633,7 @@ public class MicCloudCourseWareFragment extends BaseFragment
                 break;
             //知识点筛选
             case R.id.class_space_knowledge_tv:
-                if (subjectId == 0) {
+                if (subjectId <= 0) {
                     ToastUtil.showText(getString(R.string.Please_select_the_subject_first));
                     return;
                 }
@@ -955,6 +955,9 @@ public class MicCloudCourseWareFragment extends BaseFragment
                 } finally {
                     outputStream.close();
                 }
+            } catch (Exception e) {
+                fileOut.delete();
+                throw e;
             } finally {
                 inputStream.close();
             }
