@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.JZVideoPlayerActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -16,6 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
@@ -80,5 +85,31 @@ public class CloudResourceActivityTest {
         String search = bodyOf("searchHighTopResource");
         assertTrue(search, search.contains("\"resourceCategoryId\":\"172\""));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aLikeAnsweredAfterAReloadEmptiedTheListIsDropped() throws Exception {
+        api.server.setDispatcher(new Dispatcher() {
+            private int searches;
+
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                String path = request.getPath();
+                if (path.endsWith("getSubjectList")) return new MockResponse().setBody(MyWrongBookActivityTest.SUBJECTS);
+                if (path.endsWith("searchHighTopResource")) return new MockResponse().setBody(searches++ == 0 ? RESOURCES : Answers.EMPTY);
+                // the like is answered after the reload
+                return new MockResponse().setBody("{\"meta\":{\"success\":true},\"data\":1}").setBodyDelay(1, TimeUnit.SECONDS);
+            }
+        });
+        CloudResourceActivity activity = open(0);
+        final ListView list = activity.findViewById(R.id.mic_cloud_video_lv);
+        ApiServer.waitFor(() -> list.getAdapter().getCount() == 1);
+        list.layout(0, 0, 1000, 1000);
+        list.getChildAt(0).findViewById(R.id.micro_like_ll).performClick();
+        ((SmartRefreshLayout) activity.findViewById(R.id.cloud_resource_srl)).autoRefresh();
+        ApiServer.waitFor(() -> list.getAdapter().getCount() == 0);
+        Thread.sleep(1500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, list.getAdapter().getCount());
     }
 }

@@ -367,7 +367,7 @@ public class MicCloudVideoFragment extends BaseFragment implements CloudResource
         isEnableLoadMore();
         if (mCloudResourceSrl != null) {
             mCloudResourceSrl.finishLoadmore();
-            mCloudResourceSrl.finishRefresh(false);
+            mCloudResourceSrl.finishRefresh();
         }
         loadingDialog.cancelDialog();
     }
@@ -702,8 +702,12 @@ public class MicCloudVideoFragment extends BaseFragment implements CloudResource
                     // A data value of 3 is treated as failure. Any other value is stored as the
                     // item's like state, as a string, and shown in the row.
                     if (likeAndCollectMsgBean != null && likeAndCollectMsgBean.getData() != 3) {
-                        mMicVideoList.get(position).setIsLike(String.valueOf(likeAndCollectMsgBean.getData()));
-                        mResourceAdapter.updateMircoClassIsLike(position, likeAndCollectMsgBean.getData(), String.valueOf(itemBean.getLikeCount()), mCloudVideoLv);
+                        itemBean.setIsLike(String.valueOf(likeAndCollectMsgBean.getData()));
+                        // The list may have been reloaded meanwhile; the row is updated only while
+                        // it still shows this item.
+                        if (position < mMicVideoList.size() && mMicVideoList.get(position) == itemBean) {
+                            mResourceAdapter.updateMircoClassIsLike(position, likeAndCollectMsgBean.getData(), String.valueOf(itemBean.getLikeCount()), mCloudVideoLv);
+                        }
                     } else {
                         if (isAdded()) {
                             ToastUtil.showText(getString(R.string.like_fail));
@@ -829,6 +833,9 @@ public class MicCloudVideoFragment extends BaseFragment implements CloudResource
                 } finally {
                     os.close();
                 }
+            } catch (Exception e) {
+                freshFile.delete();
+                throw e;
             } finally {
                 is.close();
             }
