@@ -154,12 +154,14 @@ public class AnswerListFragment extends BaseFragment {
 
 
         // A page that was filled in earlier is restored from the shared map under the same index.
-        // Only type 53 copies its image paths back into gridData. Otherwise a fresh answer bean is
-        // built from the question.
+        // Its options come back into listData; type 53 copies its image paths back into gridData
+        // and selectList. Otherwise a fresh answer bean is built from the question.
         if( ViewPagerCardActivity.map != null && ViewPagerCardActivity.map.get(index) != null){
             ansItemBean = ViewPagerCardActivity.map.get(index);
+            listData = ansItemBean.getSelectBeanList();
             if( "53".equals(ansItemBean.getType())){
                 gridData = ansItemBean.getSubjectBean();
+                selectList = toMediaList(gridData);
             }
         }else{
             ansItemBean = getData(detailBean);
@@ -197,11 +199,10 @@ public class AnswerListFragment extends BaseFragment {
             answerGridAdapter.setOnClickListener(new NewAnserGridAdapter.OnClickListener() {
                 @Override
                 public void onClick(int position) {
-                    // position is used as an index into selectList. Nothing is previewed while no
-                    // media have been selected.
-                    if (selectList != null && selectList.size() > 0) {
+                    // position is used as an index into gridData, the list the grid shows.
+                    if (gridData.size() > 0) {
                         // 预览图片
-                        PictureSelector.create(getActivity()).externalPicturePreview(position, selectList);
+                        PictureSelector.create(getActivity()).externalPicturePreview(position, toMediaList(gridData));
                     }
                 }
 
@@ -229,6 +230,16 @@ public class AnswerListFragment extends BaseFragment {
 
         answerList.setFocusable(false);
         Log.e("sendTime", detailBean.hashCode() + ".end-->" + System.currentTimeMillis());
+    }
+
+    private List<LocalMedia> toMediaList(List<String> paths) {
+        List<LocalMedia> medias = new ArrayList<>();
+        for (String path : paths) {
+            LocalMedia localMedia = new LocalMedia();
+            localMedia.setPath(path);
+            medias.add(localMedia);
+        }
+        return medias;
     }
 
     @Override
@@ -351,6 +362,7 @@ public class AnswerListFragment extends BaseFragment {
             totalHeight += listItem.getMeasuredHeight();  //统计所有子项的总高度
         }
         ViewGroup.LayoutParams params = gridview.getLayoutParams();
+        params.height = totalHeight;
         gridview.setLayoutParams(params);
     }
 
