@@ -1,6 +1,8 @@
 package com.example.administrator.studentsclient.activity.homework.excellenthomework;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -25,7 +27,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -75,6 +79,29 @@ public class NewAnswerActivityTest {
         PreventContinuousClicksUtils.isClickable("");
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pick(TopicAnswerFragment page, String path) {
+        click(page.getView().findViewById(R.id.photo));
+        page.onActivityResult(188, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(new File(path))));
+    }
+
+    @Test
+    public void aPicturePageBuiltAgainKeepsItsImagesWhenMoreArePicked() {
+        NewAnswerActivity activity = open();
+        TopicAnswerFragment picture = null;
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TopicAnswerFragment && "1".equals(fragment.getArguments().getString("index"))) {
+                picture = (TopicAnswerFragment) fragment;
+            }
+        }
+        pick(picture, "/sdcard/a.jpg");
+        picture.saveVal();
+        // the pager drops a page's view out of reach and builds it again on return
+        activity.getSupportFragmentManager().beginTransaction().detach(picture).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(picture).commitNow();
+        pick(picture, "/sdcard/b.jpg");
+        assertEquals(Arrays.asList("/sdcard/a.jpg", "/sdcard/b.jpg"), DataHolder.getInstance().getAnswerStateList().get(1).getSelectedImages());
     }
 
     @Test
