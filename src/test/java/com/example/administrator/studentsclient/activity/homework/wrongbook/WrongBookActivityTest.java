@@ -112,6 +112,16 @@ public class WrongBookActivityTest {
     }
 
     @Test
+    public void withNoLossRateLevelsTheHomeworkAndQuizBooksStillLoad() throws Exception {
+        Answers.byPath(api, "getSubjectList", SUBJECTS, "getSeriousLevel", "{\"meta\":{\"success\":true},\"data\":[]}",
+                "getErrorHomeworkList", QUESTIONS, "getErrorbookListNew", QUESTIONS, "selectRehearsal", REHEARSAL);
+        Robolectric.buildActivity(WrongBookActivity.class).setup();
+        // subjects and levels for each page, then the homework and quiz lists and rehearsal counts
+        takeRequests(10);
+        assertTrue(find("getErrorHomeworkList"), sent("getErrorHomeworkList", "\"useDis\":1,") && sent("getErrorHomeworkList", "\"useDis\":2,"));
+    }
+
+    @Test
     public void homeworkAndExamBooksStartAtPageOneAndLoadMoreAddsPageTwo() throws Exception {
         WrongBookActivity activity = Robolectric.buildActivity(WrongBookActivity.class).setup().get();
         takeRequests(12);
