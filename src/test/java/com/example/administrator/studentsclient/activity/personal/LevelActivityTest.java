@@ -1,5 +1,6 @@
 package com.example.administrator.studentsclient.activity.personal;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -18,10 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,6 +60,19 @@ public class LevelActivityTest {
         View own = list.getAdapter().getView(0, null, list);
         assertEquals("张三", ((TextView) own.findViewById(R.id.stu_name_tv)).getText().toString());
         assertEquals("第2名:", ((TextView) own.findViewById(R.id.level_text_tv)).getText().toString());
+    }
+
+    @Test
+    public void anUnsuccessfulAnswerClosesTheLoadingDialog() throws Exception {
+        api.answer("{\"meta\":{\"success\":false}}");
+        api.answer("{\"meta\":{\"success\":false}}");
+        Robolectric.setupActivity(LevelActivity.class);
+        ApiServer.waitFor(() -> api.server.getRequestCount() == 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
