@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -33,6 +34,32 @@ public class PushWrongListActivityTest {
 
     private ListView listOfTab(PushWrongListActivity activity, int tab) {
         return activity.mFragments.get(tab).getView().findViewById(R.id.data_list);
+    }
+
+    @Test
+    public void aFailedLoadMoreIsAskedAgainForTheSamePage() throws Exception {
+        SharePreferenceUtil.login();
+        Answers answers = new Answers(api).put("getParentTestAssemblyList", PAPERS);
+        final PushWrongListActivity activity = Robolectric.buildActivity(PushWrongListActivity.class).setup().get();
+        ApiServer.waitFor(() -> listOfTab(activity, 0).getCount() == 2 && listOfTab(activity, 1).getCount() == 2
+                && listOfTab(activity, 2).getCount() == 2);
+        answers.put("getParentTestAssemblyList", "{'meta':{'success':false}}");
+        for (int tab = 0; tab < 3; tab++) {
+            SmartRefreshLayout pages = activity.mFragments.get(tab).getView().findViewById(R.id.smart_refresh_layout_srl);
+            for (int pull = 0; pull < 2; pull++) {
+                final int asked = api.server.getRequestCount();
+                pages.autoLoadmore();
+                ApiServer.waitFor(() -> api.server.getRequestCount() > asked);
+                Thread.sleep(200);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            String last = null;
+            RecordedRequest request;
+            while ((request = api.server.takeRequest(100, java.util.concurrent.TimeUnit.MILLISECONDS)) != null) {
+                last = request.getBody().readUtf8();
+            }
+            assertTrue(last, last.contains("\"pageNum\":2"));
+        }
     }
 
     @Test
