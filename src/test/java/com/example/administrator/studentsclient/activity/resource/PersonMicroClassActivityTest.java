@@ -15,6 +15,8 @@ import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
 import com.example.administrator.studentsclient.testutil.LocalLibrary;
 import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -110,5 +118,23 @@ public class PersonMicroClassActivityTest {
         collected.getAdapter().getView(0, null, collected).findViewById(R.id.class_mircoclass_like_checkbox).performClick();
         ApiServer.waitFor(() -> "3".equals(((TextView) collected.getAdapter().getView(0, null, collected)
                 .findViewById(R.id.likeCount_TextView)).getText().toString()));
+    }
+
+    @Test
+    public void aFailedLoadMoreAsksForThatPageAgain() throws Exception {
+        PersonMicroClassActivity activity = open();
+        final List<String> asked = new CopyOnWriteArrayList<>();
+        api.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                asked.add(request.getBody().readUtf8());
+                return new MockResponse().setResponseCode(500);
+            }
+        });
+        final SmartRefreshLayout more = activity.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.refresh_view);
+        assertTrue(more.autoLoadmore());
+        ApiServer.waitFor(more::autoLoadmore);
+        ApiServer.waitFor(() -> asked.size() == 2);
+        assertTrue(asked.get(1), asked.get(1).contains("\"pageNum\":2"));
     }
 }

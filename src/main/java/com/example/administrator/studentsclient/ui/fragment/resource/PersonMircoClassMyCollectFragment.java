@@ -240,13 +240,18 @@ public class PersonMircoClassMyCollectFragment extends BaseFragment implements M
                 // and the spinners are settled whatever the response was.
                 setNoDataView();
                 isEnableLoadMore();
-                refreshLayout.finishLoadmore();
-                refreshLayout.finishRefresh(false);
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadmore();
+                    refreshLayout.finishRefresh(false);
+                }
                 loadingDialog.cancelDialog();
             }
 
             @Override
             public void fail(String error) {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 loadingDialog.cancelDialog();
                 isEnableLoadMore();
                 smartRefreshLayoutSetting();
@@ -255,6 +260,9 @@ public class PersonMircoClassMyCollectFragment extends BaseFragment implements M
 
             @Override
             public void netError() {
+                if (pageNum > 1) {
+                    pageNum--;
+                }
                 loadingDialog.cancelDialog();
                 isEnableLoadMore();
                 smartRefreshLayoutSetting();
@@ -310,6 +318,7 @@ public class PersonMircoClassMyCollectFragment extends BaseFragment implements M
     @Override
     public void refreshData(Object... data) {
         // Replaces the list so the next response is not appended to old items.
+        pageNum = 1;
         beanList = new ArrayList<>();
         initData();
     }
@@ -373,16 +382,16 @@ public class PersonMircoClassMyCollectFragment extends BaseFragment implements M
     @Override
     public void onGvCancelCollect(final int position, View view) {
         loadingDialog.showDialog();
-        ClassMircoclassBean.DataBean.ListBean listBean = beanList.get(position);
+        final ClassMircoclassBean.DataBean.ListBean listBean = beanList.get(position);
         new HttpImpl().cancelCollection(new HttpInterface() {
             @Override
             public void success(String response) {
                 Gson gson = new Gson();
                 CancelCollectMsgBean msgBean = gson.fromJson(response, CancelCollectMsgBean.class);
-                // The item is removed only when meta reports success. position is the index
+                // The item is removed only when meta reports success. The item removed is the one
                 // captured when the cancel was tapped.
                 if (null != msgBean && msgBean.getMeta() != null && msgBean.getMeta().isSuccess()) {
-                    beanList.remove(position);
+                    beanList.remove(listBean);
                     gvAdapter.setClassDatas(beanList);
                     ToastUtil.showText(getString(R.string.cancel_collect));
                 } else {
@@ -840,7 +849,7 @@ public class PersonMircoClassMyCollectFragment extends BaseFragment implements M
             ResourceDLFileUtils.deleteDLFailMircoClass(getActivity(), listBean.getResourceId());
             message.what = -1;
         }
-        message.obj = callBack;
+        message.obj = new Object[]{callBack, listBean};
         handler.sendMessage(message);
     }
 
@@ -866,13 +875,14 @@ public class PersonMircoClassMyCollectFragment extends BaseFragment implements M
     private Handler handler = new Handler(new Handler.Callback() {
         @Override
         public boolean handleMessage(Message msg) {
-            // The position was captured when the download started. It is used against the current
-            // beanList, which a refresh or filter change may have replaced in the meantime.
+            // The position was captured when the download started. The item itself travels with
+            // the message, since a refresh or filter change may have replaced beanList meanwhile.
             int position = msg.what;
-            MircoclassAdapter.OnDownloadCallBack callBack = (MircoclassAdapter.OnDownloadCallBack) msg.obj;
+            Object[] objs = (Object[]) msg.obj;
+            MircoclassAdapter.OnDownloadCallBack callBack = (MircoclassAdapter.OnDownloadCallBack) objs[0];
             if (position > -1) {
                 ToastUtil.showText(getString(R.string.download_finish));
-                ClassMircoclassBean.DataBean.ListBean bean = beanList.get(position);
+                ClassMircoclassBean.DataBean.ListBean bean = (ClassMircoclassBean.DataBean.ListBean) objs[1];
                 new HttpImpl().insertResourceAccess(bean.getResourceCategoryId(), bean.getResourceId(), new HttpInterface() {
                     @Override
                     public void success(String response) {
