@@ -164,12 +164,10 @@ public class PersonCoursewareMyCollectFragment extends BaseFragment
         refreshLayout.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override
             public void onLoadmore(RefreshLayout refreshlayout) {
-                // The page number only advances when the list holds a whole number of pages. With
-                // 15 items, 15 % 10 = 5, so page 2 is requested again and initData drops the
+                // The page number is worked out from the list size. With 15 items,
+                // 15 / 10 + 1 = 2, so page 2 is requested again and initData drops the
                 // entries already shown.
-                if (beanList.size() % PAGE_SIZE == 0) {
-                    pageNum++;
-                }
+                pageNum = beanList.size() / PAGE_SIZE + 1;
                 initData(false);
             }
         });
@@ -595,7 +593,7 @@ public class PersonCoursewareMyCollectFragment extends BaseFragment
                     });
             // Image types open the picture previewer on the remote pathId and return. Every other
             // type goes to FileDisplayActivity using pdfPath.
-            if ("png".equals(listBean.getResourceType()) || "jpg".equalsIgnoreCase(listBean.getResourceType()) || "jpeg".equalsIgnoreCase(listBean.getResourceType()) || "gif".equalsIgnoreCase(listBean.getResourceType())) {
+            if ("png".equalsIgnoreCase(listBean.getResourceType()) || "jpg".equalsIgnoreCase(listBean.getResourceType()) || "jpeg".equalsIgnoreCase(listBean.getResourceType()) || "gif".equalsIgnoreCase(listBean.getResourceType())) {
                 List<LocalMedia> localMediaList = new ArrayList<LocalMedia>();
                 LocalMedia localMedia = new LocalMedia();
                 localMedia.setPath(listBean.getPathId());
