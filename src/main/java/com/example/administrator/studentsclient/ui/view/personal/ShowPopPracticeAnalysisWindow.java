@@ -36,7 +36,7 @@ public class ShowPopPracticeAnalysisWindow extends ShowPopUpWindow {
         // Null or empty content leaves both the WebView and questionAnalysisRl with the visibility
         // the layout gives them.
         if(!TextUtils.isEmpty(analysisContent)){
-            // Strips tags, newlines and &nbsp; before display, so "<p>a&nbsp;b</p>\n" becomes
+            // Strips tags, newlines and &nbsp; to check for text, so "<p>a&nbsp;b</p>\n" becomes
             // "ab". Content made only of markup becomes empty and is not shown.
             String reg = "<[^>]*>|\\n|&nbsp;";
             Pattern p = Pattern.compile(reg);
@@ -50,7 +50,7 @@ public class ShowPopPracticeAnalysisWindow extends ShowPopUpWindow {
                 // A text zoom fixed at 100 keeps the system font scale from resizing the text.
                 settings.setTextZoom(100);
                 settings.setSupportZoom(true);
-                analysisDetailWv.loadDataWithBaseURL(null, tempAnalysisContent, "text/html", "UTF-8", null);
+                analysisDetailWv.loadDataWithBaseURL(null, analysisContent, "text/html", "UTF-8", null);
             }
         }
     }

@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -178,6 +179,16 @@ public class SinglePointBreachAnswerActivityTest {
         assertEquals(2, api.server.getRequestCount());
         assertFalse(activity.isFinishing());
         assertEquals(View.GONE, activity.findViewById(R.id.no_enable_v).getVisibility());
+    }
+
+    @Test
+    public void analysisShowsTheAnalysisHtmlAsGiven() throws Exception {
+        api.answer(QUESTIONS.replace("\"questionNum\":\"1\",", "\"questionNum\":\"1\",\"questionAnalysis\":\"<p>2</p><img src='a.png'>\","));
+        final SinglePointBreachAnswerActivity activity = start("1");
+        ApiServer.waitFor(() -> ((RecyclerView) activity.findViewById(R.id.minor_topic_rv)).getChildCount() == 2);
+        click(activity.findViewById(R.id.view_analysis_ll));
+        WebView analysis = shadowOf(RuntimeEnvironment.application).getLatestPopupWindow().getContentView().findViewById(R.id.analysis_detail_wv);
+        assertEquals("<p>2</p><img src='a.png'>", shadowOf(analysis).getLastLoadDataWithBaseURL().data);
     }
 
     @Test
