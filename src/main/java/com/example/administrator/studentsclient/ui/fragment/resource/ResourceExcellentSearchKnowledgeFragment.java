@@ -49,6 +49,9 @@ public class ResourceExcellentSearchKnowledgeFragment extends BaseFragment {
     public static ResourceExcellentSearchKnowledgeFragment newInstance(String gradeId) {
         ResourceExcellentSearchKnowledgeFragment fragment = new ResourceExcellentSearchKnowledgeFragment();
         fragment.gradeId = gradeId;
+        Bundle args = new Bundle();
+        args.putString("gradeId", gradeId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -56,6 +59,9 @@ public class ResourceExcellentSearchKnowledgeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_resource_excellent_search, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            gradeId = getArguments().getString("gradeId");
+        }
         isActiviy = true;
         adapter = new ExcellentClassSearchKnowledgeAdapter(getContext());
         excellentSearchGv.setAdapter(adapter);
@@ -126,11 +132,15 @@ public class ResourceExcellentSearchKnowledgeFragment extends BaseFragment {
     }
 
     private void loadData() {
+        final int requestPage = page;
         new HttpImpl().searchClassicCourse(new HttpInterface() {
             @Override
             public void success(String response) {
+                if (requestPage > page) {
+                    return;
+                }
                 ExcellentClassSearchResultBean bean = gson.fromJson(response, ExcellentClassSearchResultBean.class);
-                if (page == 1) {
+                if (requestPage == 1) {
                     list.clear();
                 }
                 if (bean != null && bean.getMeta() != null && bean.getMeta().isSuccess() && bean.getData() != null
@@ -143,11 +153,17 @@ public class ResourceExcellentSearchKnowledgeFragment extends BaseFragment {
 
             @Override
             public void fail(String message) {
+                if (requestPage == page && page > 1) {
+                    page--;
+                }
                 showList();
             }
 
             @Override
             public void netError() {
+                if (requestPage == page && page > 1) {
+                    page--;
+                }
                 showList();
             }
         }, 0, gradeId, searchName, 2, page, 12);
