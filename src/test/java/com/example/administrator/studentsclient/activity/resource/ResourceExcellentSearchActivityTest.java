@@ -18,7 +18,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
@@ -34,9 +37,15 @@ public class ResourceExcellentSearchActivityTest {
     @Rule
     public ApiServer api = new IsolatedApiServer();
 
+    private ActivityController<ResourceExcellentSearchActivity> controller;
+
     private ResourceExcellentSearchActivity search(String text) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ResourceExcellentSearchActivity.class).putExtra("gradeId", "7");
-        ResourceExcellentSearchActivity activity = Robolectric.buildActivity(ResourceExcellentSearchActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(ResourceExcellentSearchActivity.class, intent).setup();
+        return search(controller.get(), text);
+    }
+
+    private ResourceExcellentSearchActivity search(ResourceExcellentSearchActivity activity, String text) {
         ((EditText) activity.findViewById(R.id.excellent_search_et)).setText(text);
         activity.findViewById(R.id.excellent_search_tv).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -68,6 +77,21 @@ public class ResourceExcellentSearchActivityTest {
         assertEquals(ResourceExcellentClassVideoActivity.class.getName(), open.getComponent().getClassName());
         assertEquals("k9", open.getStringExtra("classicCourseId"));
         assertEquals("http://edu-service.example/v/k9.mp4", open.getStringExtra("videoPath"));
+    }
+
+    @Test
+    public void aRecreatedScreenStillSearchesItsGrade() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            api.answer(String.format(FOUND, "勾股定理"));
+        }
+        final ResourceExcellentSearchActivity activity = search("勾股");
+        ApiServer.waitFor(() -> grid(activity, 0).getAdapter().getCount() == 1 && grid(activity, 1).getAdapter().getCount() == 1);
+        search(controller.recreate().get(), "勾股");
+        ApiServer.waitFor(() -> api.server.getRequestCount() == 4);
+        for (int i = 0; i < 4; i++) {
+            String body = api.server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8();
+            assertTrue(body, body.contains("\"gradeId\":\"7\""));
+        }
     }
 
     @Test
