@@ -29,12 +29,8 @@ public class DailyHomeworkNoDoFragmentTest {
 
     @Test
     public void asksForUnfinishedHomeworkAndAppendsTheNextPage() throws Exception {
-        api.answer(String.format(PAGE, "h1", "6"));
-        final DailyHomeworkNoDoFragment fragment = DailyHomeworkNoDoFragment.newInstance(0, 1);
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final DailyHomeworkNoDoFragment fragment = openWithOneRow();
         final ListView list = fragment.getView().findViewById(R.id.daily_homework_all_listview);
-        ApiServer.waitFor(() -> list.getAdapter().getCount() == 1);
         String first = api.server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8();
         assertTrue(first, first.contains("\"homeworkState\":\"2\"") && first.contains("\"useDis\":1") && first.contains("\"pageNum\":1"));
 
@@ -48,12 +44,8 @@ public class DailyHomeworkNoDoFragmentTest {
 
     @Test
     public void aFailedLoadMoreAsksForTheSamePageAgain() throws Exception {
-        api.answer(String.format(PAGE, "h1", "6"));
-        final DailyHomeworkNoDoFragment fragment = DailyHomeworkNoDoFragment.newInstance(0, 1);
-        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        final DailyHomeworkNoDoFragment fragment = openWithOneRow();
         final ListView list = fragment.getView().findViewById(R.id.daily_homework_all_listview);
-        ApiServer.waitFor(() -> list.getAdapter().getCount() == 1);
         SmartRefreshLayout refresh = fragment.getView().findViewById(R.id.swipeRefreshLayout);
         api.answer("{\"meta\":{\"success\":false}}");
         api.answer(String.format(PAGE, "h2", "5"));
@@ -64,5 +56,15 @@ public class DailyHomeworkNoDoFragmentTest {
         api.server.takeRequest(1, TimeUnit.SECONDS);
         api.server.takeRequest(1, TimeUnit.SECONDS);
         assertTrue(api.server.takeRequest(1, TimeUnit.SECONDS).getBody().readUtf8().contains("\"pageNum\":2"));
+    }
+
+    private DailyHomeworkNoDoFragment openWithOneRow() throws Exception {
+        api.answer(String.format(PAGE, "h1", "6"));
+        DailyHomeworkNoDoFragment fragment = DailyHomeworkNoDoFragment.newInstance(0, 1);
+        FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ListView list = fragment.getView().findViewById(R.id.daily_homework_all_listview);
+        ApiServer.waitFor(() -> list.getAdapter().getCount() == 1);
+        return fragment;
     }
 }
