@@ -402,8 +402,9 @@ public class ClassMircoClassActivity extends BaseActivity implements MicroClassA
         }
     }
 
-    @OnClick({2131689654, 2131689720, 2131689724, 2131689726, 2131689721, 2131689725, 2131689727, 2131689719,
-            2131691486})
+    @OnClick({R.id.back_tv, R.id.class_space_time_tv, R.id.class_space_chapter_tv, R.id.class_space_knowledge_tv,
+            R.id.class_space_clear_time_iv, R.id.class_space_clear_chapter_iv, R.id.class_space_clear_knowledge_iv,
+            R.id.condition_take_up_ll, R.id.retract_ll})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.back_tv:

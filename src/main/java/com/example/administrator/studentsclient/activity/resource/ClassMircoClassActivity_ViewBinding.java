@@ -66,7 +66,7 @@ public class ClassMircoClassActivity_ViewBinding implements Unbinder {
     target.microClassLv = Utils.findRequiredViewAsType(source, R.id.class_space_resource_lv, "field 'microClassLv'", ListView.class);
     target.noneLl = Utils.findRequiredViewAsType(source, R.id.no_data_ll, "field 'noneLl'", LinearLayout.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_class_courseware_lv, "field 'refreshLayout'", SmartRefreshLayout.class);
-    view = Utils.findRequiredView(source, 2131689654, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back_tv, "method 'onViewClicked'");
     view2131689654 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -74,7 +74,7 @@ public class ClassMircoClassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689720, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.class_space_time_tv, "method 'onViewClicked'");
     view2131689720 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class ClassMircoClassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689724, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.class_space_chapter_tv, "method 'onViewClicked'");
     view2131689724 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -90,7 +90,7 @@ public class ClassMircoClassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689726, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.class_space_knowledge_tv, "method 'onViewClicked'");
     view2131689726 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class ClassMircoClassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689721, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.class_space_clear_time_iv, "method 'onViewClicked'");
     view2131689721 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,7 +106,7 @@ public class ClassMircoClassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689725, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.class_space_clear_chapter_iv, "method 'onViewClicked'");
     view2131689725 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -114,7 +114,7 @@ public class ClassMircoClassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689727, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.class_space_clear_knowledge_iv, "method 'onViewClicked'");
     view2131689727 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -122,7 +122,7 @@ public class ClassMircoClassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131689719, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.condition_take_up_ll, "method 'onViewClicked'");
     view2131689719 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,7 +130,7 @@ public class ClassMircoClassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131691486, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.retract_ll, "method 'onViewClicked'");
     view2131691486 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

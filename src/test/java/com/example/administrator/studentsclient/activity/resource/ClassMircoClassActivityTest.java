@@ -103,7 +103,6 @@ public class ClassMircoClassActivityTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.no_data_ll).getVisibility());
     }
 
-    /** The clicks are bound by number (res/values/resource.xml pins the ids the switch names). */
     @Test
     public void retractFoldsTheFiltersAndBackCloses() throws Exception {
         ClassMircoClassActivity activity = open("{}");
