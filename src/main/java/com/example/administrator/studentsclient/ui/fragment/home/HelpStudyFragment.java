@@ -309,22 +309,22 @@ public class HelpStudyFragment extends BaseFragment implements View.OnClickListe
      * second comma. Entry order matches btnTab1 onward and the case numbers in the jump methods.
      */
     private void initData() {
-        tab1ImageList = new String[]{"2130838008," + UiUtil.getString(R.string.history_test_1),
-                "2130837993," + UiUtil.getString(R.string.history_test_2)
-                , "2130837999," + UiUtil.getString(R.string.history_test_3)
-                , "2130838012," + UiUtil.getString(R.string.history_test_4)
-                , "2130838002," + UiUtil.getString(R.string.history_test_5)};
+        tab1ImageList = new String[]{R.drawable.help_study_single_score + "," + UiUtil.getString(R.string.history_test_1),
+                R.drawable.help_study_score_analysis + "," + UiUtil.getString(R.string.history_test_2)
+                , R.drawable.help_study_knowledge_diagnosis + "," + UiUtil.getString(R.string.history_test_3)
+                , R.drawable.help_study_test_analysis + "," + UiUtil.getString(R.string.history_test_4)
+                , R.drawable.help_study_original_paper + "," + UiUtil.getString(R.string.history_test_5)};
 
-        tab2ImageList = new String[]{"2130838013," + UiUtil.getString(R.string.sync_class_1)
-                , "2130837993," + UiUtil.getString(R.string.sync_class_2)
-                , "2130838000," + UiUtil.getString(R.string.sync_class_3)
-                , "2130837998," + UiUtil.getString(R.string.sync_class_4)};
+        tab2ImageList = new String[]{R.drawable.help_study_knowledge_strengthen + "," + UiUtil.getString(R.string.sync_class_1)
+                , R.drawable.help_study_score_analysis + "," + UiUtil.getString(R.string.sync_class_2)
+                , R.drawable.help_study_preview + "," + UiUtil.getString(R.string.sync_class_3)
+                , R.drawable.help_study_video + "," + UiUtil.getString(R.string.sync_class_4)};
 
-        tab3ImageList = new String[]{"2130837996," + UiUtil.getString(R.string.daily_work_1)
-                , "2130837994," + UiUtil.getString(R.string.daily_work_2)
-                , "2130838001," + UiUtil.getString(R.string.daily_work_3)};
+        tab3ImageList = new String[]{R.drawable.help_study_paper_list + "," + UiUtil.getString(R.string.daily_work_1)
+                , R.drawable.help_study_after_class + "," + UiUtil.getString(R.string.daily_work_2)
+                , R.drawable.help_study_sync_practice + "," + UiUtil.getString(R.string.daily_work_3)};
 
-        tab4ImageList = new String[]{"2130838007," + UiUtil.getString(R.string.parent_help_3)};
+        tab4ImageList = new String[]{R.drawable.help_study_wrong_print + "," + UiUtil.getString(R.string.parent_help_3)};
     }
 
     private void bindListener() {
