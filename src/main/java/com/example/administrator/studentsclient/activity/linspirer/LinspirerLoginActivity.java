@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.provider.Settings;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.Selection;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -211,14 +212,14 @@ public class LinspirerLoginActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Log.e("pass", passwordEt.getInputType() + "   128  144");
-                if (passwordEt.getInputType() == 144) {
+                if (passwordEt.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
                     //隐藏
-                    passwordEt.setInputType(129);
+                    passwordEt.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     Editable etable = passwordEt.getText();
                     Selection.setSelection(etable, etable.length());
                     btn_psd_visible.setImageResource(R.drawable.login_eye_close);
                 } else {
-                    passwordEt.setInputType(144);
+                    passwordEt.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     //显示
                     Editable etable = passwordEt.getText();
                     Selection.setSelection(etable, etable.length());
