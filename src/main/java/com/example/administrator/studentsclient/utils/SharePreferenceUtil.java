@@ -201,8 +201,8 @@ public class SharePreferenceUtil {
     public static String getGradeId() {
         SharedPreferences mySharedPreferences = MyApplication.getContext().getSharedPreferences("StudentClient",
                 Activity.MODE_PRIVATE);
-        String classId = mySharedPreferences.getString("gradeId", "01");
-        return classId;
+        String gradeId = mySharedPreferences.getString("gradeId", "01");
+        return gradeId;
     }
 
     /**
@@ -319,8 +319,8 @@ public class SharePreferenceUtil {
     public static String getHuanxinUser() {
         SharedPreferences mySharedPreferences = MyApplication.getContext().getSharedPreferences("StudentClient",
                 Activity.MODE_PRIVATE);
-        String classId = mySharedPreferences.getString("huanxinUser", "");
-        return classId;
+        String huanxinUser = mySharedPreferences.getString("huanxinUser", "");
+        return huanxinUser;
     }
 
 
@@ -330,8 +330,8 @@ public class SharePreferenceUtil {
     public static String getHuanxinPassword() {
         SharedPreferences mySharedPreferences = MyApplication.getContext().getSharedPreferences("StudentClient",
                 Activity.MODE_PRIVATE);
-        String classId = mySharedPreferences.getString("huanxinPassword", "");
-        return classId;
+        String huanxinPassword = mySharedPreferences.getString("huanxinPassword", "");
+        return huanxinPassword;
     }
 
     /**
@@ -340,8 +340,8 @@ public class SharePreferenceUtil {
     public static String getMipush() {
         SharedPreferences mySharedPreferences = MyApplication.getContext().getSharedPreferences("StudentClient",
                 Activity.MODE_PRIVATE);
-        String classId = mySharedPreferences.getString("mipush", "");
-        return classId;
+        String mipush = mySharedPreferences.getString("mipush", "");
+        return mipush;
     }
 
     /**
