@@ -155,12 +155,12 @@ public class LineChartManager {
         LineDataSet set1;
         //数据对象添加数据集
         if (lineChart.getData() != null &&
-                ((LineData) lineChart.getData()).getDataSetCount() > 0) {
+                lineChart.getData().getDataSetCount() > 0) {
             //数据不为空,则为数据重新设置值
-            set1 = (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(0);
+            set1 = (LineDataSet) lineChart.getData().getDataSetByIndex(0);
             set1.setValues(values);
             //数据.通知数据变化
-            ((LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.getData().notifyDataChanged();
             //折线图.通知数据变化
             lineChart.notifyDataSetChanged();
         } else {

@@ -587,7 +587,7 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
 
     // 确认提交popwindow
     private void showPopNoteCommitWindow(View view, final OnNextListener onNextListener) {
-        noteCommitWindow = new ShowPopNoteCommitWindow((NoteActivity) this, new ShowPopNoteCommitWindow.OnPopClickListener() {
+        noteCommitWindow = new ShowPopNoteCommitWindow(this, new ShowPopNoteCommitWindow.OnPopClickListener() {
 
             @Override
             public void onConfirm() {

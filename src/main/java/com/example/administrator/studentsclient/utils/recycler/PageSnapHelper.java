@@ -33,12 +33,12 @@ public class PageSnapHelper extends CenterSnapHelper {
 
             // The scaled distance must exceed one interval to move one page. Anything shorter
             // gives 0 and settles on the current page. Reverse layout steps to the lower position.
-            int flingCount =  (int) (mGravityScroller.getFinalY() * layoutManager.getDistanceRatio() > layoutManager.mInterval ? 1 : 0);
+            int flingCount =  mGravityScroller.getFinalY() * layoutManager.getDistanceRatio() > layoutManager.mInterval ? 1 : 0;
             mRecyclerView.smoothScrollToPosition(layoutManager.getReverseLayout() ? currentPosition - flingCount : currentPosition + flingCount);
             return true;
         } else if (layoutManager.mOrientation == 0 && Math.abs(velocityX) > minFlingVelocity) {
             int currentPosition = layoutManager.getCurrentPosition();
-            int flingCount =  (int) (mGravityScroller.getFinalX() * layoutManager.getDistanceRatio() > layoutManager.mInterval ? 1 : 0);
+            int flingCount =  mGravityScroller.getFinalX() * layoutManager.getDistanceRatio() > layoutManager.mInterval ? 1 : 0;
             mRecyclerView.smoothScrollToPosition(layoutManager.getReverseLayout() ? currentPosition - flingCount : currentPosition + flingCount);
             return true;
         }

@@ -3,7 +3,6 @@ package com.example.administrator.studentsclient.activity.personal;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -47,7 +46,7 @@ public class LevelActivityTest {
         String first = api.server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8();
         String second = api.server.takeRequest(10, TimeUnit.SECONDS).getBody().readUtf8();
         assertNotEquals(first.contains("classId"), second.contains("classId"));
-        final View page = ((Fragment) activity.getSupportFragmentManager().getFragments().get(0)).getView();
+        final View page = activity.getSupportFragmentManager().getFragments().get(0).getView();
         final ListView list = page.findViewById(R.id.epx_list);
         ApiServer.waitFor(() -> list.getAdapter().getCount() == 2);
         assertEquals("Lv.3", ((TextView) page.findViewById(R.id.mine_level_tv)).getText().toString());

@@ -524,8 +524,8 @@ public class ExcellentHomeworkChildActivity extends BaseActivity implements Exce
         ArrayList<Float> yMyValues = new ArrayList<>();
         ArrayList<Float> yClassValues = new ArrayList<>();
         for (ExcellentHomeworkLinechartBean.DataBean dataBean : dateNotEmptyList) {
-            yMyValues.add((float) dataBean.getPersonalScoringRate());
-            yClassValues.add((float) dataBean.getClassAvgScoringRate());
+            yMyValues.add(dataBean.getPersonalScoringRate());
+            yClassValues.add(dataBean.getClassAvgScoringRate());
         }
 
         if (allYValueList == null) {

@@ -209,7 +209,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
                             // label and class rank as the y value. Three entries give three labels
                             // and three ranks.
                             xValues.add(data.getData().get(i).getHomeworkTime());
-                            yValues.add((float) data.getData().get(i).getClassRank());
+                            yValues.add(data.getData().get(i).getClassRank());
                         }
                         //将数据传给LineChartUtil折线图处理类
                         LineChartUtil lineChartManager = new LineChartUtil(ReportDetailActivity.this, lineChart, xValues, yValues, "", "", totalNum, null, true,false);

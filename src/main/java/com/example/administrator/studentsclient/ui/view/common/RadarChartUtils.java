@@ -140,7 +140,7 @@ public class RadarChartUtils {
     private void setShowGridPointValues(boolean enabled) {
 
         // Needs chart data, so call this only after setData.
-        for (IDataSet<?> set : ((RadarData) mChart.getData()).getDataSets())
+        for (IDataSet<?> set : mChart.getData().getDataSets())
             set.setDrawValues(enabled);
 
         mChart.invalidate();
@@ -163,7 +163,7 @@ public class RadarChartUtils {
      */
     private void setGridDrawFilled(boolean mDrawFilled) {
         // The cast holds for data built by setData, whose set list is an ArrayList.
-        ArrayList<IRadarDataSet> sets = (ArrayList<IRadarDataSet>) ((RadarData) mChart.getData()).getDataSets();
+        ArrayList<IRadarDataSet> sets = (ArrayList<IRadarDataSet>) mChart.getData().getDataSets();
         for (IRadarDataSet mRadarDataSet1 : sets) {
             mRadarDataSet1.setDrawFilled(mDrawFilled);
         }
