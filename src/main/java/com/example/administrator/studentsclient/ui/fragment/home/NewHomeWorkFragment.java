@@ -30,6 +30,7 @@ import com.example.administrator.studentsclient.adapter.homepractice.SinglePoint
 import com.example.administrator.studentsclient.bean.homepractice.SinglePointAchievementTargetBean;
 import com.example.administrator.studentsclient.bean.homepractice.TotalErrorCountBean;
 import com.example.administrator.studentsclient.bean.homework.dailyhomework.DailyHomeworkBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -342,7 +343,7 @@ public class NewHomeWorkFragment extends BaseFragment implements NewestHomeWorkA
                     Intent intent = new Intent(getActivity(), SinglePointBreachActivity.class);
                     // Started from the fragment, so the result comes back to this fragment with
                     // request code 789.
-                    startActivityForResult(intent, 789);
+                    startActivityForResult(intent, Constants.REQUEST_SINGLE_POINT_BREACH_CODE);
                 }
                 break;
             case R.id.homework_all_tv:
@@ -352,7 +353,7 @@ public class NewHomeWorkFragment extends BaseFragment implements NewestHomeWorkA
                 break;
             case R.id.my_wrong_question_book_ll://点击开始重练
                 if (PreventContinuousClicksUtils.isClickable("start_retraining_ll")) {
-                    startActivityForResult(new Intent(getActivity(), MyWrongBookActivity.class), 333);
+                    startActivityForResult(new Intent(getActivity(), MyWrongBookActivity.class), Constants.REQUEST_WRONG_QUESTION_BOOK_CODE);
                 }
                 break;
         }

@@ -25,6 +25,7 @@ import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homeselfrepair.GetWrongExamListBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.ExamWrongBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.KnowledgeListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.interfaces.ILoadingDialogListener;
@@ -500,7 +501,7 @@ public class ExamWrongQuestionFragment extends BaseFragment implements WrongExam
         intent.putExtra("error_question_bank_id", questionBankId);
         intent.putExtra("subjectid", subjectId);
         // The result of OutwardBoundActivity comes back under request code 300.
-        startActivityForResult(intent, 300);
+        startActivityForResult(intent, Constants.WRONG_QUESTION_REQUEST_CODE);
     }
 
     /**

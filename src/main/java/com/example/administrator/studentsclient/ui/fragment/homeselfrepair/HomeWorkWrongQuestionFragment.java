@@ -36,6 +36,7 @@ import com.example.tablayout.lib.TabEntity;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.ExcellentHomeworkAnswerSheetBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.ExamWrongBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.KnowledgeListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.interfaces.IGetSubjectListener;
@@ -1025,7 +1026,7 @@ public class HomeWorkWrongQuestionFragment extends BaseFragment implements IGetS
         intent.putParcelableArrayListExtra("knowledgeCode", lists);//要选择的知识点集合
         intent.putExtra("error_question_bank_id", questionBankId);//错题id errorQuestionBankId
         intent.putExtra("subjectid", subjectId);
-        startActivityForResult(intent, 300);
+        startActivityForResult(intent, Constants.WRONG_QUESTION_REQUEST_CODE);
     }
 
     /**

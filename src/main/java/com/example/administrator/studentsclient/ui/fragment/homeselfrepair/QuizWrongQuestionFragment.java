@@ -28,6 +28,7 @@ import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homeselfrepair.GetHomeworkListBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.ExamWrongBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.KnowledgeListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.interfaces.IGetSubjectListener;
@@ -517,7 +518,7 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
         intent.putParcelableArrayListExtra("knowledgeCode", lists);
         intent.putExtra("error_question_bank_id", questionBankId);
         intent.putExtra("subjectid", subjectId);
-        startActivityForResult(intent, 300);
+        startActivityForResult(intent, Constants.WRONG_QUESTION_REQUEST_CODE);
     }
 
     /**

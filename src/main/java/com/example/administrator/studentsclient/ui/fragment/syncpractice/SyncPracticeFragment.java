@@ -29,6 +29,7 @@ import com.example.administrator.studentsclient.bean.syncpractice.NodeInfoListBe
 import com.example.administrator.studentsclient.bean.syncpractice.NodeQuestionNumBean;
 import com.example.administrator.studentsclient.bean.syncpractice.SyncPracticeLevelListBean;
 import com.example.administrator.studentsclient.bean.syncpractice.SyncPracticeSubjectListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
@@ -329,7 +330,7 @@ public class SyncPracticeFragment extends BaseFragment implements SyncPracticeSu
             intent.putExtra("node_id", nodeId);
             intent.putExtra("node_id_thirty_six",nodeId36);
             intent.putExtra("level_id", syncPracticeLevelListBean.getLevelId());
-            startActivityForResult(intent, 999);
+            startActivityForResult(intent, Constants.REQUEST_SYNC_PRACTICE_ANSWER_CODE);
         } else {
             ToastUtil.showText(UiUtil.getString(R.string.challenge_practice));
         }

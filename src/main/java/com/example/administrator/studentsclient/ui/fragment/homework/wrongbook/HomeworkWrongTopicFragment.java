@@ -26,6 +26,7 @@ import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.GetRehearsalBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.GetSeriousLevelBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.HomeworkWrongBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
@@ -207,7 +208,7 @@ public class HomeworkWrongTopicFragment extends BaseFragment {
                 intent.putExtra("correct_content", revisedData.getCorrectContent());
                 intent.putExtra("examination_questions_type", 1);
                 intent.putExtra("correct_content_id", revisedData.getCorrectContentId());
-                startActivityForResult(intent, 300);
+                startActivityForResult(intent, Constants.WRONG_QUESTION_REQUEST_CODE);
             }
         });
 
