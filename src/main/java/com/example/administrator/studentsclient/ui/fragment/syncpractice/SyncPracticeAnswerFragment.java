@@ -37,6 +37,7 @@ import com.example.administrator.studentsclient.adapter.personal.NoteImgAdapter;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerStateBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.OutwardBoundBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentResBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
 import com.example.administrator.studentsclient.ui.fragment.homework.dailyhomework.TopicAnswerInfoFragment;
 import com.example.administrator.studentsclient.ui.view.homework.SpacesItemDecoration;
@@ -550,7 +551,7 @@ public class SyncPracticeAnswerFragment extends BaseFragment implements SortTopi
                     paletteIntent.putExtra("homework_id", knowledgeCode);
                     // The palette result is recognised below by resultCode 810, not by this
                     // request code.
-                    startActivityForResult(paletteIntent, 809);
+                    startActivityForResult(paletteIntent, Constants.START_PALETTE_REQUEST_CODE);
                 }
                 break;
             case R.id.picture:
@@ -700,7 +701,7 @@ public class SyncPracticeAnswerFragment extends BaseFragment implements SortTopi
                 break;
         }
         // This check runs after the request-code switch, whatever the request code was.
-        if (resultCode == 810) {//画笔
+        if (resultCode == Constants.START_PALETTE_RESULT_CODE) {//画笔
             if (data != null) {
                 String imagePath = data.getStringExtra("save_image_path");
                 if (TextUtils.isEmpty(imagePath)) {

@@ -35,6 +35,7 @@ import com.example.administrator.studentsclient.adapter.homework.excellenthomewo
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.AnsItemBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerDetailBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerStateBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
 import com.example.administrator.studentsclient.ui.view.homework.SpacesItemDecoration;
 import com.example.administrator.studentsclient.utils.DataHolder;
@@ -457,7 +458,7 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
         /*
         获取画板图片的回调，添加到答案图片里面
         */
-        if (resultCode == 810 && data != null) {
+        if (resultCode == Constants.START_PALETTE_RESULT_CODE && data != null) {
             // Result code 810 is checked whatever the request code was. The palette is opened with
             // request code 809.
             String img = data.getStringExtra("save_image_path");
@@ -707,7 +708,7 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
                 intent.putExtra("homework_id", homeworkId);
                 // Request code 809 goes through the fragment, so the palette result arrives in
                 // this fragment's onActivityResult.
-                startActivityForResult(intent, 809);
+                startActivityForResult(intent, Constants.START_PALETTE_REQUEST_CODE);
                 break;
         }
     }

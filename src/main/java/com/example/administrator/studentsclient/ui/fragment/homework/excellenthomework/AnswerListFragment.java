@@ -36,6 +36,7 @@ import com.example.administrator.studentsclient.adapter.homework.excellenthomewo
 import com.example.administrator.studentsclient.adapter.homework.excellenthomework.NewAnserGridAdapter;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.AnsItemBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerDetailBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
 import com.example.administrator.studentsclient.utils.BitmapUtil;
 import com.example.administrator.studentsclient.utils.ToastUtil;
@@ -291,7 +292,7 @@ public class AnswerListFragment extends BaseFragment {
         // This is checked on resultCode alone, whatever requestCode was used. The palette screen
         // returns 810 with "save_image_path". A path that is already in the grid is ignored, so
         // the same drawing is never added twice.
-        if (resultCode == 810) {
+        if (resultCode == Constants.START_PALETTE_RESULT_CODE) {
             if (data == null) return;
             final String imagePath = data.getStringExtra("save_image_path");
             if (TextUtils.isEmpty(imagePath)) {
@@ -558,7 +559,7 @@ public class AnswerListFragment extends BaseFragment {
                 intent.putExtra("homework_id", homeworkId);
                 // Request codes 809, 10 and 188 must stay in step with onActivityResult. The
                 // palette result is recognised there by resultCode 810, not by 809.
-                startActivityForResult(intent, 809);
+                startActivityForResult(intent, Constants.START_PALETTE_REQUEST_CODE);
                 break;
             case R.id.picture://照相
                 ToastUtil.showText(UiUtil.getString(R.string.photograph_focusing_accurate));

@@ -37,6 +37,7 @@ import com.example.administrator.studentsclient.adapter.homework.wrongtopic.Wron
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerStateBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.OutwardBoundBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentResBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
 import com.example.administrator.studentsclient.ui.view.homework.SpacesItemDecoration;
 import com.example.administrator.studentsclient.utils.DataHolder;
@@ -417,7 +418,7 @@ public class WrongTopicDevelopmentFragment extends BaseFragment implements Wrong
                 paletteIntent.putExtra("homework_id", outwardBoundId);
                 // Request codes 809, 10 and 188 are matched in onActivityResult. The palette
                 // result is recognised by result code 810 instead.
-                startActivityForResult(paletteIntent, 809);
+                startActivityForResult(paletteIntent, Constants.START_PALETTE_REQUEST_CODE);
                 break;
             }
             case R.id.picture: {
@@ -502,7 +503,7 @@ public class WrongTopicDevelopmentFragment extends BaseFragment implements Wrong
         }
         // This is checked after the switch, whatever the request code was. A path that is already
         // listed, or a file that no longer exists, is ignored.
-        if (resultCode == 810 && data != null) {
+        if (resultCode == Constants.START_PALETTE_RESULT_CODE && data != null) {
             // 拿到画板保存的图片路径
             String imagePath = data.getStringExtra("save_image_path");
             if (TextUtils.isEmpty(imagePath)) {
