@@ -32,12 +32,14 @@ import com.example.administrator.studentsclient.adapter.homework.excellenthomewo
 import com.example.administrator.studentsclient.adapter.parentstudy.ParentAnswerListAdapter;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentGrpAnswerBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentResBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
 import com.example.administrator.studentsclient.utils.BitmapUtil;
 import com.example.administrator.studentsclient.utils.ListViewInScroll;
 import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
@@ -226,7 +228,7 @@ public class ParentGrpAnswerFragment extends BaseFragment {
         // These request codes match forResult in onViewClicked: 10 is the camera and 188 is the
         // gallery.
         switch (requestCode){
-            case 10:
+            case Constants.TAKE_PHOTO:
                 // A null or empty result, such as a cancelled capture, returns and leaves the grid
                 // unchanged.
                 if (PictureSelector.obtainMultipleResult(data)==null || PictureSelector.obtainMultipleResult(data).size() ==0){
@@ -243,7 +245,7 @@ public class ParentGrpAnswerFragment extends BaseFragment {
                     answerGridAdapter.notifyDataSetChanged();
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (data!=null) {
                     // The gallery was seeded with selectList, so its result is the whole selection
                     // and not an addition. The grid is rebuilt from it.
@@ -321,7 +323,7 @@ public class ParentGrpAnswerFragment extends BaseFragment {
                     PictureSelector.create(getActivity())
                             .openCamera(PictureMimeType.ofImage())
                             .maxSelectNum(5)// 最大图片选择数量
-                            .forResult(10);//结果回调onActivityResult code
+                            .forResult(Constants.TAKE_PHOTO);//结果回调onActivityResult code
                 }else {
                     ToastUtil.showText("不可超过5张");
                 }
@@ -334,7 +336,7 @@ public class ParentGrpAnswerFragment extends BaseFragment {
                             .selectionMedia(selectList)
                             .compress(true)
                             .maxSelectNum(5)// 最大图片选择数量
-                            .forResult(188);//结果回调onActivityResult code
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
                 }else {
                     ToastUtil.showText("不可超过5张");
                 }

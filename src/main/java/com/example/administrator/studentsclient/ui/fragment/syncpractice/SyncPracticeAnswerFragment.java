@@ -49,6 +49,7 @@ import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.URLImageParser;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
@@ -561,7 +562,7 @@ public class SyncPracticeAnswerFragment extends BaseFragment implements SortTopi
                     ToastUtil.showText(UiUtil.getString(R.string.photograph_focusing_accurate));
                     PictureSelector.create(getActivity()).openCamera(PictureMimeType.ofImage())
                             .maxSelectNum(1)
-                            .forResult(10);
+                            .forResult(Constants.TAKE_PHOTO);
                 }
                 break;
             case R.id.photo:
@@ -575,7 +576,7 @@ public class SyncPracticeAnswerFragment extends BaseFragment implements SortTopi
                         .selectionMedia(selectList)
                         .compress(true)
                         .maxSelectNum(1)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
 
             case R.id.view_analysis_tv:
@@ -656,7 +657,7 @@ public class SyncPracticeAnswerFragment extends BaseFragment implements SortTopi
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             //拍照
-            case 10:
+            case Constants.TAKE_PHOTO:
                 // The camera image is added only if the file exists. It is appended to both
                 // answerImageData and selectList.
                 if (PictureSelector.obtainMultipleResult(data) != null
@@ -676,7 +677,7 @@ public class SyncPracticeAnswerFragment extends BaseFragment implements SortTopi
                 break;
 
             //照片
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 if (data != null) {
                     //重新选择先清空原先照片
                     answerImageData.clear();

@@ -45,6 +45,7 @@ import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.URLImageParser;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
@@ -412,7 +413,7 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 10: // 拍照结果回调
+            case Constants.TAKE_PHOTO: // 拍照结果回调
                 // Request code 10 matches the camera call in onViewClicked. Only the first result
                 // is checked on disk and added as a path, while selectList receives every result.
                 if (PictureSelector.obtainMultipleResult(data) != null && PictureSelector.obtainMultipleResult(data).size() != 0) {
@@ -428,7 +429,7 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
                     }
                 }
                 break;
-            case 188:// 图片选择结果回调
+            case PictureConfig.CHOOSE_REQUEST:// 图片选择结果回调
                 if (data != null) {
                     // The gallery opens with selectList preselected, so its result is the full new
                     // selection. answerImageData is rebuilt from it rather than appended to.
@@ -691,7 +692,7 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
                 PictureSelector.create(getActivity())
                         .openCamera(PictureMimeType.ofImage())
                         .maxSelectNum(5)// 最大图片选择数量
-                        .forResult(10);
+                        .forResult(Constants.TAKE_PHOTO);
                 break;
             case R.id.photo:
                 // 打开相册
@@ -701,7 +702,7 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
                         .selectionMedia(selectList)
                         .compress(true)// 是否压缩 true or false
                         .maxSelectNum(5)// 最大图片选择数量
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             case R.id.palette:
                 Intent intent = new Intent(getActivity(), PaletteActivity.class);

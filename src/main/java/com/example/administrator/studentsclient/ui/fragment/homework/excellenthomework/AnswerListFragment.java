@@ -43,6 +43,7 @@ import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.URLImageParser;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -252,7 +253,7 @@ public class AnswerListFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 10:// 拍照
+            case Constants.TAKE_PHOTO:// 拍照
                 // Only the first image the camera returns goes into gridData, and only when that
                 // file exists on disk. All returned media are still appended to selectList.
                 if (PictureSelector.obtainMultipleResult(data) != null && PictureSelector.obtainMultipleResult(data).size() != 0) {
@@ -264,7 +265,7 @@ public class AnswerListFragment extends BaseFragment {
                     }
                 }
                 break;
-            case 188:// 图片选择
+            case PictureConfig.CHOOSE_REQUEST:// 图片选择
                 // The gallery was opened with the current selection preselected, so its result is
                 // the whole new selection. That is why gridData and selectList are both replaced
                 // instead of appended. Paths beyond the fifth are dropped with a toast.
@@ -566,7 +567,7 @@ public class AnswerListFragment extends BaseFragment {
                 PictureSelector.create(getActivity())
                         .openCamera(PictureMimeType.ofImage())
                         .maxSelectNum(5)
-                        .forResult(10);
+                        .forResult(Constants.TAKE_PHOTO);
                 break;
             case R.id.photo://图册
                 //限制最大张数为5张
@@ -576,7 +577,7 @@ public class AnswerListFragment extends BaseFragment {
                         .selectionMedia(selectList)
                         .compress(true)
                         .maxSelectNum(5)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
         }
     }

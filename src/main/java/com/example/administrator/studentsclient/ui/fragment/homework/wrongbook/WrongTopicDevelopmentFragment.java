@@ -47,6 +47,7 @@ import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.URLImageParser;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.swipe.SwipeItemClickListener;
@@ -427,7 +428,7 @@ public class WrongTopicDevelopmentFragment extends BaseFragment implements Wrong
                 PictureSelector.create(getActivity())
                         .openCamera(PictureMimeType.ofImage())
                         .maxSelectNum(5)
-                        .forResult(10);
+                        .forResult(Constants.TAKE_PHOTO);
                 break;
             }
             case R.id.photo: {
@@ -438,7 +439,7 @@ public class WrongTopicDevelopmentFragment extends BaseFragment implements Wrong
                         .selectionMedia(selectList)// 设置之前已经选中的图片，便于选择和取消选择
                         .compress(true)
                         .maxSelectNum(5)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             }
             default:
@@ -450,7 +451,7 @@ public class WrongTopicDevelopmentFragment extends BaseFragment implements Wrong
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 10: {
+            case Constants.TAKE_PHOTO: {
                 // Only the first returned file is added to answerImageData, and only if it exists
                 // on disk.
                 if (PictureSelector.obtainMultipleResult(data) != null && PictureSelector.obtainMultipleResult(data).size() != 0) {
@@ -469,7 +470,7 @@ public class WrongTopicDevelopmentFragment extends BaseFragment implements Wrong
                 }
                 break;
             }
-            case 188: {
+            case PictureConfig.CHOOSE_REQUEST: {
                 // 图片选择结果回调
                 if (data != null) {
                     // The gallery was opened with the previous selection, so it returns the full
