@@ -27,6 +27,7 @@ import com.example.administrator.studentsclient.adapter.hometask.NewestTaskAdapt
 import com.example.administrator.studentsclient.bean.common.GetSystemTimeBean;
 import com.example.administrator.studentsclient.bean.hometask.AllTaskBean;
 import com.example.administrator.studentsclient.bean.hometask.NewestClassSpaceBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -177,7 +178,7 @@ public class HomeNewestTaskFragment extends BaseFragment implements NewestTaskAd
 
                 // Types 171 and 201 both open the video player and differ only in the "where"
                 // extra (2 or 8). Every other type goes to the courseware viewer.
-                if (171 == itemBean.getResourceType()) {
+                if (Constants.RESOURCE_VIDEO_ID == itemBean.getResourceType()) {
                     Intent intent = new Intent(getActivity(), JZVideoPlayerActivity.class);
                     // 点播网络地址标识
                     intent.putExtra(getString(R.string.media_type), getString(R.string.video_on_demand));
@@ -191,7 +192,7 @@ public class HomeNewestTaskFragment extends BaseFragment implements NewestTaskAd
                     // 视频id
                     intent.putExtra("miccourseid", itemBean.getResourceId());
                     startActivity(intent);
-                } else if (201 == itemBean.getResourceType()) {
+                } else if (Constants.RESOURCE_AUDIO_ID == itemBean.getResourceType()) {
                     Intent intent = new Intent(getActivity(), JZVideoPlayerActivity.class);
                     intent.putExtra(getString(R.string.media_type), getString(R.string.video_on_demand));
                     intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
@@ -260,9 +261,9 @@ public class HomeNewestTaskFragment extends BaseFragment implements NewestTaskAd
             Intent intent = new Intent();
             // Types 210 and 209 get their own activities. Only the details screen receives the
             // times and counts, while the extras below go to every target.
-            if (210 == taskBean.getTaskType()) {
+            if (Constants.TASK_TYPE_IMAGE_TEXT_ID == taskBean.getTaskType()) {
                 intent.setClass(getActivity(), TaskImageTextActivity.class);
-            } else if (209 == taskBean.getTaskType()) {
+            } else if (Constants.TASK_TYPE_HEAR_ID == taskBean.getTaskType()) {
                 intent.setClass(getActivity(), AudioTaskActivity.class);
             } else {
                 intent.setClass(getActivity(), HomeTaskDetailsActivity.class);

@@ -183,7 +183,7 @@ public class SyncPracticeFragment extends BaseFragment implements SyncPracticeSu
                             // Subject 20 is pulled to the front and marked selected. The loop
                             // breaks at the first match, so it is added only once. If no subject
                             // has id 20, nothing is marked selected and the server order is kept.
-                            if (20 == bean.getSubjectId()) {
+                            if (Constants.SUBJECT_MATHE_ID == bean.getSubjectId()) {
                                 bean.setSelected(true);
                                 mSubjectList.add(bean);
                                 break;
@@ -192,7 +192,7 @@ public class SyncPracticeFragment extends BaseFragment implements SyncPracticeSu
                         // The other subjects follow in server order, all unselected. Together with
                         // the loop above, each subject is added exactly once.
                         for (SyncPracticeSubjectListBean.DataBean bean : data.getData()) {
-                            if (20 != bean.getSubjectId()) {
+                            if (Constants.SUBJECT_MATHE_ID != bean.getSubjectId()) {
                                 bean.setSelected(false);
                                 mSubjectList.add(bean);
                             }
