@@ -36,6 +36,7 @@ import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homepractice.ExcellentRecentHomeworkBean;
 import com.example.administrator.studentsclient.bean.homepractice.NeedToCtrlKnowledgeBean;
 import com.example.administrator.studentsclient.bean.homepractice.RecentHomeworkOrTestBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -239,14 +240,14 @@ public class HomePracticeFragment extends BaseFragment implements HomeWorkListAd
                     Intent dhIntent = new Intent(getActivity(), DailyHomeworkActivity.class);
                     // The same activity serves both lists; useDis 0 shows homework and 1 shows
                     // tests.
-                    dhIntent.putExtra("useDis", 0);
+                    dhIntent.putExtra("useDis", Constants.USEDIS_HOMEWORK);
                     startActivity(dhIntent);
                 }
                 break;
             case R.id.test_look_at_more_ll:
                 if (PreventContinuousClicksUtils.isClickable("test_look_at_more_tv")) {
                     Intent ltIntent = new Intent(getActivity(), DailyHomeworkActivity.class);
-                    ltIntent.putExtra("useDis", 1);
+                    ltIntent.putExtra("useDis", Constants.USEDIS_CLASS_TEST);
                     startActivity(ltIntent);
                 }
                 break;
@@ -572,7 +573,7 @@ public class HomePracticeFragment extends BaseFragment implements HomeWorkListAd
             public void netError() {
                 getRecentHomeworkFail();
             }
-        }, 0);
+        }, Constants.USEDIS_HOMEWORK);
     }
 
     //最近作业成功操作
@@ -632,7 +633,7 @@ public class HomePracticeFragment extends BaseFragment implements HomeWorkListAd
             public void netError() {
                 getRecentTestFail();
             }
-        }, 1);
+        }, Constants.USEDIS_CLASS_TEST);
     }
 
     //最近测试成功操作
@@ -756,7 +757,7 @@ public class HomePracticeFragment extends BaseFragment implements HomeWorkListAd
         if (itemDataBean.getCommitState() == 2) {
             if (itemDataBean.getHomeworkType() == 1) {
                 intent = new Intent(getActivity(), AnswerSheetActivity.class);
-                intent.putExtra("useDis", 0);//useDis==0，作业,useDis==1，测试
+                intent.putExtra("useDis", Constants.USEDIS_HOMEWORK);//useDis==0，作业,useDis==1，测试
                 intent.putExtra("homework_id", itemDataBean.getHomeworkId());//作业id
                 intent.putExtra("home_work_title", itemDataBean.getHomeworkTitle());
                 intent.putExtra("studentHomeworkId", itemDataBean.getStudentHomeWorkId());
@@ -785,7 +786,7 @@ public class HomePracticeFragment extends BaseFragment implements HomeWorkListAd
         if (itemDataBean.getCommitState() == 2) {
             if (itemDataBean.getHomeworkType() == 1) {
                 intent = new Intent(getActivity(), AnswerSheetActivity.class);
-                intent.putExtra("useDis", 1);//useDis==0，作业,useDis==1，测试
+                intent.putExtra("useDis", Constants.USEDIS_CLASS_TEST);//useDis==0，作业,useDis==1，测试
                 intent.putExtra("homework_id", itemDataBean.getHomeworkId());
                 intent.putExtra("home_work_title", itemDataBean.getHomeworkTitle());
                 intent.putExtra("studentHomeworkId", itemDataBean.getStudentHomeWorkId());

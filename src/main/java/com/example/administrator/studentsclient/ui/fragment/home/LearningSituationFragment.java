@@ -27,6 +27,7 @@ import com.example.administrator.studentsclient.adapter.homelearningsituation.Kn
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homelearningsituation.CareerKnowledgePointBean;
 import com.example.administrator.studentsclient.bean.homelearningsituation.CareerTestBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -274,7 +275,7 @@ public class LearningSituationFragment extends BaseFragment {
                     // Unlike the other entries, this one builds its own intent because it passes
                     // the "useDis" extra.
                     Intent classReportListIntent = new Intent(getActivity(), ClassReportListActivity.class);
-                    classReportListIntent.putExtra("useDis",1);
+                    classReportListIntent.putExtra("useDis",Constants.USEDIS_CLASS_TEST);
                     startActivity(classReportListIntent);
                 }
                 break;

@@ -194,7 +194,7 @@ public class NewHomeWorkFragment extends BaseFragment implements NewestHomeWorkA
         if (itemData.getCommitState() == 2) {
             if (itemData.getHomeworkTypeCode() == 1) {//答题卡作业，进入答题卡
                 Intent intent = new Intent(getActivity(), AnswerSheetActivity.class);
-                intent.putExtra("useDis", 0);
+                intent.putExtra("useDis", Constants.USEDIS_HOMEWORK);
                 intent.putExtra("homework_id", itemData.getId());
                 intent.putExtra("home_work_title", itemData.getHomeworkTitle());
                 intent.putExtra("studentHomeworkId", itemData.getStudentHomeworkId());

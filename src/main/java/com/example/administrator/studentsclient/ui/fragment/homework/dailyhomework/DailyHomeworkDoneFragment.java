@@ -19,6 +19,7 @@ import com.example.administrator.studentsclient.activity.homework.excellenthomew
 import com.example.administrator.studentsclient.activity.homework.synchronousClassroom.ClassReportDetailActivity;
 import com.example.administrator.studentsclient.adapter.homework.dailyhomework.DailyHomeworkAllListViewAdapter;
 import com.example.administrator.studentsclient.bean.homework.dailyhomework.DailyHomeworkBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -160,7 +161,7 @@ public class DailyHomeworkDoneFragment extends BaseFragment {
                 // A useDis of 1 opens the class report detail. Any other value opens the
                 // excellent-homework view, which also needs the student number. The two targets
                 // use different extra key names.
-                if (getUseDis() == 1) {
+                if (getUseDis() == Constants.USEDIS_CLASS_TEST) {
                     Intent intent = new Intent(getActivity(), ClassReportDetailActivity.class);
                     intent.putExtra("titleName", datas.get(position).getHomeworkTitle());
                     intent.putExtra("homeworkId", datas.get(position).getId());
