@@ -558,7 +558,7 @@ public class LearningSituationFragment extends BaseFragment {
         // finishing.
         getActivity().getWindowManager().getDefaultDisplay().getSize(point);
 
-        LineChartManager lineChartManager = new LineChartManager(mTrendOfAchievementLc, lineColors, nameList, xValues, allYValueList, getYAxisMaximum(yMyValues, yClassValues, yGradeValues), false, 0, point.y);
+        LineChartManager lineChartManager = new LineChartManager(mTrendOfAchievementLc, lineColors, nameList, xValues, allYValueList, getYAxisMaximum(yMyValues, yClassValues, yGradeValues), false, LineChartManager.LEARNING_SITUATION_MARK_VIEW_TARGET, point.y);
         lineChartManager.initLineChart();
     }
 
