@@ -125,13 +125,13 @@ public class TreeBlueAdapter extends BaseAdapter {
         holder.contentText.setText(element.getContentText());
         // On each bind, level-0 rows copy their expanded state into the check flag.
         if (element.isHasChildren() && !element.isExpanded()) {
-            if (element.getLevel() == 0) {
+            if (element.getLevel() == Element.TOP_LEVEL) {
                 element.setCheck(false);
             }
             holder.disclosureImg.setImageResource(R.drawable.icon_blue_add);
             holder.disclosureImg.setVisibility(View.VISIBLE);
         } else if (element.isHasChildren() && element.isExpanded()) {
-            if (element.getLevel() == 0) {
+            if (element.getLevel() == Element.TOP_LEVEL) {
                 element.setCheck(true);
             }
             holder.disclosureImg.setImageResource(R.drawable.icon_blue_sub);

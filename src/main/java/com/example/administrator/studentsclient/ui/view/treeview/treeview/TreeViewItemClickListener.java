@@ -39,11 +39,11 @@ public class TreeViewItemClickListener {
                 // Expanding a top-level node first cuts the list back to level-0 rows, all
                 // collapsed, so only one top branch is open. pos is then looked up again because
                 // rows above it may have been removed.
-                if (element.getLevel() == 0) {
+                if (element.getLevel() == Element.TOP_LEVEL) {
                     // 展开顶层节点时先收起其他所有节点
                     ArrayList<Element> elementsToDel = new ArrayList<Element>();
                     for(int i=0;i<topElements.size();i++){
-                        if(topElements.get(i).getLevel()!=0) {
+                        if(topElements.get(i).getLevel()!=Element.TOP_LEVEL) {
                             elementsToDel.add(topElements.get(i));
                         }else{
                             topElements.get(i).setExpanded(false);
