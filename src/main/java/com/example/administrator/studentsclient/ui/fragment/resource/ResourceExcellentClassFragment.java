@@ -13,6 +13,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.resource.ResourceExcellentClassVideoActivity;
 import com.example.administrator.studentsclient.adapter.resource.ExcellentClassAdapter;
 import com.example.administrator.studentsclient.bean.resource.ExcellentClassSearchResultBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -160,7 +161,7 @@ public class ResourceExcellentClassFragment extends BaseFragment {
                 }
                 showList();
             }
-        }, subjectId, gradeId, "", 1, page, 12);
+        }, subjectId, gradeId, "", 1, page, Constants.EXCELLENT_CLASS_NUMBER_OF_SIZE);
     }
 
     private void showList() {

@@ -13,6 +13,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.resource.ResourceExcellentClassVideoActivity;
 import com.example.administrator.studentsclient.adapter.resource.ExcellentClassSearchKnowledgeAdapter;
 import com.example.administrator.studentsclient.bean.resource.ExcellentClassSearchResultBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -166,7 +167,7 @@ public class ResourceExcellentSearchKnowledgeFragment extends BaseFragment {
                 }
                 showList();
             }
-        }, 0, gradeId, searchName, 2, page, 12);
+        }, Constants.EXCELLENT_CLASS_ALL_SUBJECTS, gradeId, searchName, 2, page, Constants.EXCELLENT_CLASS_NUMBER_OF_SIZE);
     }
 
     private void showList() {
