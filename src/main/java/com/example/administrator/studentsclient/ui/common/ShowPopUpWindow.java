@@ -10,6 +10,7 @@ import android.view.WindowManager;
 import android.widget.PopupWindow;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.ScreenUtil;
 
 /**
@@ -61,15 +62,15 @@ public class ShowPopUpWindow {
                         int y = (int) event.getY();
                         if (event.getAction() == MotionEvent.ACTION_UP) {
                             // orientation: 2 点击布局上方关闭, 1 点击布局下方关闭, 8 点击任意处关闭
-                            if (orientation == 2) {
+                            if (orientation == Constants.POP_DOWN) {
                                 if (y < height) {
                                     canclePopUpWindow();
                                 }
-                            } else if (orientation == 1) {
+                            } else if (orientation == Constants.POP_TOP) {
                                 if (y > height) {
                                     canclePopUpWindow();
                                 }
-                            } else if (orientation == 8) {
+                            } else if (orientation == Constants.POP_ALL) {
                                 canclePopUpWindow();
                             }
                         }

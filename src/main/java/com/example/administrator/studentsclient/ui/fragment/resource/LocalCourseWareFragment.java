@@ -17,6 +17,7 @@ import com.example.administrator.studentsclient.activity.common.JZVideoPlayerAct
 import com.example.administrator.studentsclient.activity.resource.NewPdfActivity;
 import com.example.administrator.studentsclient.adapter.resource.LocalCourseWareAdapter;
 import com.example.administrator.studentsclient.bean.resource.PersonalSpaceLocalBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalCourseware;
 import com.example.administrator.studentsclient.dao.LocalCoursewareDaoUtils;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -193,7 +194,7 @@ public class LocalCourseWareFragment extends BaseFragment implements
                 // Confirming removes only the database record, not a file. The row is dropped only
                 // when that removal succeeds, by reloading the list, which may have changed while
                 // the prompt was open.
-                ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), 8, UiUtil.getString(R.string.resource_courseware_no_exist), new ShowPopPromptingWindow.PromptingInterface() {
+                ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), Constants.POP_ALL, UiUtil.getString(R.string.resource_courseware_no_exist), new ShowPopPromptingWindow.PromptingInterface() {
                     @Override
                     public void prompting() {
                         if (LocalCoursewareDaoUtils.removeCourseware(getContext(), listBean.getResourceId())) {
@@ -217,7 +218,7 @@ public class LocalCourseWareFragment extends BaseFragment implements
 
         final PersonalSpaceLocalBean listBean = mLocalList.get(position);
 
-        ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), 8, UiUtil.getString(R.string.resource_courseware_is_delete), new ShowPopPromptingWindow.PromptingInterface() {
+        ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), Constants.POP_ALL, UiUtil.getString(R.string.resource_courseware_is_delete), new ShowPopPromptingWindow.PromptingInterface() {
             @Override
             public void prompting() {
                 String removeFilePath = listBean.getFilePath();

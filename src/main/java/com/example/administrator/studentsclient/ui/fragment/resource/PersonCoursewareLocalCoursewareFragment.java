@@ -16,6 +16,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.resource.FileDisplayActivity;
 import com.example.administrator.studentsclient.adapter.resource.CoursewareLocalAdapter;
 import com.example.administrator.studentsclient.bean.resource.CoursewareLocalListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalCourseware;
 import com.example.administrator.studentsclient.dao.LocalCoursewareDaoUtils;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -183,7 +184,7 @@ public class PersonCoursewareLocalCoursewareFragment extends BaseFragment implem
                     FileDisplayActivity.show(getActivity(), listBean.getPath());
                 }
             } else {
-                ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), 8, UiUtil.getString(R.string.resource_courseware_no_exist), new ShowPopPromptingWindow.PromptingInterface() {
+                ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), Constants.POP_ALL, UiUtil.getString(R.string.resource_courseware_no_exist), new ShowPopPromptingWindow.PromptingInterface() {
                     @Override
                     public void prompting() {
 
@@ -210,7 +211,7 @@ public class PersonCoursewareLocalCoursewareFragment extends BaseFragment implem
         // Asks before deleting. The file is deleted first, and the record is removed only after
         // that succeeds. If the file is already gone, only the record is removed. A null path only
         // shows a toast.
-        ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), 8, UiUtil.getString(R.string.resource_courseware_is_delete), new ShowPopPromptingWindow.PromptingInterface() {
+        ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), Constants.POP_ALL, UiUtil.getString(R.string.resource_courseware_is_delete), new ShowPopPromptingWindow.PromptingInterface() {
             @Override
             public void prompting() {
                 String removeFilePath = beanList.get(pos).getPath();

@@ -17,6 +17,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.JZVideoPlayerActivity;
 import com.example.administrator.studentsclient.adapter.resource.MircoclassLocalAdapter;
 import com.example.administrator.studentsclient.bean.resource.ClassMircoclassLocalBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalMircoclass;
 import com.example.administrator.studentsclient.dao.LocalMircoclassDaoUtils;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -146,7 +147,7 @@ public class PersonMircoClassLocalCoursewareFragment extends BaseFragment implem
             intent.putExtra(getString(R.string.video_path), listBean.getPath());
             startActivity(intent);
         } else {
-            ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), 8, UiUtil.getString(R.string.resource_courseware_no_exist), new ShowPopPromptingWindow.PromptingInterface() {
+            ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), Constants.POP_ALL, UiUtil.getString(R.string.resource_courseware_no_exist), new ShowPopPromptingWindow.PromptingInterface() {
                 @Override
                 public void prompting() {
 
@@ -170,7 +171,7 @@ public class PersonMircoClassLocalCoursewareFragment extends BaseFragment implem
      */
     @Override
     public void onItemLongClick(int pos, View view) {
-        ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), 8, UiUtil.getString(R.string.resource_courseware_is_delete), new ShowPopPromptingWindow.PromptingInterface() {
+        ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), Constants.POP_ALL, UiUtil.getString(R.string.resource_courseware_is_delete), new ShowPopPromptingWindow.PromptingInterface() {
             @Override
             public void prompting() {
                 String removeFilePath = classMircoclassLocalBeans.get(pos).getPath();

@@ -17,6 +17,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.JZVideoPlayerActivity;
 import com.example.administrator.studentsclient.adapter.resource.PersonalSpaceLocalAdapter;
 import com.example.administrator.studentsclient.bean.resource.PersonalSpaceLocalBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalMircoclass;
 import com.example.administrator.studentsclient.dao.LocalMircoclassDaoUtils;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -128,7 +129,7 @@ public class PersonalSpaceLocalFragment extends BaseFragment implements Personal
             intent.putExtra(getString(R.string.video_path), listBean.getFilePath());
             startActivity(intent);
         } else {
-            ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), 8, UiUtil.getString(R.string.resource_courseware_no_exist), new ShowPopPromptingWindow.PromptingInterface() {
+            ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), Constants.POP_ALL, UiUtil.getString(R.string.resource_courseware_no_exist), new ShowPopPromptingWindow.PromptingInterface() {
                 @Override
                 public void prompting() {
                     if (LocalMircoclassDaoUtils.removeMircoclass(getContext(), listBean.getResourceId())) {
@@ -146,7 +147,7 @@ public class PersonalSpaceLocalFragment extends BaseFragment implements Personal
     public void onItemLongClick(final int position, View view) {
         // Captured at long-click time, so the confirmed deletion targets this item's file and id.
         final PersonalSpaceLocalBean listBean = mLocalList.get(position);
-        ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), 8, UiUtil.getString(R.string.resource_courseware_is_delete), new ShowPopPromptingWindow.PromptingInterface() {
+        ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(getActivity(), Constants.POP_ALL, UiUtil.getString(R.string.resource_courseware_is_delete), new ShowPopPromptingWindow.PromptingInterface() {
             @Override
             public void prompting() {
                 String removeFilePath = listBean.getFilePath();

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 /**
@@ -43,7 +44,7 @@ public class SelectTimeWindow extends ShowPopUpWindow {
         activity = context;
         this.selectTimeInterface = selectTimeInterface;
         // This must run before ButterKnife.bind, which binds against getView().
-        initBasePopWindow(R.layout.pop_select_subject_window, -1, -1, 8);
+        initBasePopWindow(R.layout.pop_select_subject_window, -1, -1, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
     }

@@ -8,6 +8,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.application.MyApplication;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 /**
@@ -28,7 +29,7 @@ public class ShowLockScreenWindow extends ShowPopUpWindow {
         super.setContext(context);
         this.context = context;
         application = (MyApplication) context.getApplicationContext();
-        initBasePopWindow(R.layout.pop_lockscreen_window, -1, -1,9);
+        initBasePopWindow(R.layout.pop_lockscreen_window, -1, -1,Constants.POP_OTHER);
         ButterKnife.bind(this, getView());
     }
 }

@@ -14,6 +14,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.adapter.homework.dailyhomework.AnswerStateListAdapter;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerStateBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerStateTempBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
 
@@ -41,7 +42,7 @@ public class ShowPopAnswerStateWindow extends ShowPopUpWindow implements AnswerS
         this.mOnCommitClickListener = onCommitClickListener;
         this.isCheckCommitImages = isCheckCommitImages;
         setOutSideTouch(false);
-        initBasePopWindow(R.layout.pop_answer_state_window, -1, -1,8);
+        initBasePopWindow(R.layout.pop_answer_state_window, -1, -1,Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
         getmPopupWindow().setAnimationStyle(R.style.AnimationPreview);

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.adapter.personal.PopCommonAdapter;
 import com.example.administrator.studentsclient.bean.common.PopCommonBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 import java.util.List;
@@ -35,7 +36,7 @@ public class ShowPopCommonWindow extends ShowPopUpWindow {
         this.conditionList = conditionList;
         this.onSelectCondition = onSelectCondition;
         this.numberOfColumns = numberOfColumns;
-        View conditionView = initBasePopWindow(R.layout.pop_common_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        View conditionView = initBasePopWindow(R.layout.pop_common_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         // ARGB colour: alpha 0xB0 is 176 of 255, about 69% opaque, over light grey. All windows in
         // this package except the help window use this backdrop.
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
@@ -58,7 +59,7 @@ public class ShowPopCommonWindow extends ShowPopUpWindow {
         this.onSelectCondition = onSelectCondition;
         this.onAllCondition = onAllCondition;
         this.numberOfColumns = numberOfColumns;
-        View conditionView = initBasePopWindow(R.layout.pop_common_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        View conditionView = initBasePopWindow(R.layout.pop_common_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
         final TextView title = (TextView) conditionView.findViewById(R.id.pop_title);
         title.setText(popTitle);
@@ -77,7 +78,7 @@ public class ShowPopCommonWindow extends ShowPopUpWindow {
         this.conditionList = conditionList;
         this.onSelectCondition = onSelectCondition;
         this.numberOfColumns = numberOfColumns;
-        View conditionView = initBasePopWindow(R.layout.pop_common_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        View conditionView = initBasePopWindow(R.layout.pop_common_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
         final RelativeLayout titleLl = (RelativeLayout) conditionView.findViewById(R.id.pop_title_rl);
         titleLl.setVisibility(View.GONE);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.adapter.personal.PopDateAdapter;
 import com.example.administrator.studentsclient.bean.common.DateBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 import java.util.List;
@@ -43,7 +44,7 @@ public class ShowPopDateWindow extends ShowPopUpWindow {
         this.context = context;
         this.dateBeanList = dateBeanList;
         this.onSelectDate = onSelectDate;
-        initBasePopWindow(R.layout.pop_date_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        initBasePopWindow(R.layout.pop_date_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
         ButterKnife.bind(this, getView());
         initView();

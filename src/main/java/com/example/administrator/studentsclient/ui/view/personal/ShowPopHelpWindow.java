@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 /**
@@ -22,7 +23,7 @@ public class ShowPopHelpWindow extends ShowPopUpWindow {
     public ShowPopHelpWindow(Activity context, int layout) {
         super.setContext(context);
         this.context = context;
-        initBasePopWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 8);
+        initBasePopWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0x00000000));
         ButterKnife.bind(this, getView());
     }

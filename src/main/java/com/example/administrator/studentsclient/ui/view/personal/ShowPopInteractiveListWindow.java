@@ -17,6 +17,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.adapter.homework.synchrinousClassroom.MonthChooseListAdapter;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.ClassReportListBean;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.SubjectChooseBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
@@ -60,7 +61,7 @@ public class ShowPopInteractiveListWindow extends ShowPopUpWindow {
         this.chooseTest = chooseTest;
         this.subjectId = subjectId;
         this.useDis = useDis;
-        initBasePopWindow(R.layout.pop_report_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        initBasePopWindow(R.layout.pop_report_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
         ButterKnife.bind(this, getView());
         initView();

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.application.MyApplication;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 public class ShowPopMessageWindow extends ShowPopUpWindow {
@@ -33,7 +34,7 @@ public class ShowPopMessageWindow extends ShowPopUpWindow {
         super.setContext(context);
         this.context = context;
         application = (MyApplication) context.getApplicationContext();
-        initBasePopWindow(R.layout.pop_message_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        initBasePopWindow(R.layout.pop_message_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
         ButterKnife.bind(this, getView());
         messageTv.setText(message);

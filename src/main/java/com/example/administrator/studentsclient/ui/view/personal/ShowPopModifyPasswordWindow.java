@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 import com.example.administrator.studentsclient.utils.StringUtil;
 import com.example.administrator.studentsclient.utils.ToastUtil;
@@ -53,7 +54,7 @@ public class ShowPopModifyPasswordWindow extends ShowPopUpWindow {
         this.context = context;
         this.modifyPasswordInterface = modifyPasswordInterface;
         setOutSideTouch(false);
-        initBasePopWindow(R.layout.pop_modify_password_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        initBasePopWindow(R.layout.pop_modify_password_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
         ButterKnife.bind(this, getView());
         // Each field gets its own watcher so that invalid characters are removed from the field

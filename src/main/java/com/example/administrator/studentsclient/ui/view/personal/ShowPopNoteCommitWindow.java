@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 /**
@@ -26,7 +27,7 @@ public class ShowPopNoteCommitWindow extends ShowPopUpWindow {
     public ShowPopNoteCommitWindow(Activity context, OnPopClickListener onPopClickListener) {
         super.setContext(context);
         this.onPopClickListener = onPopClickListener;
-        initBasePopWindow(R.layout.pop_note_commit_window, -1, -1, 8);
+        initBasePopWindow(R.layout.pop_note_commit_window, -1, -1, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         // The @BindView fields stay null until ButterKnife.bind runs, so any use of them must come
         // after this call.

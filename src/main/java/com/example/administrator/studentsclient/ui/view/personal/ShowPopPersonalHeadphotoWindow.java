@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 /**
@@ -41,7 +42,7 @@ public class ShowPopPersonalHeadphotoWindow extends ShowPopUpWindow {
     public ShowPopPersonalHeadphotoWindow(Activity context) {
         super.setContext(context);
         this.context = context;
-        initBasePopWindow(R.layout.pop_personal_headphoto_window, -1, -1, 8);
+        initBasePopWindow(R.layout.pop_personal_headphoto_window, -1, -1, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
     }
@@ -53,7 +54,7 @@ public class ShowPopPersonalHeadphotoWindow extends ShowPopUpWindow {
     public ShowPopPersonalHeadphotoWindow(Activity context,boolean isShowPalette) {
         super.setContext(context);
         this.context = context;
-        initBasePopWindow(R.layout.pop_personal_headphoto_window, -1, -1, 8);
+        initBasePopWindow(R.layout.pop_personal_headphoto_window, -1, -1, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
 

@@ -10,6 +10,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 public class ShowPopPersonalMessageWindow extends ShowPopUpWindow {
@@ -35,7 +36,7 @@ public class ShowPopPersonalMessageWindow extends ShowPopUpWindow {
     public ShowPopPersonalMessageWindow(Activity context, String account, String school, String name, String telphone) {
         super.setContext(context);
         this.context = context;
-        initBasePopWindow(R.layout.pop_personal_message_window, -1, -1, 8);
+        initBasePopWindow(R.layout.pop_personal_message_window, -1, -1, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
         accountTv.setText(account);

@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 import java.util.regex.Pattern;
@@ -29,7 +30,7 @@ public class ShowPopPracticeAnalysisWindow extends ShowPopUpWindow {
     public ShowPopPracticeAnalysisWindow(Activity context, String analysisContent) {
         super.setContext(context);
         setOutSideTouch(false);
-        initBasePopWindow(R.layout.pop_practice_analysis_window, -1, -1, 8);
+        initBasePopWindow(R.layout.pop_practice_analysis_window, -1, -1, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
 

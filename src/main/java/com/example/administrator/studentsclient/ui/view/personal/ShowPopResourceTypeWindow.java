@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.adapter.personal.PopResourceTypeAdapter;
 import com.example.administrator.studentsclient.bean.resource.ResourceTypeBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 import java.util.List;
@@ -46,7 +47,7 @@ public class ShowPopResourceTypeWindow extends ShowPopUpWindow {
 
         // Reuses the grade-picker layout; the title is replaced and the all-grade entry is hidden
         // below.
-        View gradleView = initBasePopWindow(R.layout.pop_grade_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        View gradleView = initBasePopWindow(R.layout.pop_grade_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
 
         TextView popTitleTv = (TextView) gradleView.findViewById(R.id.pop_title);

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.homeselfrepair.CloudResourceBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalMircoclassDaoUtils;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 import com.example.administrator.studentsclient.utils.ScreenUtil;
@@ -67,7 +68,7 @@ public class ShowPopResourcesMenuWindow extends ShowPopUpWindow {
 
         // Width fits the content, and height is fixed at 70dp converted to pixels.
         initBasePopWindow(R.layout.pop_resources_menu_layout,
-                ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtil.dip2px(context, 70), 8);
+                ViewGroup.LayoutParams.WRAP_CONTENT, ScreenUtil.dip2px(context, 70), Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(Color.TRANSPARENT));
         ButterKnife.bind(this, getView());
 

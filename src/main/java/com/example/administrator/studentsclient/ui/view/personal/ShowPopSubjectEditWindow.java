@@ -15,6 +15,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.adapter.resource.NoSelectedSubjectsAdapter;
 import com.example.administrator.studentsclient.adapter.resource.SelectedSubjectsAdapter;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.PersonalSubjectListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
@@ -79,7 +80,7 @@ public class ShowPopSubjectEditWindow extends ShowPopUpWindow implements Selecte
 
         this.onSubjectEditFinishedCallback = onSubjectEditFinishedCallback;
 
-        initBasePopWindow(R.layout.pop_subject_edit_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 100);
+        initBasePopWindow(R.layout.pop_subject_edit_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.NOT_OUTSIDE_TOUCHABLE);
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
 
         ButterKnife.bind(this, getView());

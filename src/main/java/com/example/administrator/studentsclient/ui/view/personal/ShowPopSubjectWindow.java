@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.adapter.personal.PopSubjectAdapter;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public class ShowPopSubjectWindow extends ShowPopUpWindow {
         this.context = context;
         this.subjectBeanList = subjectBeanList;
         this.onSelectSubject = onSelectSubject;
-        TextView allSubjectTv = (TextView) initBasePopWindow(R.layout.pop_subject_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8).findViewById(R.id.allSubject_TextView);
+        TextView allSubjectTv = (TextView) initBasePopWindow(R.layout.pop_subject_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL).findViewById(R.id.allSubject_TextView);
         allSubjectTv.setVisibility(View.GONE);
         // ARGB colour: alpha 0xB0 (176 of 255, about 69% opaque) over grey D7D7D7.
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
@@ -74,7 +75,7 @@ public class ShowPopSubjectWindow extends ShowPopUpWindow {
         this.onAllSubject = onAllSubject;
         // The grade layout is not bound through ButterKnife. allSubjectTextView and subRv stay
         // null here, and the grade views are looked up by hand.
-        View gradeView = initBasePopWindow(R.layout.pop_grade_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        View gradeView = initBasePopWindow(R.layout.pop_grade_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
         allGradeTv = (TextView) gradeView.findViewById(R.id.all_grade_tv);
         if (isShowAll) {
@@ -102,7 +103,7 @@ public class ShowPopSubjectWindow extends ShowPopUpWindow {
         this.subjectBeanList = taskStateList;
         this.onSelectSubject = onSelectTaskState;
         this.onAllSubject = onAll;
-        View gradeView = initBasePopWindow(R.layout.pop_grade_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        View gradeView = initBasePopWindow(R.layout.pop_grade_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
         allGradeTv = (TextView) gradeView.findViewById(R.id.all_grade_tv);
         // The all entry keeps whatever visibility the layout declares.
@@ -116,7 +117,7 @@ public class ShowPopSubjectWindow extends ShowPopUpWindow {
         this.subjectBeanList = subjectBeanList;
         this.onSelectSubject = onSelectSubject;
         this.onAllSubject = onAllSubject;
-        initBasePopWindow(R.layout.pop_subject_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        initBasePopWindow(R.layout.pop_subject_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xB0D7D7D7));
         ButterKnife.bind(this, getView());
         // Shown in this form because an OnAllSubject is supplied. The grid gets four columns from

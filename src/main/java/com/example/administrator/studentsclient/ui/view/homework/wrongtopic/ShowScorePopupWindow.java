@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.adapter.homework.wrongtopic.PopScoreAdapter;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.GetSeriousLevelBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.ShowPopUpWindow;
 
 import java.util.List;
@@ -39,7 +40,7 @@ public class ShowScorePopupWindow extends ShowPopUpWindow {
         this.context = context;
         this.dataBeanList = dataBeanList;
         this.onSelectScore = onSelectScore;
-        this.initBasePopWindow(R.layout.pop_score_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, 8);
+        this.initBasePopWindow(R.layout.pop_score_layout, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         this.setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
         initView();
