@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.ui.view;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
@@ -17,7 +18,7 @@ public class ShowPopPromptingWindow extends ShowPopUpWindow {
     public ShowPopPromptingWindow(Activity context, int orientation, String promptContent,
                                   final PromptingInterface promptingInterface, final CancelInterface cancelInterface) {
         super.setContext(context);
-        View view = initBasePopWindow(R.layout.pop_prompt_common_window, -1, -1, orientation);
+        View view = initBasePopWindow(R.layout.pop_prompt_common_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, orientation);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ((TextView) view.findViewById(R.id.prompt_content_tv)).setText(promptContent);
         view.findViewById(R.id.confirm_tv).setOnClickListener(new View.OnClickListener() {

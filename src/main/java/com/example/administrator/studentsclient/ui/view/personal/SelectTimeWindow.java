@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.ui.view.personal;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -44,7 +45,7 @@ public class SelectTimeWindow extends ShowPopUpWindow {
         activity = context;
         this.selectTimeInterface = selectTimeInterface;
         // This must run before ButterKnife.bind, which binds against getView().
-        initBasePopWindow(R.layout.pop_select_subject_window, -1, -1, Constants.POP_ALL);
+        initBasePopWindow(R.layout.pop_select_subject_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
     }

@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.ui.view.personal;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
@@ -29,7 +30,7 @@ public class ShowLockScreenWindow extends ShowPopUpWindow {
         super.setContext(context);
         this.context = context;
         application = (MyApplication) context.getApplicationContext();
-        initBasePopWindow(R.layout.pop_lockscreen_window, -1, -1,Constants.POP_OTHER);
+        initBasePopWindow(R.layout.pop_lockscreen_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,Constants.POP_OTHER);
         ButterKnife.bind(this, getView());
     }
 }

@@ -41,7 +41,7 @@ public class ShowPopAnswerAndAnalyzeWindow extends ShowPopUpWindow {
         super.setContext(context);
         this.context = context;
         application = (MyApplication) context.getApplicationContext();
-        initBasePopWindow(R.layout.pop_answer_analyze_window, -1, -1,orientation);
+        initBasePopWindow(R.layout.pop_answer_analyze_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,orientation);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
         //初始化数据：选项与解析

@@ -5,6 +5,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -42,7 +43,7 @@ public class ShowPopAnswerStateWindow extends ShowPopUpWindow implements AnswerS
         this.mOnCommitClickListener = onCommitClickListener;
         this.isCheckCommitImages = isCheckCommitImages;
         setOutSideTouch(false);
-        initBasePopWindow(R.layout.pop_answer_state_window, -1, -1,Constants.POP_ALL);
+        initBasePopWindow(R.layout.pop_answer_state_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
         getmPopupWindow().setAnimationStyle(R.style.AnimationPreview);

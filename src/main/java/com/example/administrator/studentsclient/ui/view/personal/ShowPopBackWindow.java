@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.ui.view.personal;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
@@ -21,7 +22,7 @@ public class ShowPopBackWindow extends ShowPopUpWindow {
         super.setContext(context);
         this.context = context;
         application = (MyApplication) context.getApplicationContext();
-        initBasePopWindow(R.layout.pop_back_window, -1, -1,orientation);
+        initBasePopWindow(R.layout.pop_back_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT,orientation);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
     }

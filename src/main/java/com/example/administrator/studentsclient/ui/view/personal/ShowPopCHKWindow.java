@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.ui.view.personal;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import butterknife.BindView;
@@ -31,7 +32,7 @@ public class ShowPopCHKWindow extends ShowPopUpWindow {
         this.context = context;
         this.exitInterface = exitInterface;
         application = (MyApplication) context.getApplicationContext();
-        initBasePopWindow(R.layout.pop_chkisallanswer_window, -1, -1, orientation);
+        initBasePopWindow(R.layout.pop_chkisallanswer_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, orientation);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
     }

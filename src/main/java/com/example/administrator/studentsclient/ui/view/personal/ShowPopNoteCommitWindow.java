@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.ui.view.personal;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -27,7 +28,7 @@ public class ShowPopNoteCommitWindow extends ShowPopUpWindow {
     public ShowPopNoteCommitWindow(Activity context, OnPopClickListener onPopClickListener) {
         super.setContext(context);
         this.onPopClickListener = onPopClickListener;
-        initBasePopWindow(R.layout.pop_note_commit_window, -1, -1, Constants.POP_ALL);
+        initBasePopWindow(R.layout.pop_note_commit_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         // The @BindView fields stay null until ButterKnife.bind runs, so any use of them must come
         // after this call.

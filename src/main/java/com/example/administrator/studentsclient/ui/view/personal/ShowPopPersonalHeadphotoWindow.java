@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.ui.view.personal;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -42,7 +43,7 @@ public class ShowPopPersonalHeadphotoWindow extends ShowPopUpWindow {
     public ShowPopPersonalHeadphotoWindow(Activity context) {
         super.setContext(context);
         this.context = context;
-        initBasePopWindow(R.layout.pop_personal_headphoto_window, -1, -1, Constants.POP_ALL);
+        initBasePopWindow(R.layout.pop_personal_headphoto_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
     }
@@ -54,7 +55,7 @@ public class ShowPopPersonalHeadphotoWindow extends ShowPopUpWindow {
     public ShowPopPersonalHeadphotoWindow(Activity context,boolean isShowPalette) {
         super.setContext(context);
         this.context = context;
-        initBasePopWindow(R.layout.pop_personal_headphoto_window, -1, -1, Constants.POP_ALL);
+        initBasePopWindow(R.layout.pop_personal_headphoto_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
 

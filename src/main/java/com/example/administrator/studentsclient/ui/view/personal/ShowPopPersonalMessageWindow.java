@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.ui.view.personal;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -36,7 +37,7 @@ public class ShowPopPersonalMessageWindow extends ShowPopUpWindow {
     public ShowPopPersonalMessageWindow(Activity context, String account, String school, String name, String telphone) {
         super.setContext(context);
         this.context = context;
-        initBasePopWindow(R.layout.pop_personal_message_window, -1, -1, Constants.POP_ALL);
+        initBasePopWindow(R.layout.pop_personal_message_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
         accountTv.setText(account);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
@@ -30,7 +31,7 @@ public class ShowPopPracticeAnalysisWindow extends ShowPopUpWindow {
     public ShowPopPracticeAnalysisWindow(Activity context, String analysisContent) {
         super.setContext(context);
         setOutSideTouch(false);
-        initBasePopWindow(R.layout.pop_practice_analysis_window, -1, -1, Constants.POP_ALL);
+        initBasePopWindow(R.layout.pop_practice_analysis_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Constants.POP_ALL);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
 

@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.ui.view.personal;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -20,7 +21,7 @@ public class ShowPopPracticeExitWindow extends ShowPopUpWindow {
         super.setContext(context);
         this.exitInterface = exitInterface;
         setOutSideTouch(false);
-        initBasePopWindow(R.layout.pop_practice_exit_window, -1, -1, orientation);
+        initBasePopWindow(R.layout.pop_practice_exit_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, orientation);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public class ShowPopPrasiceWindow extends ShowPopUpWindow {
         // The application context must be a MyApplication, otherwise this cast throws
         // ClassCastException.
         application = (MyApplication) context.getApplicationContext();
-        initBasePopWindow(R.layout.pop_praise_window, -1, -1, orientation);
+        initBasePopWindow(R.layout.pop_praise_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, orientation);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
         // userNames must be set before initView, which reads it through initData.

@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.ui.view.personal;
 import android.app.Activity;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -36,7 +37,7 @@ public class ShowPopPromptCommonWindow extends ShowPopUpWindow {
     public ShowPopPromptCommonWindow(Activity context, int orientation, String promptContent, ExitInterface exitInterface) {
         super.setContext(context);
         this.exitInterface = exitInterface;
-        initBasePopWindow(R.layout.pop_prompt_common_window, -1, -1, orientation);
+        initBasePopWindow(R.layout.pop_prompt_common_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, orientation);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
         promptContentTv.setText(promptContent);
@@ -59,7 +60,7 @@ public class ShowPopPromptCommonWindow extends ShowPopUpWindow {
         super.setContext(context);
         this.exitInterface = exitInterface;
         this.reAnswerInterface = reAnswerInterface;
-        initBasePopWindow(R.layout.pop_prompt_common_window, -1, -1, orientation);
+        initBasePopWindow(R.layout.pop_prompt_common_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, orientation);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         // isFocusable is applied to the window. The seven-argument overload always passes false
         // instead.
@@ -76,7 +77,7 @@ public class ShowPopPromptCommonWindow extends ShowPopUpWindow {
         super.setContext(context);
         this.exitInterface = exitInterface;
         this.reAnswerInterface = reAnswerInterface;
-        initBasePopWindow(R.layout.pop_prompt_common_window, -1, -1, orientation);
+        initBasePopWindow(R.layout.pop_prompt_common_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, orientation);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         // Same as the focusable overload, with focus fixed to false.
         setPopupWindowFocusable(false);
@@ -94,7 +95,7 @@ public class ShowPopPromptCommonWindow extends ShowPopUpWindow {
         super.setContext(context);
         this.exitInterface = exitInterface;
         setOutSideTouch(false);
-        initBasePopWindow(R.layout.pop_prompt_common_window, -1, -1, orientation);
+        initBasePopWindow(R.layout.pop_prompt_common_window, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, orientation);
         setPopViewBg(new ColorDrawable(0xb0d7d7d7));
         ButterKnife.bind(this, getView());
         promptContentTv.setText(promptContent);
