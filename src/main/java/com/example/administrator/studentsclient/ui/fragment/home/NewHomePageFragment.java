@@ -28,6 +28,7 @@ import com.example.administrator.studentsclient.bean.homepage.RecentScoreInfoBea
 import com.example.administrator.studentsclient.bean.homepage.ResourceExerciseSituationBean;
 import com.example.administrator.studentsclient.bean.homepage.ResourceStudySituationBean;
 import com.example.administrator.studentsclient.bean.homepage.StudentRecentClassroomBehaviorBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -500,7 +501,7 @@ public class NewHomePageFragment extends BaseFragment {
                         radarChartMonth = getMonthIndexByConditionId(conditionId);
                         getAdvantagesAndDisadvantagesSubject();
                     }
-                }, 3);
+                }, Constants.POP_SHOW_CONTENT_COLUMNS);
                 showPopMonthWindow.showPopupWindow(view);
                 break;
             default:

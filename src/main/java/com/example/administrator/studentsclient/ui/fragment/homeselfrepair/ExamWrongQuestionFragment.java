@@ -574,7 +574,7 @@ public class ExamWrongQuestionFragment extends BaseFragment implements WrongExam
                 examPageNum = 1;
                 getExamList(true);
             }
-        }, 3);
+        }, Constants.POP_SHOW_CONTENT_COLUMNS);
         showPopMonthWindow.showAtLocationPopupWindow();
     }
 

@@ -492,7 +492,7 @@ public class HomeWorkWrongQuestionFragment extends BaseFragment implements IGetS
                 timeId = String.valueOf(conditionId);
                 refreshHomeworkList();
             }
-        }, 3);
+        }, Constants.POP_SHOW_CONTENT_COLUMNS);
         showPopMonthWindow.showAtLocationPopupWindow();
     }
 

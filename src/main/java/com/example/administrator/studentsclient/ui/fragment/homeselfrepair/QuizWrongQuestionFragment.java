@@ -604,7 +604,7 @@ public class QuizWrongQuestionFragment extends BaseFragment implements IGetSubje
                 homeworkPageNum = 1;
                 getWrongHomeworkList(true);
             }
-        },3);
+        },Constants.POP_SHOW_CONTENT_COLUMNS);
         showPopMonthWindow.showAtLocationPopupWindow();
     }
 

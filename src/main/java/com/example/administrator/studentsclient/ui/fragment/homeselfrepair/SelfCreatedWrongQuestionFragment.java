@@ -25,6 +25,7 @@ import com.example.administrator.studentsclient.bean.common.PopCommonBean;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.ExamWrongBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.KnowledgeListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.interfaces.IGetSubjectListener;
@@ -449,7 +450,7 @@ public class SelfCreatedWrongQuestionFragment extends BaseFragment implements IG
                 wrongQuestionPageNum = 1;
                 getSelfCreatedWrongQuestionList(true);
             }
-        },3);
+        },Constants.POP_SHOW_CONTENT_COLUMNS);
         showPopMonthWindow.showAtLocationPopupWindow();
     }
 }

@@ -85,7 +85,7 @@ public class ShowPopSubjectWindow extends ShowPopUpWindow {
         }
         gradeRv = (RecyclerView) gradeView.findViewById(R.id.grade_rv);
         // This form always uses three columns.
-        initGradeView(3);
+        initGradeView(Constants.POP_SHOW_CONTENT_COLUMNS);
     }
 
     /**
