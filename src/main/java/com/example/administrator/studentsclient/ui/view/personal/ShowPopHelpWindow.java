@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.ui.view.personal;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.ViewGroup;
 
@@ -24,7 +25,7 @@ public class ShowPopHelpWindow extends ShowPopUpWindow {
         super.setContext(context);
         this.context = context;
         initBasePopWindow(layout, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Constants.POP_ALL);
-        setPopViewBg(new ColorDrawable(0x00000000));
+        setPopViewBg(new ColorDrawable(Color.TRANSPARENT));
         ButterKnife.bind(this, getView());
     }
 }
