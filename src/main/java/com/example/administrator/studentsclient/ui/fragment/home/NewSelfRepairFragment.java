@@ -33,6 +33,7 @@ import com.example.administrator.studentsclient.bean.homework.excellenhomework.h
 import com.example.administrator.studentsclient.bean.resource.CancelCollectMsgBean;
 import com.example.administrator.studentsclient.bean.resource.DeleteCollectClassBean;
 import com.example.administrator.studentsclient.bean.resource.LikeAndCollectMsgBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalCourseware;
 import com.example.administrator.studentsclient.dao.LocalCoursewareDaoUtils;
 import com.example.administrator.studentsclient.dao.LocalMircoclass;
@@ -455,7 +456,7 @@ public class NewSelfRepairFragment extends BaseFragment
                 LikeAndCollectMsgBean msgBean  = new Gson().fromJson(response, LikeAndCollectMsgBean.class);
                 if(msgBean != null && msgBean.getMeta() != null && msgBean.getMeta().isSuccess()) {
                     if(msgBean.getData() > 0) {
-                        DownloadUtils.setAccessTimes(5);
+                        DownloadUtils.setAccessTimes(Constants.COLLECT_MIRCOURSE);
                     } else {
                         microCollectOperation(position,itemBean,0);
                     }
@@ -684,7 +685,7 @@ public class NewSelfRepairFragment extends BaseFragment
             public void success(String response) {
                 LikeAndCollectMsgBean msgBean = new Gson().fromJson(response, LikeAndCollectMsgBean.class);
                 if (msgBean != null && msgBean.getData() != 0) {
-                    DownloadUtils.setAccessTimes(4);
+                    DownloadUtils.setAccessTimes(Constants.COLLECT_COURSE);
                 } else {
                     // A missing bean or data == 0 counts as failure, and the item is set back to
                     // uncollected.

@@ -29,6 +29,7 @@ import com.example.administrator.studentsclient.bean.homeselfrepair.CloudResourc
 import com.example.administrator.studentsclient.bean.resource.DeleteCollectClassBean;
 import com.example.administrator.studentsclient.bean.resource.LikeAndCollectMsgBean;
 import com.example.administrator.studentsclient.bean.resource.ResourceTypeBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalCourseware;
 import com.example.administrator.studentsclient.dao.LocalCoursewareDaoUtils;
 import com.example.administrator.studentsclient.http.HttpImpl;
@@ -747,7 +748,7 @@ public class MicCloudCourseWareFragment extends BaseFragment
                     if (itemBean.getCollection() == 0) {
                         courseWareAdapter.updateCoursewareIsCollect(position, 1, mCloudResourceLv);
                         itemBean.setCollection(1);
-                        DownloadUtils.setAccessTimes(4);
+                        DownloadUtils.setAccessTimes(Constants.COLLECT_COURSE);
                         if (isAdded()) {
                             ToastUtil.showText(getString(R.string.collect_success));
                         }

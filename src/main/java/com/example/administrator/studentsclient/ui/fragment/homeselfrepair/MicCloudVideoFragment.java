@@ -27,6 +27,7 @@ import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homeselfrepair.CloudResourceBean;
 import com.example.administrator.studentsclient.bean.resource.CancelCollectMsgBean;
 import com.example.administrator.studentsclient.bean.resource.LikeAndCollectMsgBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalMircoclass;
 import com.example.administrator.studentsclient.dao.LocalMircoclassDaoUtils;
 import com.example.administrator.studentsclient.http.HttpImpl;
@@ -616,7 +617,7 @@ public class MicCloudVideoFragment extends BaseFragment implements CloudResource
                     if (msgBean != null && msgBean.getMeta() != null && msgBean.getMeta().isSuccess() && msgBean.getData() > 0) {
                         mResourceAdapter.updateMicroClassIsCollect(position, 1, mCloudVideoLv);
                         itemBean.setCollection(1);
-                        DownloadUtils.setAccessTimes(5);
+                        DownloadUtils.setAccessTimes(Constants.COLLECT_MIRCOURSE);
                         // Toasts and string lookups are guarded by isAdded, because the response
                         // can arrive after the fragment is detached.
                         if (isAdded()) {
