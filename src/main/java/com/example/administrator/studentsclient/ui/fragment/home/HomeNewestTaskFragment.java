@@ -186,7 +186,7 @@ public class HomeNewestTaskFragment extends BaseFragment implements NewestTaskAd
                     intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
                     // 视频地址
                     intent.putExtra(getString(R.string.video_path), itemBean.getResourcePath());
-                    intent.putExtra("where", 2);
+                    intent.putExtra("where", Constants.ONLINE_MIRCOURSE);
                     // 视频名称
                     intent.putExtra(getString(R.string.video_name), itemBean.getResourceName());
                     // 视频id
@@ -198,7 +198,7 @@ public class HomeNewestTaskFragment extends BaseFragment implements NewestTaskAd
                     intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
                     //视频地址
                     intent.putExtra(getString(R.string.video_path), itemBean.getResourcePath());
-                    intent.putExtra("where", 8);
+                    intent.putExtra("where", Constants.ONLINE_AUDIO);
                     intent.putExtra(getString(R.string.video_name), itemBean.getResourceName());
                     //视频id
                     intent.putExtra("miccourseid", itemBean.getResourceId());

@@ -706,7 +706,7 @@ public class MicCloudCourseWareFragment extends BaseFragment
             intent.putExtra(getString(R.string.media_type), getString(R.string.video_on_demand));
             intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
             intent.putExtra(getString(R.string.video_path), itemData.getPathId());
-            intent.putExtra("where", 8);
+            intent.putExtra("where", Constants.ONLINE_AUDIO);
             intent.putExtra(getString(R.string.video_name), itemData.getResourceName());
             intent.putExtra("resource_category_id", itemData.getResourceCategoryId());
             intent.putExtra("miccourseid", itemData.getResourceId());

@@ -178,7 +178,7 @@ public class LocalCourseWareFragment extends BaseFragment implements
                     Intent intent = new Intent(getActivity(), JZVideoPlayerActivity.class);
                     intent.putExtra(getString(R.string.media_type), getString(R.string.video_on_demand));
                     intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
-                    intent.putExtra("where", 9);
+                    intent.putExtra("where", Constants.LOCAL_AUDIO);
                     intent.putExtra(getString(R.string.video_name), listBean.getResourceName());
                     intent.putExtra(getString(R.string.video_path), listBean.getFilePath());
                     startActivity(intent);

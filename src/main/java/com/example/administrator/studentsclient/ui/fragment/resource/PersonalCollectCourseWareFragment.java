@@ -26,6 +26,7 @@ import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.resource.CoursewareListBean;
 import com.example.administrator.studentsclient.bean.resource.DeleteCollectClassBean;
 import com.example.administrator.studentsclient.bean.resource.ResourceTypeBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalCourseware;
 import com.example.administrator.studentsclient.dao.LocalCoursewareDaoUtils;
 import com.example.administrator.studentsclient.http.HttpImpl;
@@ -556,7 +557,7 @@ public class PersonalCollectCourseWareFragment extends BaseFragment implements C
             intent.putExtra(getString(R.string.media_type), getString(R.string.video_on_demand));
             intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
             intent.putExtra(getString(R.string.video_path), itemBean.getPathId());
-            intent.putExtra("where", 8);
+            intent.putExtra("where", Constants.ONLINE_AUDIO);
             intent.putExtra(getString(R.string.video_name), itemBean.getResourceName());
             intent.putExtra("resource_category_id", itemBean.getResourceCategoryId());
             intent.putExtra("miccourseid", itemBean.getResourceId());

@@ -25,6 +25,7 @@ import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.resource.CancelCollectMsgBean;
 import com.example.administrator.studentsclient.bean.resource.ClassMircoclassBean;
 import com.example.administrator.studentsclient.bean.resource.LikeAndCollectMsgBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalMircoclass;
 import com.example.administrator.studentsclient.dao.LocalMircoclassDaoUtils;
 import com.example.administrator.studentsclient.http.HttpImpl;
@@ -654,7 +655,7 @@ public class PersonalSpaceCollectFragment extends BaseFragment implements MicClo
         intent.putExtra(getString(R.string.media_type), getString(R.string.video_on_demand));
         intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
         intent.putExtra(getString(R.string.video_path), itemBean.getPathId());
-        intent.putExtra("where", 2);
+        intent.putExtra("where", Constants.ONLINE_MIRCOURSE);
         intent.putExtra(getString(R.string.video_name), itemBean.getResourceName());
         intent.putExtra("resource_category_id", itemBean.getResourceCategoryId());
         intent.putExtra("miccourseid", itemBean.getResourceId());
