@@ -19,6 +19,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.adapter.personal.LevelAdapter;
 import com.example.administrator.studentsclient.bean.personal.LevelRankingListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
@@ -44,7 +45,7 @@ public class LevelFragment extends BaseFragment {
      * 1 requests the class ranking and 2 the school ranking; any other value requests nothing. It
      * is read in onCreateView, so setType must come before that.
      */
-    private int type = 1;
+    private int type = Constants.CLASS_LEVEL;
 
     @BindView(R.id.avatar_iv)
     MyCircleImageView avatarIv;
@@ -112,10 +113,10 @@ public class LevelFragment extends BaseFragment {
 
         levelRankingListBean = new LevelRankingListBean();
         switch (type) {
-            case 1:// 班级等级排行
+            case Constants.CLASS_LEVEL:// 班级等级排行
                 new HttpImpl().getClassLevelRankingList(getDataList);
                 break;
-            case 2:// 学校等级排行
+            case Constants.SCHOOL_LEVEL:// 学校等级排行
                 new HttpImpl().getSchoolLevelRankingList(getDataList);
                 break;
             default:
