@@ -1091,7 +1091,7 @@ public class NewHomePageFragment extends BaseFragment {
         if (mBarChart == null) {
             return;
         }
-        new BarChartUtils(mContext, mBarChart, xStudyValues.length, studyBarGraphColors, xStudyValues, yStudyValueList, 0, yAxisMaximum).initBarChart();
+        new BarChartUtils(mContext, mBarChart, xStudyValues.length, studyBarGraphColors, xStudyValues, yStudyValueList, Constants.STUDY_TARGET, yAxisMaximum).initBarChart();
     }
 
     // 综合练习情况
@@ -1196,7 +1196,7 @@ public class NewHomePageFragment extends BaseFragment {
         if (mBarChart == null) {
             return;
         }
-        new BarChartUtils(mContext, mBarChart, xPracticeValues.length, practiceBarGraphColors, xPracticeValues, yPracticeValueList, 1, yAxisMaximum).initBarChart();
+        new BarChartUtils(mContext, mBarChart, xPracticeValues.length, practiceBarGraphColors, xPracticeValues, yPracticeValueList, Constants.PRACTICE_TARGET, yAxisMaximum).initBarChart();
     }
 
     // 将集合中的数据转换为BarEntry类型
