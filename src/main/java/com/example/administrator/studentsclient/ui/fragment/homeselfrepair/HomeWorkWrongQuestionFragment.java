@@ -363,11 +363,11 @@ public class HomeWorkWrongQuestionFragment extends BaseFragment implements IGetS
     /**
      * Load-more needs an explicit pull, and is not offered when the rows do not fill the view.
      */
-    private void setSmartRefreshLayoutStyle(SmartRefreshLayout bankHomeworkListSrl) {
-        bankHomeworkListSrl.setRefreshHeader(new MaterialHeader(getActivity()));
-        bankHomeworkListSrl.setRefreshFooter(new ClassicsFooter(getActivity()));
-        bankHomeworkListSrl.setEnableAutoLoadmore(false);
-        bankHomeworkListSrl.setEnableLoadmoreWhenContentNotFull(false);
+    private void setSmartRefreshLayoutStyle(SmartRefreshLayout refreshLayout) {
+        refreshLayout.setRefreshHeader(new MaterialHeader(getActivity()));
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
+        refreshLayout.setEnableAutoLoadmore(false);
+        refreshLayout.setEnableLoadmoreWhenContentNotFull(false);
     }
 
     private OnTabSelectListener subjectOnTabSelectListener = new OnTabSelectListener() {
