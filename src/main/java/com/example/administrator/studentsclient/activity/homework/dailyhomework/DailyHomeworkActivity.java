@@ -198,17 +198,17 @@ public class DailyHomeworkActivity extends BaseActivity{
     private void showSubjectWindow(View parent) {
         showPopSubjectWindow = new ShowPopSubjectWindow(this, mSubjectBeanList, new ShowPopSubjectWindow.OnSelectSubject() {
             @Override
-            public void onSelectSubject(int pos, String title) {
-                // The position from the popup is stored as subjectId and pushed to every fragment.
-                subjectId = pos;
+            public void onSelectSubject(int subject, String title) {
+                // The popup's subject id is stored as subjectId and pushed to every fragment.
+                subjectId = subject;
                 subjectNameTv.setText(title);
                 refreshAllFragment();
                 showPopSubjectWindow.canclePopUpWindow();
             }
         }, new ShowPopSubjectWindow.OnAllSubject() {
             @Override
-            public void onAllSubject(int pos, String title) {
-                subjectId = pos;
+            public void onAllSubject(int subject, String title) {
+                subjectId = subject;
                 subjectNameTv.setText(title);
                 refreshAllFragment();
                 showPopSubjectWindow.canclePopUpWindow();
