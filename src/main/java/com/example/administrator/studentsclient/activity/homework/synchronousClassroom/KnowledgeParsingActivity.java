@@ -392,9 +392,9 @@ public class KnowledgeParsingActivity extends BaseActivity implements View.OnCli
     private void selectSubject(View view) {
         showPopSubjectWindow = new ShowPopSubjectWindow(this, subjectBeanList, new ShowPopSubjectWindow.OnSelectSubject() {
             @Override
-            public void onSelectSubject(int index, String text) {
+            public void onSelectSubject(int subject, String text) {
                 showPopSubjectWindow.canclePopUpWindow();
-                subjectId = index;
+                subjectId = subject;
                 tvSubject.setText(text);
                 // Changing the subject restarts paging and drops the old selection before
                 // reloading.
