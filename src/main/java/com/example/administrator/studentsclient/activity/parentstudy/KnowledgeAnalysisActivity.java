@@ -105,9 +105,9 @@ public class KnowledgeAnalysisActivity extends BaseActivity implements View.OnCl
             // an entry reloads the analysis with the returned id.
             ShowPopInteractiveListWindow popWindow = new ShowPopInteractiveListWindow(this, chooseMonth, chooseTest, subjectId, new ShowPopInteractiveListWindow.OnClickListener() {
                 @Override
-                public void onClick(String id, String type, String typeExam) {
-                    chooseMonth = type;
-                    chooseTest = typeExam;
+                public void onClick(String id, String month, String test) {
+                    chooseMonth = month;
+                    chooseTest = test;
                     reportId = id;
                     tvReportName.setText(chooseTest);
                     getTextReportDetail();
@@ -196,7 +196,7 @@ public class KnowledgeAnalysisActivity extends BaseActivity implements View.OnCl
     private void selectSubject(View view){
         showPopSubjectWindow = new ShowPopSubjectWindow(this, subjectBean == null ? null : subjectBean.getData(), new ShowPopSubjectWindow.OnSelectSubject() {
             @Override
-            public void onSelectSubject(int position, String examSubjectName) {
+            public void onSelectSubject(int subject, String examSubjectName) {
                 // Only the label changes here. The report list is not reloaded.
                 tvSubject.setText(examSubjectName);
             }
