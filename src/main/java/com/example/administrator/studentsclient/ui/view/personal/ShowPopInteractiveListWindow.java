@@ -149,8 +149,8 @@ public class ShowPopInteractiveListWindow extends ShowPopUpWindow {
         });
         reportAdapter.setOnClickListener(new MonthChooseListAdapter.OnClickListener() {
             @Override
-            public void onClick(int position, String month) {
-                chooseTest = month;
+            public void onClick(int position, String reportName) {
+                chooseTest = reportName;
                 // The window closes whether or not a listener was given. For position 0, the id
                 // passed on comes from the "all" placeholder.
                 if (onClicklistener != null) {
@@ -162,6 +162,6 @@ public class ShowPopInteractiveListWindow extends ShowPopUpWindow {
     }
 
     public interface OnClickListener {
-        void onClick(String subjectId, String month, String test);
+        void onClick(String reportId, String month, String test);
     }
 }
