@@ -31,10 +31,10 @@ public class StartDetectionAdapter extends BaseAdapter {
     private OnItemCheckedChanged onItemCheckedChanged;
     public interface OnItemCheckedChanged{
         /**
-         * checkedNum receives the knowledge code of the toggled row. checkedTotalNum is the count
+         * knowledgeCode is the knowledge code of the toggled row. checkedTotalNum is the count
          * after the toggle.
          */
-        void onItemCheckedChanged(boolean isChecked,String checkedNum,int checkedTotalNum);
+        void onItemCheckedChanged(boolean isChecked,String knowledgeCode,int checkedTotalNum);
     }
     private int checkedTotalNum;
     private boolean itemIsChecked = false;
