@@ -96,7 +96,7 @@ public class GetKnowledgeActivity extends BaseActivity {
                     // response.
                     treeBlueAdapter.setOnTreeViewListener(new TreeBlueAdapter.OnTreeViewListener() {
                         @Override
-                        public void onTreeContentClick(Element element, int position) {
+                        public void onTreeContentClick(Element element, int type) {
                             // Each content tap overwrites the selection, so submit sends the last
                             // node tapped.
                             knowledgeName = element.getContentText();
@@ -165,7 +165,7 @@ public class GetKnowledgeActivity extends BaseActivity {
                                         1);//布局划分的级数
                                 treeBlueAdapter.setOnTreeViewListener(new TreeBlueAdapter.OnTreeViewListener() {
                                     @Override
-                                    public void onTreeContentClick(Element element, int position) {
+                                    public void onTreeContentClick(Element element, int type) {
                                         knowledgeName = element.getContentText();
                                         knowledgeId = element.getId();
                                     }
