@@ -152,7 +152,7 @@ public class SyncPracticeFragment extends BaseFragment implements SyncPracticeSu
             }
 
             @Override
-            public void onTreeContentClick(Element element, int position) {
+            public void onTreeContentClick(Element element, int type) {
                 // The tapped node becomes the target of the level buttons. Its lv value sets how
                 // many of the three levels are open.
                 nodeId36 = element.gettId();
