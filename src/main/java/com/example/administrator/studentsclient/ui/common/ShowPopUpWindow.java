@@ -58,16 +58,16 @@ public class ShowPopUpWindow {
                         // root view. They match when pop_layout sits directly in the root. For
                         // example, with top 600, a tap at y 200 closes for orientation 2 but not
                         // for 1.
-                        int height = view.findViewById(R.id.pop_layout).getTop();
+                        int top = view.findViewById(R.id.pop_layout).getTop();
                         int y = (int) event.getY();
                         if (event.getAction() == MotionEvent.ACTION_UP) {
                             // orientation: 2 点击布局上方关闭, 1 点击布局下方关闭, 8 点击任意处关闭
                             if (orientation == Constants.POP_DOWN) {
-                                if (y < height) {
+                                if (y < top) {
                                     canclePopUpWindow();
                                 }
                             } else if (orientation == Constants.POP_TOP) {
-                                if (y > height) {
+                                if (y > top) {
                                     canclePopUpWindow();
                                 }
                             } else if (orientation == Constants.POP_ALL) {
