@@ -41,7 +41,7 @@ public class ShowPopResourcesMenuWindow extends ShowPopUpWindow {
     LinearLayout resourceCourseWareDownloadLl;
 
     Activity context;
-    private String isCollection;
+    private String isLike;
     private int dlStateFlag;
     private CloudResourceBean.DataBean.ListBean itemData;
     private OnResourcesMenuCallback onResourcesMenuCallback;
@@ -61,7 +61,7 @@ public class ShowPopResourcesMenuWindow extends ShowPopUpWindow {
         dlStateFlag = LocalMircoclassDaoUtils.getResourceDLState(context, itemData.getResourceId());
         // Also fixed at construction; an empty value or "0" counts as not liked, and anything else
         // counts as liked.
-        isCollection = itemData.getIsLike();
+        isLike = itemData.getIsLike();
         this.itemData = itemData;
         this.onResourcesMenuCallback = onResourcesMenuCallback;
 
@@ -72,7 +72,7 @@ public class ShowPopResourcesMenuWindow extends ShowPopUpWindow {
         setPopViewBg(new ColorDrawable(Color.TRANSPARENT));
         ButterKnife.bind(this, getView());
 
-        if (TextUtils.isEmpty(isCollection) || "0".equals(isCollection)) {
+        if (TextUtils.isEmpty(isLike) || "0".equals(isLike)) {
             isLikeStateIv.setImageResource(R.drawable.thumbs_up);
         } else {
             isLikeStateIv.setImageResource(R.drawable.cancel_thumbs_up);
@@ -117,7 +117,7 @@ public class ShowPopResourcesMenuWindow extends ShowPopUpWindow {
 
                 // Like toggles on the state read at construction: 5 likes become 6 with isLike
                 // "1", or 4 with "0" when cancelling.
-                if (TextUtils.isEmpty(isCollection) || "0".equals(isCollection)) {
+                if (TextUtils.isEmpty(isLike) || "0".equals(isLike)) {
                     if (onResourcesMenuCallback != null) {
                         itemData.setIsLike("1");
                         itemData.setLikeCount(itemData.getLikeCount() + 1);
