@@ -274,16 +274,16 @@ public class ResourcesMicroClassAdapter extends BaseAdapter {
                 // The child index is relative to the first visible position. For example, pos 12
                 // with first visible 8 is child 4.
                 View view = gridView.getChildAt(pos - firstVisiblePosition);
-                ImageView microLikeStateIv = view.findViewById(R.id.resources_micro_class_collection_iv);
-                TextView microLikeCountTv = view.findViewById(R.id.resources_micro_class_collection_num_tv);
+                ImageView microCollectStateIv = view.findViewById(R.id.resources_micro_class_collection_iv);
+                TextView microCollectCountTv = view.findViewById(R.id.resources_micro_class_collection_num_tv);
                 if (itemData.getCollection() == 0) {
-                    microLikeStateIv.setImageResource(R.drawable.collection);
+                    microCollectStateIv.setImageResource(R.drawable.collection);
                 } else {
-                    microLikeStateIv.setImageResource(R.drawable.already_collected);
+                    microCollectStateIv.setImageResource(R.drawable.already_collected);
                 }
                 // The icon comes from itemData but the count comes from the adapter's own list
                 // entry, so that entry must be updated before this call.
-                microLikeCountTv.setText(String.valueOf(mMicroClassList.get(pos).getCollectionTimes()));
+                microCollectCountTv.setText(String.valueOf(mMicroClassList.get(pos).getCollectionTimes()));
             }
 
         }
