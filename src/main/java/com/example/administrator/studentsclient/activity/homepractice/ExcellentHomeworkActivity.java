@@ -23,6 +23,7 @@ import com.example.administrator.studentsclient.bean.common.GetNotDoneTaskBean;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.GoodHomeworkBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.GoodHomeworkStudentBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -435,7 +436,7 @@ public class ExcellentHomeworkActivity extends BaseActivity implements AdapterVi
             // set together with it in onItemClick or on a refresh.
             intent.putExtra("score_setting_flag", excellentWorkList.get(excellentWorkAdapter.getSelectedPosition()).getScoreSettingFlag());
             // onActivityResult checks only the result code, not this request code.
-            startActivityForResult(intent, 605);
+            startActivityForResult(intent, Constants.START_EXCELLENT_WORK_REQUEST_CODE);
         }
     }
 

@@ -21,6 +21,7 @@ import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.activity.homework.singlepointbreach.SinglePointBreachAnswerActivity;
 import com.example.administrator.studentsclient.activity.resource.CommentActivity;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.KnowledgeExplainBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -89,7 +90,7 @@ public class KnowledgeExplainActivity extends BaseActivity {
             case R.id.tv_back:
                 // Both this button and the back key set result 989 before closing, so the caller
                 // gets the same code either way.
-                setResult(989);
+                setResult(Constants.RESULT_PRACTICE_STUDY_CODE);
                 finish();
                 break;
             case R.id.video_play_rl:
@@ -251,7 +252,7 @@ public class KnowledgeExplainActivity extends BaseActivity {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Handled the same way as tv_back, so the system back key also reports 989.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            setResult(989);
+            setResult(Constants.RESULT_PRACTICE_STUDY_CODE);
             finish();
             return false;
         }

@@ -18,6 +18,7 @@ import com.example.administrator.studentsclient.activity.syncpractice.SyncPracti
 import com.example.administrator.studentsclient.adapter.homework.dailyhomework.SinglePointBreachReportAdapter;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.SinglePointBreachReportBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -142,7 +143,7 @@ public class PracticeHistoryActivity extends BaseActivity implements SinglePoint
         if (view.getId() == R.id.tv_back) {
             // The back arrow and the hardware back key both return result 888, so the caller sees
             // the same result either way.
-            setResult(888);
+            setResult(Constants.RESULT_PRACTICE_HISTORICAL_RECORDS_CODE);
             finish();
         }
     }
@@ -432,7 +433,7 @@ public class PracticeHistoryActivity extends BaseActivity implements SinglePoint
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            setResult(888);
+            setResult(Constants.RESULT_PRACTICE_HISTORICAL_RECORDS_CODE);
             finish();
             // The back key is consumed here without calling super, so the default back handling
             // does not run after finish.

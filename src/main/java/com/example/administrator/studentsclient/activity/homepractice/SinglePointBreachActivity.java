@@ -22,6 +22,7 @@ import com.example.administrator.studentsclient.adapter.homework.dailyhomework.S
 import com.example.administrator.studentsclient.adapter.homework.dailyhomework.SinglePointBreachSubjectListAdapter;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.SinglePointBreachKnowledgeBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.SinglePointBreachSubjectListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -134,7 +135,7 @@ public class SinglePointBreachActivity extends BaseActivity implements SinglePoi
         switch (view.getId()) {
             case R.id.tv_back:
                 // The back button and the back key both report 987 to the caller.
-                setResult(987);
+                setResult(Constants.RESULT_SINGLE_POINT_BREACH_CODE);
                 finish();
                 break;
             case R.id.single_point_breach_ll:
@@ -143,7 +144,7 @@ public class SinglePointBreachActivity extends BaseActivity implements SinglePoi
                 if (PreventContinuousClicksUtils.isClickable("single_point_breach_ll_click")) {
                     Intent sameModelIntent = new Intent(this, PracticeHistoryActivity.class);
                     sameModelIntent.putExtra("practice_report_flag", "0");
-                    startActivityForResult(sameModelIntent, 666);
+                    startActivityForResult(sameModelIntent, Constants.REQUEST_PRACTICE_HISTORICAL_RECORDS_CODE);
                 }
                 break;
         }
@@ -154,7 +155,7 @@ public class SinglePointBreachActivity extends BaseActivity implements SinglePoi
         super.onActivityResult(requestCode, resultCode, data);
         // Only the result code is checked. Both screens are started with request 666, so 888 or
         // 989 from either sets the flag.
-        if (888 == resultCode || 989 == resultCode) {
+        if (Constants.RESULT_PRACTICE_HISTORICAL_RECORDS_CODE == resultCode || Constants.RESULT_PRACTICE_STUDY_CODE == resultCode) {
             isStartPracticeRecords = true;
         }
     }
@@ -353,7 +354,7 @@ public class SinglePointBreachActivity extends BaseActivity implements SinglePoi
             intent.putExtra("subjectid", subjectId);
             intent.putExtra("21", examId);  //考试id
             // Started for result so a return code of 888 or 989 reaches onActivityResult.
-            startActivityForResult(intent, 666);
+            startActivityForResult(intent, Constants.REQUEST_PRACTICE_HISTORICAL_RECORDS_CODE);
         }
     }
 
@@ -362,7 +363,7 @@ public class SinglePointBreachActivity extends BaseActivity implements SinglePoi
         //返回键：设置结果并关闭页面
         boolean finishFlag = false;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            setResult(987);
+            setResult(Constants.RESULT_SINGLE_POINT_BREACH_CODE);
             finish();
         } else {
             finishFlag = super.onKeyDown(keyCode, event);

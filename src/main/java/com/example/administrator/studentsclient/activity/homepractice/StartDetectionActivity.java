@@ -24,6 +24,7 @@ import com.example.administrator.studentsclient.adapter.homepractice.StartDetect
 import com.example.administrator.studentsclient.adapter.homepractice.TypeOfQuestionAdapter;
 import com.example.administrator.studentsclient.bean.homepractice.NeedToCtrlKnowledgeBean;
 import com.example.administrator.studentsclient.bean.homepractice.SelfDetectionBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
 import com.example.administrator.studentsclient.utils.StringUtil;
 import com.example.administrator.studentsclient.utils.ToastUtil;
@@ -162,7 +163,7 @@ public class StartDetectionActivity extends BaseActivity implements StartDetecti
                 // The field is only ever assigned a new ArrayList, so this cast holds.
                 intent.putParcelableArrayListExtra("knowledge_list_params", (ArrayList<? extends Parcelable>) mSelfDetectionList);
                 // If the test returns 502, this page closes as well.
-                startActivityForResult(intent, 501);
+                startActivityForResult(intent, Constants.START_TESTING_REQUEST_CODE);
             }
         } else {
             ToastUtil.showText(UiUtil.getString(R.string.choice_knowledge_point));
@@ -172,7 +173,7 @@ public class StartDetectionActivity extends BaseActivity implements StartDetecti
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (502 == resultCode) {
+        if (Constants.START_TESTING_RESULT_CODE == resultCode) {
             finish();
         }
     }

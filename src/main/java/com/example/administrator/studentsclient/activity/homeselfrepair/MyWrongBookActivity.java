@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.interfaces.IGetSubjectListener;
@@ -143,7 +144,7 @@ public class MyWrongBookActivity extends BaseActivity implements ViewPager.OnPag
             case R.id.back_tv:
                 // The back key sets the same 555 result, so the caller gets the same result either
                 // way.
-                setResult(555);
+                setResult(Constants.RESULT_WRONG_QUESTION_BOOK_CODE);
                 finish();
                 break;
         }
@@ -339,7 +340,7 @@ public class MyWrongBookActivity extends BaseActivity implements ViewPager.OnPag
         super.onActivityResult(requestCode, resultCode, data);
         // A 301 result from a started activity refreshes only the fragment whose button is
         // checked.
-        if (301 == resultCode) {
+        if (Constants.WRONG_QUESTION_RESULT_CODE == resultCode) {
             switch (mWrongQuestionTypeRg.getCheckedRadioButtonId()) {
                 //导航fragment跳转
                 case R.id.homework_wrong_question_rb:
@@ -359,7 +360,7 @@ public class MyWrongBookActivity extends BaseActivity implements ViewPager.OnPag
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The back key takes the same route as back_tv and sets 555 before finishing.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            setResult(555);
+            setResult(Constants.RESULT_WRONG_QUESTION_BOOK_CODE);
             this.finish();
             return false;
         } else {

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.bean.homeselfrepair.StudentErrorBookRemarkBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.finaldata.SaveStudentErrorBookRemarkParams;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
@@ -169,7 +170,7 @@ public class WrongQuestionRevisingActivity extends BaseActivity {
                     //成功
                     ToastUtil.showText(UiUtil.getString(R.string.commit_sucess));
                     // Result code 301 is set only on a successful save, just before closing.
-                    setResult(301);
+                    setResult(Constants.WRONG_QUESTION_RESULT_CODE);
                     finish();
                 } else {
                     //失败

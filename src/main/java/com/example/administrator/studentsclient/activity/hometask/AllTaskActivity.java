@@ -18,6 +18,7 @@ import com.example.administrator.studentsclient.adapter.hometask.AllTaskAdapter;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.hometask.AllTaskBean;
 import com.example.administrator.studentsclient.bean.hometask.TaskMasterDataBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -191,14 +192,14 @@ public class AllTaskActivity extends BaseActivity implements AllTaskAdapter.OnTa
             intent.putExtra("task_title", itemData.getTaskTitle());
             intent.putExtra("task_commit_state", itemData.getCommitState());
             intent.putExtra("subject_name", itemData.getSubjectName());
-            startActivityForResult(intent, 806);
+            startActivityForResult(intent, Constants.START_TASK_DETAIL_REQUEST_CODE);
         }
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 详情页要求重新加载列表
-        if (808 == resultCode) {
+        if (Constants.START_TASK_DETAIL_RESULT_CODE == resultCode) {
             pageNum = 1;
             taskListLv.setSelection(0);
             initData(true);

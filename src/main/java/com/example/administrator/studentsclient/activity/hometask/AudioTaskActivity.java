@@ -35,6 +35,7 @@ import com.example.administrator.studentsclient.bean.hometask.AudioInfoBean;
 import com.example.administrator.studentsclient.bean.hometask.NewTaskDetailBean;
 import com.example.administrator.studentsclient.bean.hometask.StudentTaskCommitContentBean;
 import com.example.administrator.studentsclient.bean.personal.SignMsgBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.HackyViewPager;
@@ -631,7 +632,7 @@ public class AudioTaskActivity extends BaseActivity implements JZAudioPlayer.OnP
                                 ToastUtil.showText(UiUtil.getString(R.string.commit_sucess));
                                 // The result code is set before finish so the caller gets it when
                                 // this page closes.
-                                setResult(808);
+                                setResult(Constants.START_TASK_DETAIL_RESULT_CODE);
                                 //关闭界面
                                 finish();
 

@@ -18,6 +18,7 @@ import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.activity.common.JZVideoPlayerActivity;
 import com.example.administrator.studentsclient.adapter.hometask.HomeTaskDetailsAdapter;
 import com.example.administrator.studentsclient.bean.hometask.NewTaskDetailBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -231,7 +232,7 @@ public class HomeTaskDetailsActivity extends BaseActivity implements HomeTaskDet
     switch (view.getId()) {
       case R.id.back_tv:
         // The back key in onKeyDown sets the same 808 result. Keep the two matching.
-        setResult(808);
+        setResult(Constants.START_TASK_DETAIL_RESULT_CODE);
         finish();
         break;
       case R.id.tv_feedback:
@@ -309,7 +310,7 @@ public class HomeTaskDetailsActivity extends BaseActivity implements HomeTaskDet
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     switch (keyCode) {
       case KeyEvent.KEYCODE_BACK:
-        setResult(808);
+        setResult(Constants.START_TASK_DETAIL_RESULT_CODE);
         finish();
     }
     return false;

@@ -32,6 +32,7 @@ import com.example.administrator.studentsclient.bean.hometask.AudioInfoBean;
 import com.example.administrator.studentsclient.bean.hometask.NewTaskDetailBean;
 import com.example.administrator.studentsclient.bean.hometask.StudentTaskCommitContentBean;
 import com.example.administrator.studentsclient.bean.personal.SignMsgBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.HackyViewPager;
@@ -758,7 +759,7 @@ public class TaskImageTextActivity extends BaseActivity {
                                 // 删除作业文件目录中的文件
                                 FileUtil.deleteDirectory(FileUtil.getHomeworkFilesPath(taskId));
                                 ToastUtil.showText(UiUtil.getString(R.string.commit_sucess));
-                                setResult(808);
+                                setResult(Constants.START_TASK_DETAIL_RESULT_CODE);
                                 finish();
                             } else {
                                 ToastUtil.showText(UiUtil.getString(R.string.commit_fail));

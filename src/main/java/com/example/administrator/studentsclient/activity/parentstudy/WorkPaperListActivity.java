@@ -20,6 +20,7 @@ import com.example.administrator.studentsclient.activity.homework.synchronousCla
 import com.example.administrator.studentsclient.adapter.parentstudy.WorkPaperListAdapter;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ReportListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -160,7 +161,7 @@ public class WorkPaperListActivity extends BaseActivity {
                 intent.putExtra("subjectid", detailInfoList.get(position).getSubjectId());
                 intent.putExtra("titleName", detailInfoList.get(position).getReportName());
                 intent.putExtra("score_setting_flag", detailInfoList.get(position).getScoreSettingFlag());
-                startActivityForResult(intent, 601);
+                startActivityForResult(intent, Constants.START_WORK_REPORT_REQUEST_CODE);
             }
         });
         subjectListStl.setOnTabSelectListener(subjectOnTabSelectListener);

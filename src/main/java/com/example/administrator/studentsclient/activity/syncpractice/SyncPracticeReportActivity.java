@@ -18,6 +18,7 @@ import com.example.administrator.studentsclient.activity.homework.singlepointbre
 import com.example.administrator.studentsclient.adapter.syncpractice.PracticeAnswerStateListAdapter;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.OutwardBoundBean;
 import com.example.administrator.studentsclient.bean.syncpractice.PracticeAnswerStateBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -80,7 +81,7 @@ public class SyncPracticeReportActivity extends BaseActivity implements Practice
             case R.id.tv_back:
                 /*销毁掉题库信息*/
                 DataHolder.getInstance().setPracticeDetailBeanList(null);
-                setResult(988);
+                setResult(Constants.RESULT_SYNC_PRACTICE_ANSWER_CODE);
                 finish();
                 break;
             case R.id.view_parsing_tv:
@@ -350,7 +351,7 @@ public class SyncPracticeReportActivity extends BaseActivity implements Practice
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             /*销毁掉题库信息*/
             DataHolder.getInstance().setPracticeDetailBeanList(null);
-            setResult(988);
+            setResult(Constants.RESULT_SYNC_PRACTICE_ANSWER_CODE);
             finish();
             return false;
         }

@@ -27,6 +27,7 @@ import com.example.administrator.studentsclient.bean.common.ResultBean;
 import com.example.administrator.studentsclient.bean.homework.dailyhomework.AnswerSheetQuestionBean;
 import com.example.administrator.studentsclient.bean.homework.dailyhomework.CommitAnswer;
 import com.example.administrator.studentsclient.bean.homework.dailyhomework.CommitAnswerSheetQuestion;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
@@ -722,7 +723,7 @@ public class AnswerSheetQuestionActivity extends BaseActivity {
                     answerSheetQuestionAdapter.setChose(PictureSelector.obtainMultipleResult(data));
                     break;
             }
-        } else if (resultCode == 810 && data != null) {
+        } else if (resultCode == Constants.START_PALETTE_RESULT_CODE && data != null) {
             String imagePath = data.getStringExtra("save_image_path");
             if (TextUtils.isEmpty(imagePath)) {
                 ToastUtil.showText(UiUtil.getString(R.string.palette_save_fail));

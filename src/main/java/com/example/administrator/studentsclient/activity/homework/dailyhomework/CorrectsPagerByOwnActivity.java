@@ -19,6 +19,7 @@ import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.adapter.homework.dailyhomework.CorrectsPagerAdapter;
 import com.example.administrator.studentsclient.bean.common.ResultBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentHWSubmitBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
@@ -292,7 +293,7 @@ public class CorrectsPagerByOwnActivity extends BaseActivity implements View.OnC
                     dialog.cancelDialog();
                     // Result 301 is also set by the back key when type is 2, so the caller
                     // receives 301 whether the user submits or backs out.
-                    setResult(301);
+                    setResult(Constants.WRONG_QUESTION_RESULT_CODE);
                     finish();
                 } else {
                     ToastUtil.showText(UiUtil.getString(R.string.commit_fail));
@@ -463,7 +464,7 @@ public class CorrectsPagerByOwnActivity extends BaseActivity implements View.OnC
         // and false is returned either way.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (2  == type){
-                setResult(301);
+                setResult(Constants.WRONG_QUESTION_RESULT_CODE);
             }
             finish();
         }

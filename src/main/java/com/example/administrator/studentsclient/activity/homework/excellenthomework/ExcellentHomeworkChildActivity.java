@@ -33,6 +33,7 @@ import com.example.administrator.studentsclient.bean.homework.excellenhomework.E
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.ExcellentHomeworkDetailBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.TeacherRemarkBean;
 import com.example.administrator.studentsclient.bean.parentstudy.MesureMapBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LineChartManager;
@@ -693,7 +694,7 @@ public class ExcellentHomeworkChildActivity extends BaseActivity implements Exce
                     titleAnswerIntent.putExtra("homework_type", homeworkType);
                     titleAnswerIntent.putExtra("homework_id", homeworkId);
                     titleAnswerIntent.putExtra("student_no", studentNo);
-                    startActivityForResult(titleAnswerIntent, 506);
+                    startActivityForResult(titleAnswerIntent, Constants.START_QUESTION_ANSWER_REQUEST_CODE);
                 } else {
                     ToastUtil.showText(UiUtil.getString(R.string.answer_not_yet_publish));
                 }

@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.view.personal.ShowPopPromptCommonWindow;
 import com.example.administrator.studentsclient.utils.FileUtil;
 import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
@@ -173,7 +174,7 @@ public class PaletteActivity extends BaseActivity implements PaletteView.Callbac
                 String path = (String) msg.obj;
                 Intent intent = new Intent();
                 intent.putExtra("save_image_path", path);
-                setResult(810, intent);
+                setResult(Constants.START_PALETTE_RESULT_CODE, intent);
                 finish();
 
                 break;

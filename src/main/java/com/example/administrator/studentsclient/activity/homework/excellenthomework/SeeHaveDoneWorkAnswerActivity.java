@@ -22,6 +22,7 @@ import com.example.administrator.studentsclient.bean.common.GetNotDoneTaskBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.ExcellentHomeworkAnswerSheetBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.ExcellentHomeworkQuestionBankBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.ExcellentHomeworkDetailBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -167,7 +168,7 @@ public class SeeHaveDoneWorkAnswerActivity extends BaseActivity implements Excel
                 intent.putExtra("is_see_supplement_answer", "1");
                 // Only the result code is inspected in onActivityResult, so 607 is not matched
                 // there.
-                startActivityForResult(intent, 607);
+                startActivityForResult(intent, Constants.START_REMARK_REQUEST_CODE);
                 break;
         }
     }

@@ -26,6 +26,7 @@ import com.example.administrator.studentsclient.bean.common.ResultBean;
 import com.example.administrator.studentsclient.bean.homework.interact.CommitInteractAnswer;
 import com.example.administrator.studentsclient.bean.homework.interact.CommitInteractAnswerSheetQuestion;
 import com.example.administrator.studentsclient.bean.homework.interact.InteractAnswerSheetQuestionBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
@@ -507,7 +508,7 @@ public class InteractAnswerSheetQuestionActivity extends BaseActivity {
                 default:
                     break;
             }
-        } else if (resultCode == 810) {
+        } else if (resultCode == Constants.START_PALETTE_RESULT_CODE) {
             // 画板返回值
             if (null != data) {
                 String imagePath = data.getStringExtra("save_image_path");

@@ -21,6 +21,7 @@ import com.example.administrator.studentsclient.adapter.homework.owncheck.GetSel
 import com.example.administrator.studentsclient.bean.homepractice.SelfDetectionBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.KnowledgeListBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.OutwardBoundBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.RoundImageView;
@@ -211,7 +212,7 @@ public class SelfTestActivity extends BaseActivity implements AdapterView.OnItem
                             intent.putExtra("subjectname", subjectName);
                             // Request code 503. onActivityResult checks only the result code, not
                             // this value.
-                            startActivityForResult(intent, 503);
+                            startActivityForResult(intent, Constants.START_TESTING_DETAIL_REQUEST_CODE);
                         } else {
                             ToastUtil.showText(getString(R.string.No_related_topics_can_not_enter_the_start_answer_page));
                         }
@@ -234,8 +235,8 @@ public class SelfTestActivity extends BaseActivity implements AdapterView.OnItem
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A 504 from the detail screen finishes this screen too and reports 502 to its own caller.
-        if (504 == resultCode) {
-            setResult(502);
+        if (Constants.START_TESTING_DETAIL_RESULT_CODE == resultCode) {
+            setResult(Constants.START_TESTING_RESULT_CODE);
             finish();
         }
     }

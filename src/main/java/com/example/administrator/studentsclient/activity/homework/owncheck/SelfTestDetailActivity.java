@@ -20,6 +20,7 @@ import com.example.administrator.studentsclient.activity.homework.dailyhomework.
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.OutwardBoundBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentHWSubmitBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentResBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.fragment.homework.wrongbook.WrongTopicDevelopmentFragment;
@@ -372,7 +373,7 @@ public class SelfTestDetailActivity extends BaseActivity {
 
         startActivity(intent2);
         // Result code 504 is set before finish so the caller receives it.
-        setResult(504);
+        setResult(Constants.START_TESTING_DETAIL_RESULT_CODE);
         finish();
 
 

@@ -25,6 +25,7 @@ import com.example.administrator.studentsclient.activity.syncpractice.SyncPracti
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerStateBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.OutwardBoundBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentResBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.finaldata.PracticeParams;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
@@ -309,7 +310,7 @@ public class SinglePointBreachAnswerActivity extends BaseActivity {
                 } else {
                     if (PreventContinuousClicksUtils.isClickable("submit_question_bank_work")) {
                         // View mode closes with result code 988, the same code back() returns.
-                        setResult(988);
+                        setResult(Constants.RESULT_SYNC_PRACTICE_ANSWER_CODE);
                         finish();
                     }
                 }
@@ -1254,7 +1255,7 @@ public class SinglePointBreachAnswerActivity extends BaseActivity {
                 });
                 exitWindow.showAtLocationPopupWindow();
             } else {
-                setResult(988);
+                setResult(Constants.RESULT_SYNC_PRACTICE_ANSWER_CODE);
                 finish();
             }
         } else {

@@ -35,6 +35,7 @@ import com.example.administrator.studentsclient.bean.homework.excellenhomework.E
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.ExcellentHomeworkDetailBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.TeacherRemarkBean;
 import com.example.administrator.studentsclient.bean.parentstudy.MesureMapBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LineChartManager;
@@ -695,7 +696,7 @@ public class ClassReportDetailActivity extends BaseActivity implements Excellent
                     intent1.putExtra("student_no", studentNo);
                     // The request codes 506 and 507 are not checked in onActivityResult. Only the
                     // result code matters there.
-                    startActivityForResult(intent1, 506);
+                    startActivityForResult(intent1, Constants.START_QUESTION_ANSWER_REQUEST_CODE);
                 } else {
                     ToastUtil.showText(UiUtil.getString(R.string.answer_not_yet_publish));
                 }

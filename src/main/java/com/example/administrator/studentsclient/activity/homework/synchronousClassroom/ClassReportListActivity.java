@@ -18,6 +18,7 @@ import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.adapter.homework.synchrinousClassroom.ClassReportListAdapter;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.ClassReportListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -306,7 +307,7 @@ public class ClassReportListActivity extends BaseActivity {
                 intent.putExtra("titleName",reportData.get(position).getReportName());
                 intent.putExtra("score_setting_flag",reportData.get(position).getScoreSettingFlag());
                 // The detail screen's result is handled in onActivityResult.
-                startActivityForResult(intent,603);
+                startActivityForResult(intent,Constants.START_TEST_REPORT_REQUEST_CODE);
             }
 
         });

@@ -26,6 +26,7 @@ import com.example.administrator.studentsclient.bean.homework.wrongtopic.Knowled
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.OutwardBoundBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentHWSubmitBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentResBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.fragment.homework.wrongbook.WrongTopicDevelopmentFragment;
@@ -579,8 +580,8 @@ public class OutwardBoundActivity extends BaseActivity {
 
             // Result 301 from the screen started with request 300 is passed on to this screen's
             // caller, and this screen then closes.
-            if (301 == resultCode){
-                setResult(301);
+            if (Constants.WRONG_QUESTION_RESULT_CODE == resultCode){
+                setResult(Constants.WRONG_QUESTION_RESULT_CODE);
                 finish();
             }
         }
@@ -826,7 +827,7 @@ public class OutwardBoundActivity extends BaseActivity {
         // included.
         intent.putExtra("testAllTime", answerAllLongTime);
         intent.putExtra("data", parentHWSubmitBean);
-        startActivityForResult(intent, 300);
+        startActivityForResult(intent, Constants.WRONG_QUESTION_REQUEST_CODE);
 
     }
 
