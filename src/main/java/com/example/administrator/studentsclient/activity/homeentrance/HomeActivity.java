@@ -16,6 +16,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.fragment.home.HelpStudyFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.HomePageFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.HomeWorkFragment;
@@ -217,14 +218,14 @@ public class HomeActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             //相机拍照后使用
-            case 10:
+            case Constants.TAKE_PHOTO:
                 File file = new File(application.getCurPicPath());
                 if (file.exists()) {
                     PersonalFragment.getInstance().setAvatorImg(file);
                 }
                 break;
             // 从相册中选择
-            case 11:
+            case Constants.CHOSE_PHOTO:
                 if (data != null) {
                     File chosefile = MediaUtil.getPathFromPhoto(this, getContentResolver(), data);
                     application.setCurPicPath(FileUtil.getRootPath() + "/" + System.currentTimeMillis() + ".png");

@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.resource.ResourceCenterActivity;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.fragment.home.HelpStudyFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.LearningSituationFragment;
 import com.example.administrator.studentsclient.ui.fragment.home.NewHomePageFragment;
@@ -156,13 +157,13 @@ public class NewHomeActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 10:
+            case Constants.TAKE_PHOTO:
                 File file = new File(application.getCurPicPath());
                 if (file.exists()) {
                     PersonalFragment.getInstance().setAvatorImg(file);
                 }
                 break;
-            case 11:
+            case Constants.CHOSE_PHOTO:
                 if (data != null) {
                     File choseFile = MediaUtil.getPathFromPhoto(this, getContentResolver(), data);
                     application.setCurPicPath(FileUtil.getRootPath() + "/" + System.currentTimeMillis() + ".png");

@@ -16,6 +16,7 @@ import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.activity.homework.wrongbook.GetChapterActivity;
 import com.example.administrator.studentsclient.adapter.personal.ImagePagerAdapter;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.common.HackyViewPager;
@@ -170,7 +171,7 @@ public class AddWrongQuestionActivity extends BaseActivity {
             case R.id.add_wrong_question_img_ll: //添加题目图片
                 // 166 is the request code that onActivityResult matches for question images. The
                 // current selection is passed in so the picker starts from it.
-                chooseImage(view, wrongQuestionSelectList, 166);
+                chooseImage(view, wrongQuestionSelectList, Constants.WRONG_QUESTION_IMG_CHOOSE_REQUEST);
                 break;
             case R.id.wrong_question_previous_img_ll: //题目图片上一张
                 previousImg();
@@ -283,7 +284,7 @@ public class AddWrongQuestionActivity extends BaseActivity {
         // as long as data is present.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 166: //题目图片返回
+                case Constants.WRONG_QUESTION_IMG_CHOOSE_REQUEST: //题目图片返回
                     if (PictureSelector.obtainMultipleResult(data) != null) {
                         if (wrongQuestionSelectList.size() <= 9) {
                             // The picker was seeded with the current selection, so the list is

@@ -36,6 +36,7 @@ import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -257,7 +258,7 @@ public class TaskFeedbackActivity extends BaseActivity {
                         // in onActivityResult.
                         PictureSelector.create(TaskFeedbackActivity.this).openGallery(PictureMimeType.ofImage()).selectionMedia(selectList)
                                 .maxSelectNum(9)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
             }
@@ -285,7 +286,7 @@ public class TaskFeedbackActivity extends BaseActivity {
         // A cancelled picker leaves the current selection as it was.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188: //选取图片结果回调
+                case PictureConfig.CHOOSE_REQUEST: //选取图片结果回调
                     if (PictureSelector.obtainMultipleResult(data) != null) {
                         if (selectList.size() <= 9) {
                             // The result replaces the list rather than being appended, because the

@@ -45,6 +45,7 @@ import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.willy.ratingbar.ScaleRatingBar;
@@ -610,7 +611,7 @@ public class TaskImageTextActivity extends BaseActivity {
                                 .openGallery(PictureMimeType.ofImage())
                                 .selectionMedia(selectList)
                                 .maxSelectNum(9)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     }
                 });
             }
@@ -658,7 +659,7 @@ public class TaskImageTextActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (PictureSelector.obtainMultipleResult(data) == null) {
                         return;
                     } else {

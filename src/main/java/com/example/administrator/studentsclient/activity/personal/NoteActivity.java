@@ -32,6 +32,7 @@ import com.example.administrator.studentsclient.bean.common.ResourceDeleteBean;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homework.personalnote.NoteBean;
 import com.example.administrator.studentsclient.bean.homework.personalnote.NoteSaveBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
@@ -860,14 +861,14 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
             getNoteList(subjectId);
         }
         switch (requestCode) {
-            case 10:
+            case Constants.TAKE_PHOTO:
                 //重新更新图片库
                 File file = new File(application.getCurPicPath());
                 if (file.exists()) {
                     noteImgAdapter.notifyAddItem(file);
                 }
                 break;
-            case 11:
+            case Constants.CHOSE_PHOTO:
                 //重新更新图片库
                 if (data != null) {   //检测是否选取图片
                     File chosefile = MediaUtil.getPathFromPhoto(this, getContentResolver(), data);

@@ -42,6 +42,7 @@ import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -380,7 +381,7 @@ public class NoteContentActivity extends BaseActivity {
                             .openCamera(PictureMimeType.ofImage())
                             .selectionMedia(selectList)
                             .maxSelectNum(9)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 } else {
                     ToastUtil.showText("最多上传九张图");
                 }
@@ -391,7 +392,7 @@ public class NoteContentActivity extends BaseActivity {
                         .openGallery(PictureMimeType.ofImage())
                         .selectionMedia(selectList)
                         .maxSelectNum(9)
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
             //编辑
             case R.id.edit_tv:
@@ -734,7 +735,7 @@ public class NoteContentActivity extends BaseActivity {
             switch (requestCode) {
                 // Request code 188 is the picker launched from the camera and album buttons. Its
                 // result replaces the whole image list rather than appending to it.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     selectList.clear();
                     selectList = PictureSelector.obtainMultipleResult(data);

@@ -44,6 +44,7 @@ import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -719,7 +720,7 @@ public class AnswerSheetQuestionActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 // Result of the picture selector; the whole chosen list goes to the adapter.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     answerSheetQuestionAdapter.setChose(PictureSelector.obtainMultipleResult(data));
                     break;
             }

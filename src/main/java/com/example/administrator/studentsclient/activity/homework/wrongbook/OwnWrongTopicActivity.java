@@ -26,6 +26,7 @@ import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.adapter.homework.wrongtopic.OwnWrongTopicImageAdapter;
 import com.example.administrator.studentsclient.bean.homework.personalnote.NoteSaveBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.GetErrorSelfCreationBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.OkHttpUtils;
@@ -528,7 +529,7 @@ public class OwnWrongTopicActivity extends BaseActivity {
                     choseSubTextView.setText("选择知识点");
                 }
                 break;
-            case 10:
+            case Constants.TAKE_PHOTO:
                 // The camera image path is read from the application object, not from the returned
                 // intent.
                 File file = new File(application.getCurPicPath());
@@ -538,7 +539,7 @@ public class OwnWrongTopicActivity extends BaseActivity {
                     noDataLl.setVisibility(View.GONE);
                 }
                 break;
-            case 11:
+            case Constants.CHOSE_PHOTO:
                 if (data != null) {
                     File chosefile = MediaUtil.getPathFromPhoto(this, getContentResolver(), data);
                     ownWrongTopicImageAdapter.notifyAddItem(chosefile);
