@@ -173,10 +173,10 @@ public class AllTaskActivity extends BaseActivity implements AllTaskAdapter.OnTa
             Intent intent = new Intent();
             // Only the default detail screen gets the time range and commit counts. All three
             // screens get the extras set below.
-            if (209 == itemData.getTaskType()) {
+            if (Constants.TASK_TYPE_HEAR_ID == itemData.getTaskType()) {
                 //音频作业
                 intent.setClass(AllTaskActivity.this, AudioTaskActivity.class);
-            } else if (210 == itemData.getTaskType()) {
+            } else if (Constants.TASK_TYPE_IMAGE_TEXT_ID == itemData.getTaskType()) {
                 //图文作业
                 intent.setClass(AllTaskActivity.this, TaskImageTextActivity.class);
             } else {

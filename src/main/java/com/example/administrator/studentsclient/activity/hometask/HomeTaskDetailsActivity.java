@@ -161,7 +161,7 @@ public class HomeTaskDetailsActivity extends BaseActivity implements HomeTaskDet
               for (NewTaskDetailBean.DataBean.ResourceListBean resourceListBean : result.getData().getResourceList()) {
 
                 // 视频
-                if (171 == resourceListBean.getResourceType()) {
+                if (Constants.RESOURCE_VIDEO_ID == resourceListBean.getResourceType()) {
 
                   mMicroClassList.add(resourceListBean);
 

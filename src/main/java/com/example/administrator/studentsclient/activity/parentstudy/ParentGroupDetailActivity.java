@@ -24,6 +24,7 @@ import com.example.administrator.studentsclient.adapter.parentstudy.MyAnswerImgA
 import com.example.administrator.studentsclient.adapter.parentstudy.ParentGroupNumberAdapter;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentGroupDetailBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentGrpAnswerBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.utils.URLImageParser;
@@ -222,7 +223,7 @@ public class ParentGroupDetailActivity extends BaseActivity {
                     // Sub-questions with options id 122 show 错误 when the answer is "0" and 正确
                     // otherwise, numbered from 1, e.g. "1.正确 2.错误 ". Other answers are joined by
                     // commas, e.g. "A,C".
-                    if (String.valueOf(122).equals(detailInfo.getSubQuestionInfoList().get(i).getQuestionOptionsId())) {
+                    if (String.valueOf(Constants.JUDGE_QUESTION).equals(detailInfo.getSubQuestionInfoList().get(i).getQuestionOptionsId())) {
                         myAnswerSb.append((i + 1) + "." + ("0".equals(detailInfo.getSubQuestionInfoList().get(i).getStudentAnswer()) ? "错误" : "正确") + " ");
                     } else {
                         if (i == 0) {

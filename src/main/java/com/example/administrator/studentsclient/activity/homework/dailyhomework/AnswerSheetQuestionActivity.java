@@ -403,9 +403,9 @@ public class AnswerSheetQuestionActivity extends BaseActivity {
         boolean no_answer = false;
         for (int i = 0; i < answerSheetQuestionBean.getData().getQuestions().size(); i++) {
             String questionTypeId = answerSheetQuestionBean.getData().getQuestions().get(i).getQuestionTypeId();
-            if (String.valueOf(121).equals(questionTypeId) ||
-                    String.valueOf(122).equals(questionTypeId) ||
-                    String.valueOf(125).equals(questionTypeId)) {
+            if (String.valueOf(Constants.CHOICE_QUESTION).equals(questionTypeId) ||
+                    String.valueOf(Constants.JUDGE_QUESTION).equals(questionTypeId) ||
+                    String.valueOf(Constants.FILL_QUESTION_AUTO_CHECK).equals(questionTypeId)) {
                 String strAnswer = answerSheetQuestionBean.getData().getQuestions().get(i).getCommitAnswer();
                 if (TextUtils.isEmpty(strAnswer)) {
                     no_answer = true;
@@ -570,7 +570,7 @@ public class AnswerSheetQuestionActivity extends BaseActivity {
                     commitAnswerSheetQuestion.setQuestionType(answerSheetQuestionBean.getData().getQuestions().get(i).getQuestionTypeId());
                     String strAnswer = answerSheetQuestionBean.getData().getQuestions().get(i).getCommitAnswer();
 //                        题型121的答案，手动删除最后的符号
-                    if (String.valueOf(121).equals(answerSheetQuestionBean.getData().getQuestions().get(i).getQuestionTypeId())) {
+                    if (String.valueOf(Constants.CHOICE_QUESTION).equals(answerSheetQuestionBean.getData().getQuestions().get(i).getQuestionTypeId())) {
                         if (StringUtil.isNotEmpty(strAnswer, false)) {
                             strAnswer = strAnswer.substring(0, strAnswer.length() - 1);
                         }

@@ -284,9 +284,9 @@ public class InteractAnswerSheetQuestionActivity extends BaseActivity {
         boolean no_answer = false;
         for (int i = 0; i < interactAnswerSheetQuestionBean.getData().getTestQuestions().size(); i++) {
             String questionTypeId = interactAnswerSheetQuestionBean.getData().getTestQuestions().get(i).getExerciseTypeId();
-            if (String.valueOf(121).equals(questionTypeId)
-                    || String.valueOf(122).equals(questionTypeId)
-                    || String.valueOf(125).equals(questionTypeId)) {
+            if (String.valueOf(Constants.CHOICE_QUESTION).equals(questionTypeId)
+                    || String.valueOf(Constants.JUDGE_QUESTION).equals(questionTypeId)
+                    || String.valueOf(Constants.FILL_QUESTION_AUTO_CHECK).equals(questionTypeId)) {
                 String strAnswer = interactAnswerSheetQuestionBean.getData().getTestQuestions().get(i).getCommitAnswer();
                 if (TextUtils.isEmpty(strAnswer)) {
                     no_answer = true;
@@ -380,7 +380,7 @@ public class InteractAnswerSheetQuestionActivity extends BaseActivity {
                     // Type 121 answers lose their last character before sending, so a stored
                     // "A,C," goes out as "A,C". The check skips empty answers, so substring never
                     // gets a negative end.
-                    if (String.valueOf(121).equals(interactAnswerSheetQuestionBean.getData().getTestQuestions().get(i).getExerciseTypeId())
+                    if (String.valueOf(Constants.CHOICE_QUESTION).equals(interactAnswerSheetQuestionBean.getData().getTestQuestions().get(i).getExerciseTypeId())
                             && StringUtil.isNotEmpty(strAnswer, false)) {
                         strAnswer = strAnswer.substring(0, strAnswer.length() - 1);
                     }

@@ -19,6 +19,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.adapter.homework.synchrinousClassroom.QuestionSerialNumberAdapter;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.QuestionSerialNumberBean;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.QuestionStudentAnswerBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -224,7 +225,7 @@ public class QuestionAnswerDetailActivity extends BaseActivity implements View.O
                 if (answers.get(position).getOptionsInfoList().get(i).getQuestionAnswer() != null) {
                     // Type 122 is the true/false question, as marked below. An answer of "0" shows
                     // 错误 and any other value shows 正确.
-                    if(122==answers.get(position).getOptionsInfoList().get(i).getQuestionOptionsId()){
+                    if(Constants.JUDGE_QUESTION==answers.get(position).getOptionsInfoList().get(i).getQuestionOptionsId()){
                         right.append("0".equals(answers.get(position).getOptionsInfoList().get(i).getQuestionAnswer()) ? "错误" : "正确");
                     }else {
                         right.append(answers.get(position).getOptionsInfoList().get(i).getQuestionAnswer().toString());
@@ -244,7 +245,7 @@ public class QuestionAnswerDetailActivity extends BaseActivity implements View.O
                 // "无" is shown when the student gave neither text nor a picture.
                 tvMyAnswer.setText("无");
             }else {
-                if(String.valueOf(122).equals(answerBean.getQuestionTypeId())){//判断题
+                if(String.valueOf(Constants.JUDGE_QUESTION).equals(answerBean.getQuestionTypeId())){//判断题
                     // For true/false answers, each comma-separated value is mapped and empty
                     // pieces are dropped. For example, "1,,0" shows "正确 错误".
                     String[] split = answerBean.getStudentAnswer().split(",");
