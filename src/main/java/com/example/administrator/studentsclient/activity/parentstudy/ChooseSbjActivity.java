@@ -16,6 +16,7 @@ import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.activity.homework.synchronousClassroom.KnowledgeParsingActivity;
 import com.example.administrator.studentsclient.adapter.homework.dailyhomework.CommonSubGridviewAdapter;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.utils.StringUtil;
@@ -68,7 +69,7 @@ public class ChooseSbjActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 commonSubGridviewAdapter.setSelectPos(position);
                 commonSubGridviewAdapter.notifyDataSetChanged();
-                if(subject_type==8){
+                if(subject_type==Constants.KNOWLEDGE_PARSING_SUBJECT){
                     Intent intent=new Intent(ChooseSbjActivity.this, KnowledgeParsingActivity.class);
                     // This reads from commonSubBean rather than subjectList. Positions line up
                     // because subjectList is filled only from commonSubBean.getData() on success,
@@ -77,13 +78,13 @@ public class ChooseSbjActivity extends BaseActivity {
                     intent.putExtra("subjectname",commonSubBean.getData().get(position).getExamSubjectName());
                     intent.putExtra("useDis",0);
                     startActivity(intent);
-                }else if(subject_type==9){
+                }else if(subject_type==Constants.FORWARD_BACKWARD_PARSING_SUBJECT){
                     Intent intent=new Intent(ChooseSbjActivity.this, StudentAnalysisActivity.class);
                     intent.putExtra("subjectid",commonSubBean.getData().get(position).getSubjectId());
                     intent.putExtra("subjectname",commonSubBean.getData().get(position).getExamSubjectName());
                     intent.putExtra("useDis",0);
                     startActivity(intent);
-                }else if(subject_type==16){
+                }else if(subject_type==Constants.RESOURCE_RECOMMENDMENT){
                     //把所选科目返回给上一个页面
                     Intent intent = new Intent();
                     intent.putExtra("subjectid",commonSubBean.getData().get(position).getSubjectId());

@@ -21,6 +21,7 @@ import com.example.administrator.studentsclient.bean.preniousExam.SelectExamHist
 import com.example.administrator.studentsclient.bean.preniousExam.SelectExamHistoryInfoResultBean;
 import com.example.administrator.studentsclient.bean.preniousExam.SelectExamHistoryInfoResultDataListBean;
 import com.example.administrator.studentsclient.bean.preniousExam.TestListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -97,14 +98,14 @@ public class ChooseExamActivity extends BaseActivity {
                 // 11 opens SubjectReportActivity, 14 opens ChooseSubjectActivity with
                 // "subject_type" 14, and 15 opens CheckOriginalItemActivity.
                 switch (type) {
-                    case 11:
+                    case Constants.SUBJECT_REPORT:
                         intent.setClass(ChooseExamActivity.this, SubjectReportActivity.class);
                         break;
-                    case 14:
-                        intent.putExtra("subject_type", 14);
+                    case Constants.TEST_ANALYSIS:
+                        intent.putExtra("subject_type", Constants.TEST_ANALYSIS);
                         intent.setClass(ChooseExamActivity.this, ChooseSubjectActivity.class);
                         break;
-                    case 15:
+                    case Constants.CHECK_ORIGINAL:
                         intent.setClass(ChooseExamActivity.this, CheckOriginalItemActivity.class);
                         break;
                 }

@@ -23,6 +23,7 @@ import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.activity.parentstudy.ChooseSbjActivity;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.resource.ResourceTypeBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.fragment.resource.ResourceRecommendFragment;
@@ -294,7 +295,7 @@ public class ResourceRecommendActivity extends BaseActivity {
 
     private void selectSubject(View v){
         Intent intent=new Intent(getActivity(),ChooseSbjActivity.class);
-        intent.putExtra("subject_type", 16);
+        intent.putExtra("subject_type", Constants.RESOURCE_RECOMMENDMENT);
         startActivityForResult(intent, 0);
     }
 

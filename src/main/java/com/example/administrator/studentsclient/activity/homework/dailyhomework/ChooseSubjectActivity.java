@@ -24,6 +24,7 @@ import com.example.administrator.studentsclient.adapter.homework.dailyhomework.C
 import com.example.administrator.studentsclient.adapter.homework.dailyhomework.ErrorSubGridviewAdapter;
 import com.example.administrator.studentsclient.bean.common.ErrorSubjectBean;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.utils.ActivityUtil;
@@ -94,7 +95,7 @@ public class ChooseSubjectActivity extends BaseActivity implements AdapterView.O
 
                 }
             },"1");
-        } else if (type == 14) {
+        } else if (type == Constants.TEST_ANALYSIS) {
             //根据考试id获取科目
             new HttpImpl().getSubjectlistBySid(new HttpInterface() {
                 @Override
@@ -158,16 +159,16 @@ public class ChooseSubjectActivity extends BaseActivity implements AdapterView.O
         } else if (type == 4) {
             subjectName = String.valueOf(commonSubBean.getData().get(position).getExamSubjectName());
             subjectId = commonSubBean.getData().get(position).getSubjectId();
-        } else if (type == 6 || type == 7 || type == 8 || type == 9) {
+        } else if (type == Constants.INTERACTIVE_LIST_SUBJECT || type == Constants.REPORT_LIST_SUBJECT || type == Constants.KNOWLEDGE_PARSING_SUBJECT || type == Constants.FORWARD_BACKWARD_PARSING_SUBJECT) {
             subjectName = String.valueOf(commonSubBean.getData().get(position).getExamSubjectName());
             subjectId = commonSubBean.getData().get(position).getSubjectId();
         }else if (type==12){
             subjectName = String.valueOf(commonSubBean.getData().get(position).getExamSubjectName());
             subjectId = commonSubBean.getData().get(position).getSubjectId ();
-        }else if (type==13){
+        }else if (type==Constants.KNOWLEDGE_ANALYSIS){
             subjectName = String.valueOf(commonSubBean.getData().get(position).getExamSubjectName());
             subjectId = commonSubBean.getData().get(position).getSubjectId ();
-        }else if (type==14){
+        }else if (type==Constants.TEST_ANALYSIS){
             subjectName = String.valueOf(commonSubBean.getData().get(position).getExamSubjectName());
             subjectId = commonSubBean.getData().get(position).getSubjectId ();
         }
@@ -202,35 +203,35 @@ public class ChooseSubjectActivity extends BaseActivity implements AdapterView.O
                 intent.putExtra("subjectname", subjectName);
                 setResult(1, intent);
                 finish();
-            } else if (type == 6) {
+            } else if (type == Constants.INTERACTIVE_LIST_SUBJECT) {
                 Intent intent = new Intent(this, InteractivePracticeListActivity.class);
                 intent.putExtra("subjectid", subjectId);
                 intent.putExtra("subjectname", subjectName);
                 startActivity(intent);
-            } else if (type == 7) {
+            } else if (type == Constants.REPORT_LIST_SUBJECT) {
                 Intent intent = new Intent(this, ClassReportListActivity.class);
                 intent.putExtra("subjectid", subjectId);
                 intent.putExtra("subjectname", subjectName);
                 // Only types 7 and 8 pass useDis, always as 1.
                 intent.putExtra("useDis", 1);
                 startActivity(intent);
-            } else if (type == 8) {
+            } else if (type == Constants.KNOWLEDGE_PARSING_SUBJECT) {
                 Intent intent = new Intent(this, KnowledgeParsingActivity.class);
                 intent.putExtra("subjectid", subjectId);
                 intent.putExtra("subjectname", subjectName);
                 intent.putExtra("useDis", 1);
                 startActivity(intent);
-            } else if (type == 9) {
+            } else if (type == Constants.FORWARD_BACKWARD_PARSING_SUBJECT) {
                 Intent intent = new Intent(this, ForwardAndBackwardParsingActivity.class);
                 intent.putExtra("subjectid", subjectId);
                 intent.putExtra("subjectname", subjectName);
                 startActivity(intent);
-            } else if (type==13){
+            } else if (type==Constants.KNOWLEDGE_ANALYSIS){
                 Intent intent=new Intent (this, KnowledgeAnalysisActivity.class);
                 intent.putExtra("subjectid", subjectId);
                 intent.putExtra("subjectname", subjectName);
                 startActivity(intent);
-            } else if (type == 14) {
+            } else if (type == Constants.TEST_ANALYSIS) {
                 Intent intent = new Intent(this, TestAnalysisActivity.class);
                 intent.putExtra("subjectid", subjectId);
                 intent.putExtra("subjectname", subjectName);

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.homework.dailyhomework.ChooseSubjectActivity;
+import com.example.administrator.studentsclient.constant.Constants;
 
 public class MyMenuListActivity extends AppCompatActivity {
 
@@ -39,19 +40,19 @@ public class MyMenuListActivity extends AppCompatActivity {
         switch (view.getId()) {
             case R.id.btn_interactive_list:
                 intent.setClass(this,ChooseSubjectActivity.class);
-                intent.putExtra("subject_type", 6);
+                intent.putExtra("subject_type", Constants.INTERACTIVE_LIST_SUBJECT);
                 break;
             case R.id.btn_interactive_detail:
                 intent.setClass(this,ChooseSubjectActivity.class);
-                intent.putExtra("subject_type", 7);
+                intent.putExtra("subject_type", Constants.REPORT_LIST_SUBJECT);
                 break;
             case R.id.btn_knowledge_parsing:
                 intent.setClass(this,ChooseSubjectActivity.class);
-                intent.putExtra("subject_type", 8);
+                intent.putExtra("subject_type", Constants.KNOWLEDGE_PARSING_SUBJECT);
                 break;
             case R.id.btn_forward_backward_parsing:
                 intent.setClass(this,ChooseSubjectActivity.class);
-                intent.putExtra("subject_type", 9);
+                intent.putExtra("subject_type", Constants.FORWARD_BACKWARD_PARSING_SUBJECT);
                 // There is no default branch. The click handler receives only the four ids listed
                 // in @OnClick, so the intent always has a target class before startActivity.
                 break;
