@@ -26,6 +26,7 @@ import com.example.administrator.studentsclient.bean.homeselfrepair.CloudResourc
 import com.example.administrator.studentsclient.bean.resource.CancelCollectMsgBean;
 import com.example.administrator.studentsclient.bean.resource.DeleteCollectClassBean;
 import com.example.administrator.studentsclient.bean.resource.LikeAndCollectMsgBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalCourseware;
 import com.example.administrator.studentsclient.dao.LocalCoursewareDaoUtils;
 import com.example.administrator.studentsclient.dao.LocalMircoclass;
@@ -370,7 +371,7 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
                 // A collect counts as confirmed only when meta is present, reports success, and
                 // data is greater than 0.
                 if (msgBean != null && msgBean.getMeta() != null && msgBean.getMeta().isSuccess() && msgBean.getData() > 0) {
-                    DownloadUtils.setAccessTimes(5);
+                    DownloadUtils.setAccessTimes(Constants.COLLECT_MIRCOURSE);
                 } else {
                     microCollectOperation(position, itemData, 0);
                 }
@@ -612,7 +613,7 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
                 // Here any parsed response with non-zero data counts as success. A null parse or
                 // data 0 rolls the item back to not collected.
                 if (msgBean != null && msgBean.getData() != 0) {
-                    DownloadUtils.setAccessTimes(4);
+                    DownloadUtils.setAccessTimes(Constants.COLLECT_COURSE);
                 } else {
                     collectOrCancelCollectionFail(itemData, position, 0);
                 }

@@ -19,6 +19,7 @@ import com.example.administrator.studentsclient.adapter.homework.wrongtopic.PicS
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.ExamWrongBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.HomeworkWrongBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.PictureListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.ClickWebView;
@@ -185,6 +186,6 @@ public class WrongQuestionDetailsActivity extends BaseActivity {
             @Override
             public void netError() {
             }
-        },8,"");
+        },Constants.WRONG_QUESTION_TIMER,"");
     }
 }

@@ -28,6 +28,7 @@ import com.example.administrator.studentsclient.bean.resource.CoursewareListBean
 import com.example.administrator.studentsclient.bean.resource.DeleteCollectClassBean;
 import com.example.administrator.studentsclient.bean.resource.LikeAndCollectMsgBean;
 import com.example.administrator.studentsclient.bean.resource.ResourceTypeBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalCourseware;
 import com.example.administrator.studentsclient.dao.LocalCoursewareDaoUtils;
 import com.example.administrator.studentsclient.http.HttpImpl;
@@ -711,7 +712,7 @@ public class ClassCoursewareActivity extends BaseActivity implements CourseWareS
                         if (itemBean.getCollection() == 0) {
                             courseWareAdapter.updateCoursewareIsCollect(position, 1, mCourseWareLv);
                             itemBean.setCollection(1);
-                            DownloadUtils.setAccessTimes(4);
+                            DownloadUtils.setAccessTimes(Constants.COLLECT_COURSE);
                             ToastUtil.showText(getString(R.string.collect_success));
                         }
                     } else {

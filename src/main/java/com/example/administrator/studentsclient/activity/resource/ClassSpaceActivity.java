@@ -29,6 +29,7 @@ import com.example.administrator.studentsclient.bean.resource.ClassSpaceBean;
 import com.example.administrator.studentsclient.bean.resource.DeleteCollectClassBean;
 import com.example.administrator.studentsclient.bean.resource.LikeAndCollectMsgBean;
 import com.example.administrator.studentsclient.bean.resource.ResourceTypeBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalCourseware;
 import com.example.administrator.studentsclient.dao.LocalCoursewareDaoUtils;
 import com.example.administrator.studentsclient.dao.LocalMircoclass;
@@ -737,7 +738,7 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
                     // Only the data field is checked here, not meta; any non-zero value counts as
                     // success.
                     if (msgBean != null && msgBean.getData() != 0) {
-                        DownloadUtils.setAccessTimes(4);
+                        DownloadUtils.setAccessTimes(Constants.COLLECT_COURSE);
                     } else {
                         collectFail(itemBean, position, 0);
                     }
@@ -1035,7 +1036,7 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
                         // Success needs meta success and a positive data value; anything else
                         // rolls the row back.
                         if (null != msgBean && null != msgBean.getMeta() && msgBean.getMeta().isSuccess() && msgBean.getData() > 0) {
-                            DownloadUtils.setAccessTimes(5);
+                            DownloadUtils.setAccessTimes(Constants.COLLECT_MIRCOURSE);
                         } else {
                             microCollectOperation(itemBean, position, 0);
                         }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -162,7 +163,7 @@ public class NewPdfActivity extends BaseActivity implements OnPageChangeListener
                     // Reports one access with resource type 3. Every callback is empty, so the
                     // result is ignored.
                     if (isAcessTimes) {
-                        setAccessTimes(3);
+                        setAccessTimes(Constants.ONLINE_COURSE);
                     }
                 } catch (Exception e) {
                     Log.d(TAG, "文件下载异常 = " + e.toString());

@@ -139,7 +139,7 @@ public class CorrectsPagerByOwnActivity extends BaseActivity implements View.OnC
                                     public void netError() {
 
                                     }
-                                },12,String.valueOf(testAllTime/1000));
+                                },Constants.PARENT_WRONG_TIMER,String.valueOf(testAllTime/1000));
                             }else if(paperTitle.contains("错题拓展")){
                                 new HttpImpl().setAccessTimer(new HttpInterface() {
                                     @Override
@@ -156,7 +156,7 @@ public class CorrectsPagerByOwnActivity extends BaseActivity implements View.OnC
                                     public void netError() {
 
                                     }
-                                },13,String.valueOf(testAllTime/1000));
+                                },Constants.PARENT_EXPAND_TIMER,String.valueOf(testAllTime/1000));
                             }
                             // The activity finishes only when meta.success is true. On failure the
                             // dialog closes and the user stays on the page.
@@ -229,7 +229,7 @@ public class CorrectsPagerByOwnActivity extends BaseActivity implements View.OnC
                 if (resultBean.getMeta().isSuccess()) {
                     // Timer code 11 for own practice. This overload sends an empty value and, on
                     // success, calls sendAnswerAllTime with the full testAllTime.
-                    setAccessTimer(11);
+                    setAccessTimer(Constants.SELF_TEST_TIME);
 
                     ToastUtil.showText(UiUtil.getString(R.string.commit_sucess));
                     dialog.cancelDialog();
@@ -289,7 +289,7 @@ public class CorrectsPagerByOwnActivity extends BaseActivity implements View.OnC
                     // are deleted before the page closes.
                     FileUtil.deleteDirectory(FileUtil.getHomeworkFilesPath(errorQuestionBankId));
                     ToastUtil.showText(UiUtil.getString(R.string.commit_sucess));
-                    setAccessTimer(9);
+                    setAccessTimer(Constants.WRONG_QUESTION_EXERCISE_TIMER);
                     dialog.cancelDialog();
                     // Result 301 is also set by the back key when type is 2, so the caller
                     // receives 301 whether the user submits or backs out.

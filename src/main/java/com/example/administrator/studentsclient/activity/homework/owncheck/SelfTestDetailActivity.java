@@ -506,7 +506,7 @@ public class SelfTestDetailActivity extends BaseActivity {
             public void netError() {
 
             }
-        },11,"");
+        },Constants.SELF_TEST_TIME,"");
     }
     /**
      * Returns true when at least one question is unanswered. A question counts as answered if it
