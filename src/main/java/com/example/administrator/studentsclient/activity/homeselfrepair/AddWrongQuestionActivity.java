@@ -400,7 +400,7 @@ public class AddWrongQuestionActivity extends BaseActivity {
         // closes at once.
         if (wrongQuestionSelectList != null && wrongQuestionSelectList.size() > 0) {
             promptCommonWindow = new ShowPopPromptCommonWindow(AddWrongQuestionActivity.this,
-                    8, UiUtil.getString(R.string.give_up_commit_self_create), new ShowPopPromptCommonWindow.ExitInterface() {
+                    Constants.POP_ALL, UiUtil.getString(R.string.give_up_commit_self_create), new ShowPopPromptCommonWindow.ExitInterface() {
                 @Override
                 public void exit() {
                     promptCommonWindow.canclePopUpWindow();

@@ -200,7 +200,7 @@ public class WrongQuestionRevisingActivity extends BaseActivity {
         } else {
             //编辑内容，提示是否确认放弃订正
             ShowPopPromptCommonWindow showPopPromptCommonWindow =
-                    new ShowPopPromptCommonWindow(this, 8,
+                    new ShowPopPromptCommonWindow(this, Constants.POP_ALL,
                             UiUtil.getString(R.string.give_up_wrong_question_revising),
                             new ShowPopPromptCommonWindow.ExitInterface() {
                                 @Override

@@ -293,7 +293,7 @@ public class AudioTaskActivity extends BaseActivity implements JZAudioPlayer.OnP
                     return;
                 }
                 if (PreventContinuousClicksUtils.isClickable("task_audio_commit")) {
-                    commitWindow = new ShowPopPromptCommonWindow(this, 100,
+                    commitWindow = new ShowPopPromptCommonWindow(this, Constants.NOT_OUTSIDE_TOUCHABLE,
                             UiUtil.getString(R.string.whether_sure_commit_task),
                             UiUtil.getString(R.string.selector_time_ok),
                             UiUtil.getString(R.string.selector_time_cancel), new ShowPopPromptCommonWindow.ExitInterface() {
@@ -819,7 +819,7 @@ public class AudioTaskActivity extends BaseActivity implements JZAudioPlayer.OnP
         // Once any recording exists, leaving asks for confirmation so recordings are not dropped
         // silently. With none, the page closes right away.
         if (adapter != null && adapter.getData().size() > 0) {
-            promptCommonWindow = new ShowPopPromptCommonWindow(this, 8,
+            promptCommonWindow = new ShowPopPromptCommonWindow(this, Constants.POP_ALL,
                     UiUtil.getString(R.string.give_up_commit_task), new ShowPopPromptCommonWindow.ExitInterface() {
                 @Override
                 public void exit() {

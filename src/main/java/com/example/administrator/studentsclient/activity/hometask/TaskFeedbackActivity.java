@@ -25,6 +25,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.bean.personal.SignMsgBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -110,7 +111,7 @@ public class TaskFeedbackActivity extends BaseActivity {
                 // Leaving with typed text or picked images asks for confirmation first. An empty
                 // form closes at once.
                 if (!TextUtils.isEmpty(edInputFeedback.getText().toString()) || selectList.size() > 0) {
-                    ShowPopPromptCommonWindow promptCommonWindow = new ShowPopPromptCommonWindow(this, 8, UiUtil.getString(R.string.give_up_feedback), new ShowPopPromptCommonWindow.ExitInterface() {
+                    ShowPopPromptCommonWindow promptCommonWindow = new ShowPopPromptCommonWindow(this, Constants.POP_ALL, UiUtil.getString(R.string.give_up_feedback), new ShowPopPromptCommonWindow.ExitInterface() {
                         @Override
                         public void exit() {
                             finish();

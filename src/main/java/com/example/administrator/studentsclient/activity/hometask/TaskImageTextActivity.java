@@ -303,7 +303,7 @@ public class TaskImageTextActivity extends BaseActivity {
                     } else {
                         // The confirm action is gated by its own click key, separate from the one
                         // on the commit button.
-                        commitWindow = new ShowPopPromptCommonWindow(this, 100, UiUtil.getString(R.string.whether_sure_commit_task), UiUtil.getString(R.string.selector_time_ok), UiUtil.getString(R.string.selector_time_cancel), new ShowPopPromptCommonWindow.ExitInterface() {
+                        commitWindow = new ShowPopPromptCommonWindow(this, Constants.NOT_OUTSIDE_TOUCHABLE, UiUtil.getString(R.string.whether_sure_commit_task), UiUtil.getString(R.string.selector_time_ok), UiUtil.getString(R.string.selector_time_cancel), new ShowPopPromptCommonWindow.ExitInterface() {
                             @Override
                             public void exit() {
                                 if (PreventContinuousClicksUtils.isClickable("task_image_text_content_commit")) {
@@ -699,7 +699,7 @@ public class TaskImageTextActivity extends BaseActivity {
         if (TextUtils.isEmpty(inputContentEt.getText().toString()) && selectList.size() <= 0) {
             finish();
         } else {
-            promptCommonWindow = new ShowPopPromptCommonWindow(this, 8, UiUtil.getString(R.string.give_up_commit_task), new ShowPopPromptCommonWindow.ExitInterface() {
+            promptCommonWindow = new ShowPopPromptCommonWindow(this, Constants.POP_ALL, UiUtil.getString(R.string.give_up_commit_task), new ShowPopPromptCommonWindow.ExitInterface() {
                 @Override
                 public void exit() {
                     promptCommonWindow.canclePopUpWindow();

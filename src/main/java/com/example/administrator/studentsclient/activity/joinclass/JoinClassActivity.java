@@ -26,6 +26,7 @@ import butterknife.Unbinder;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.bean.homework.screen.RoomInfoBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.service.SocketService;
@@ -190,7 +191,7 @@ public class JoinClassActivity extends BaseActivity {
                 if (gradeName != null && !"".equals(gradeName) && className != null && !"".equals(className)) {
                     viewTitle = gradeName + className;
                 }
-                showPopJoinClassWindow = new ShowPopJoinClassWindow(JoinClassActivity.this, socketService, isInClass, 8,"班级名："+viewTitle);
+                showPopJoinClassWindow = new ShowPopJoinClassWindow(JoinClassActivity.this, socketService, isInClass, Constants.POP_ALL,"班级名："+viewTitle);
                 showPopJoinClassWindow.showPopupWindow(view);
             }
                 break;

@@ -22,6 +22,7 @@ import com.example.administrator.studentsclient.activity.homework.dailyhomework.
 import com.example.administrator.studentsclient.bean.parentstudy.ParentGrpAnswerBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentHWSubmitBean;
 import com.example.administrator.studentsclient.bean.parentstudy.ParentResBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.fragment.parentstudy.ParentGrpAnswerFragment;
 import com.example.administrator.studentsclient.ui.view.ShowPopPromptingWindow;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -154,7 +155,7 @@ public class ParentGrpCardActivity extends BaseActivity {
                     }
                     if (checkAllIsAnswer()) {
                         noAnswerWindow = new ShowPopPromptingWindow(
-                                ParentGrpCardActivity.this, 8, UiUtil.getString(R.string.answerpop),
+                                ParentGrpCardActivity.this, Constants.POP_ALL, UiUtil.getString(R.string.answerpop),
                                 new ShowPopPromptingWindow.PromptingInterface() {
 
                                     @Override
@@ -178,7 +179,7 @@ public class ParentGrpCardActivity extends BaseActivity {
                     } else {
 
                         allDoneWindow = new ShowPopPromptingWindow(
-                                ParentGrpCardActivity.this, 100, UiUtil.getString(R.string.is_confirm_submit),
+                                ParentGrpCardActivity.this, Constants.NOT_OUTSIDE_TOUCHABLE, UiUtil.getString(R.string.is_confirm_submit),
                                 new ShowPopPromptingWindow.PromptingInterface() {
 
                                     @Override
@@ -212,7 +213,7 @@ public class ParentGrpCardActivity extends BaseActivity {
      */
     private void back(String content) {
         ShowPopPromptCommonWindow promptCommonWindow = new ShowPopPromptCommonWindow(
-                this, 8, content, new ShowPopPromptCommonWindow.ExitInterface() {
+                this, Constants.POP_ALL, content, new ShowPopPromptCommonWindow.ExitInterface() {
             @Override
             public void exit() {
                 finish();

@@ -18,6 +18,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.bean.personal.feedback.FeedBackBean;
 import com.example.administrator.studentsclient.bean.personal.feedback.FeedBackParamBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -239,7 +240,7 @@ public class FeedbackActivity extends BaseActivity {
         if (TextUtils.isEmpty(mEdInputFeedBack.getText().toString()) && TextUtils.isEmpty(mEdInputContactPhoneEmail.getText().toString())) {
             finish();
         } else {
-            promptCommonWindow = new ShowPopPromptCommonWindow(this, 8, UiUtil.getString(R.string.give_up_feedback), new ShowPopPromptCommonWindow.ExitInterface() {
+            promptCommonWindow = new ShowPopPromptCommonWindow(this, Constants.POP_ALL, UiUtil.getString(R.string.give_up_feedback), new ShowPopPromptCommonWindow.ExitInterface() {
                 @Override
                 public void exit() {
                     promptCommonWindow.canclePopUpWindow();

@@ -472,7 +472,7 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
     private void deleteNote(final NoteBean.DataBean.ListBean currentBean) {
         // The note is deleted only after the prompt is confirmed, and the list reloads only when
         // the server reports success.
-        promptCommonWindow = new ShowPopPromptCommonWindow(NoteActivity.this, 8, UiUtil.getString(R.string.delete_note), new ShowPopPromptCommonWindow.ExitInterface() {
+        promptCommonWindow = new ShowPopPromptCommonWindow(NoteActivity.this, Constants.POP_ALL, UiUtil.getString(R.string.delete_note), new ShowPopPromptCommonWindow.ExitInterface() {
 
             @Override
             public void exit() {

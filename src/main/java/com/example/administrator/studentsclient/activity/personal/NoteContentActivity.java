@@ -26,6 +26,7 @@ import com.example.administrator.studentsclient.adapter.personal.NoteImgAdapter;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homework.personalnote.NoteBean;
 import com.example.administrator.studentsclient.bean.homework.personalnote.NoteSaveBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.OkHttpUtils;
@@ -295,7 +296,7 @@ public class NoteContentActivity extends BaseActivity {
                         titleText.equals(noteTitleEt.getText().toString().trim())) {
                     finish();
                 } else {
-                    ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, 8, "确认退出编辑", new ShowPopPromptingWindow.PromptingInterface() {
+                    ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, Constants.POP_ALL, "确认退出编辑", new ShowPopPromptingWindow.PromptingInterface() {
                         @Override
                         public void prompting() {
                             finish();
@@ -499,7 +500,7 @@ public class NoteContentActivity extends BaseActivity {
                 finish();
                 b = false;
             } else {
-                ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, 8, "确认退出编辑", new ShowPopPromptingWindow.PromptingInterface() {
+                ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, Constants.POP_ALL, "确认退出编辑", new ShowPopPromptingWindow.PromptingInterface() {
                     @Override
                     public void prompting() {
                         finish();

@@ -182,7 +182,7 @@ public class AnswerSheetQuestionActivity extends BaseActivity {
         // delete-status check. "重新作答" deletes the saved directory and re-reads the flag, so the
         // next submit builds a new body.
         if (isNeedReAnswer) {
-            reAnswerWindow = new ShowPopPromptCommonWindow(AnswerSheetQuestionActivity.this, 100, "上次作答的答案提交失败，是否再次提交？", "重新提交", "重新作答", new ShowPopPromptCommonWindow.ExitInterface() {
+            reAnswerWindow = new ShowPopPromptCommonWindow(AnswerSheetQuestionActivity.this, Constants.NOT_OUTSIDE_TOUCHABLE, "上次作答的答案提交失败，是否再次提交？", "重新提交", "重新作答", new ShowPopPromptCommonWindow.ExitInterface() {
                 @Override
                 public void exit() {
                     reAnswerWindow.canclePopUpWindow();
@@ -327,7 +327,7 @@ public class AnswerSheetQuestionActivity extends BaseActivity {
                     // true means at least one question is unanswered. The user is then asked to
                     // confirm submitting an incomplete sheet.
                     if (checkAllIsAnswer()) {
-                        noAnswerWindow = new ShowPopPromptingWindow(AnswerSheetQuestionActivity.this, 100, UiUtil.getString(R.string.answerpop),
+                        noAnswerWindow = new ShowPopPromptingWindow(AnswerSheetQuestionActivity.this, Constants.NOT_OUTSIDE_TOUCHABLE, UiUtil.getString(R.string.answerpop),
                                 new ShowPopPromptingWindow.PromptingInterface() {
                                     @Override
                                     public void prompting() {
@@ -350,7 +350,7 @@ public class AnswerSheetQuestionActivity extends BaseActivity {
                         });
                         noAnswerWindow.showAtLocationPopupWindow(view);
                     } else {
-                        allDoneWindow = new ShowPopPromptingWindow(AnswerSheetQuestionActivity.this, 100, UiUtil.getString(R.string.is_confirm_submit),
+                        allDoneWindow = new ShowPopPromptingWindow(AnswerSheetQuestionActivity.this, Constants.NOT_OUTSIDE_TOUCHABLE, UiUtil.getString(R.string.is_confirm_submit),
                                 new ShowPopPromptingWindow.PromptingInterface() {
                                     @Override
                                     public void prompting() {
@@ -422,7 +422,7 @@ public class AnswerSheetQuestionActivity extends BaseActivity {
     }
 
     private void back(String content) {
-        promptCommonWindow = new ShowPopPromptCommonWindow(this, 8, content, new ShowPopPromptCommonWindow.ExitInterface() {
+        promptCommonWindow = new ShowPopPromptCommonWindow(this, Constants.POP_ALL, content, new ShowPopPromptCommonWindow.ExitInterface() {
             @Override
             public void exit() {
                 promptCommonWindow.canclePopUpWindow();

@@ -370,7 +370,7 @@ public class CorrectsPagerByOwnActivity extends BaseActivity implements View.OnC
                     }
 
 
-                    noAnswerWindow = new ShowPopPromptingWindow(this, 8, content, new ShowPopPromptingWindow.PromptingInterface() {
+                    noAnswerWindow = new ShowPopPromptingWindow(this, Constants.POP_ALL, content, new ShowPopPromptingWindow.PromptingInterface() {
                         @Override
                         public void prompting() {
                             noAnswerWindow.canclePopUpWindow();

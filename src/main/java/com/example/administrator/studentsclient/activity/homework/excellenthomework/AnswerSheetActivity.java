@@ -23,6 +23,7 @@ import com.example.administrator.studentsclient.adapter.homework.excellenthomewo
 import com.example.administrator.studentsclient.bean.common.GetNotDoneTaskBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerDetailBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerStateBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
@@ -127,7 +128,7 @@ public class AnswerSheetActivity extends BaseActivity implements AdapterView.OnI
         // The flag is true only while saved answer files for homeworkId exist on disk, meaning an
         // earlier submit failed.
         if (isNeedReAnswer) {
-            reAnswerWindow = new ShowPopPromptCommonWindow(AnswerSheetActivity.this, 100, "上次作答的答案提交失败，是否再次提交？", "重新提交", "重新作答", new ShowPopPromptCommonWindow.ExitInterface() {
+            reAnswerWindow = new ShowPopPromptCommonWindow(AnswerSheetActivity.this, Constants.NOT_OUTSIDE_TOUCHABLE, "上次作答的答案提交失败，是否再次提交？", "重新提交", "重新作答", new ShowPopPromptCommonWindow.ExitInterface() {
                 @Override
                 public void exit() {
                     reAnswerWindow.canclePopUpWindow();

@@ -25,6 +25,7 @@ import com.example.administrator.studentsclient.bean.common.GetNotDoneTaskBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.AnsItemBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerDetailBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerStateBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.finaldata.AnswerParams;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
@@ -287,7 +288,7 @@ public class NewAnswerActivity extends BaseActivity {
             // checkAllIsAnswer returns true when something is still unanswered, so this branch is
             // the incomplete-answers prompt.
             if (checkAllIsAnswer()) {
-                noAnswerWindow = new ShowPopPromptingWindow(NewAnswerActivity.this, 100,
+                noAnswerWindow = new ShowPopPromptingWindow(NewAnswerActivity.this, Constants.NOT_OUTSIDE_TOUCHABLE,
                         getString(R.string.answerpop), new ShowPopPromptingWindow.PromptingInterface() {
                     @Override
                     public void prompting() {
@@ -308,7 +309,7 @@ public class NewAnswerActivity extends BaseActivity {
                 });
                 noAnswerWindow.showAtLocationPopupWindow(view);
             } else {
-                allDoneWindow = new ShowPopPromptingWindow(NewAnswerActivity.this, 100,
+                allDoneWindow = new ShowPopPromptingWindow(NewAnswerActivity.this, Constants.NOT_OUTSIDE_TOUCHABLE,
                         UiUtil.getString(R.string.is_confirm_submit), new ShowPopPromptingWindow.PromptingInterface() {
                     @Override
                     public void prompting() {
@@ -705,7 +706,7 @@ public class NewAnswerActivity extends BaseActivity {
 
 
     private void back(String content) {
-        promptCommonWindow = new ShowPopPromptCommonWindow(NewAnswerActivity.this, 8, content,
+        promptCommonWindow = new ShowPopPromptCommonWindow(NewAnswerActivity.this, Constants.POP_ALL, content,
                 new ShowPopPromptCommonWindow.ExitInterface() {
                     @Override
                     public void exit() {

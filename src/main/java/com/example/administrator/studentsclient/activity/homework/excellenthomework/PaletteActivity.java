@@ -267,7 +267,7 @@ public class PaletteActivity extends BaseActivity implements PaletteView.Callbac
      * without saving. A new prompt window is built on every call.
      */
     private void showBackPop() {
-        backWindow = new ShowPopPromptCommonWindow(PaletteActivity.this, 8, UiUtil.getString(R.string.palette_is_save), UiUtil.getString(R.string.palette_yes), UiUtil.getString(R.string.palette_no),
+        backWindow = new ShowPopPromptCommonWindow(PaletteActivity.this, Constants.POP_ALL, UiUtil.getString(R.string.palette_is_save), UiUtil.getString(R.string.palette_yes), UiUtil.getString(R.string.palette_no),
                 new ShowPopPromptCommonWindow.ExitInterface() {
                     @Override
                     public void exit() {
@@ -295,7 +295,7 @@ public class PaletteActivity extends BaseActivity implements PaletteView.Callbac
      */
     private void showClearPop() {
         clearWindow = new ShowPopPromptCommonWindow
-                (PaletteActivity.this, 8,
+                (PaletteActivity.this, Constants.POP_ALL,
                         UiUtil.getString(R.string.palette_is_clear),
                         new ShowPopPromptCommonWindow.ExitInterface() {
                             @Override

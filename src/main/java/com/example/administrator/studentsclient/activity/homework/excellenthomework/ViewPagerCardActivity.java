@@ -22,6 +22,7 @@ import com.example.administrator.studentsclient.activity.homework.dailyhomework.
 import com.example.administrator.studentsclient.bean.common.GetNotDoneTaskBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.AnsItemBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.AnswerDetailBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.finaldata.AnswerParams;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
@@ -441,7 +442,7 @@ public class ViewPagerCardActivity extends BaseActivity {
                         return;
                     }
                     if (checkAllIsAnswer()) {
-                        noAnswerWindow = new ShowPopPromptingWindow(ViewPagerCardActivity.this, 100, getString(R.string.answerpop),
+                        noAnswerWindow = new ShowPopPromptingWindow(ViewPagerCardActivity.this, Constants.NOT_OUTSIDE_TOUCHABLE, getString(R.string.answerpop),
                                 new ShowPopPromptingWindow.PromptingInterface() {
                                     @Override
                                     public void prompting() {
@@ -462,7 +463,7 @@ public class ViewPagerCardActivity extends BaseActivity {
                         });
                         noAnswerWindow.showAtLocationPopupWindow(view);
                     } else {
-                        allDoneWindow = new ShowPopPromptingWindow(ViewPagerCardActivity.this, 100, UiUtil.getString(R.string.is_confirm_submit),
+                        allDoneWindow = new ShowPopPromptingWindow(ViewPagerCardActivity.this, Constants.NOT_OUTSIDE_TOUCHABLE, UiUtil.getString(R.string.is_confirm_submit),
                                 new ShowPopPromptingWindow.PromptingInterface() {
                                     @Override
                                     public void prompting() {
@@ -491,7 +492,7 @@ public class ViewPagerCardActivity extends BaseActivity {
 
     private void back(String content) {
         //退出提示框
-        promptCommonWindow = new ShowPopPromptCommonWindow(ViewPagerCardActivity.this, 8, content,
+        promptCommonWindow = new ShowPopPromptCommonWindow(ViewPagerCardActivity.this, Constants.POP_ALL, content,
                 new ShowPopPromptCommonWindow.ExitInterface() {
                     @Override
                     public void exit() {

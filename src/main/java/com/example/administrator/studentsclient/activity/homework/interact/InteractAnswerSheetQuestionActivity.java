@@ -229,7 +229,7 @@ public class InteractAnswerSheetQuestionActivity extends BaseActivity {
                         // shows the answerpop prompt. Either prompt ends in the same
                         // submitHomework call.
                         if (checkAllIsAnswer()) {
-                            ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, 8, getString(R.string.answerpop), new ShowPopPromptingWindow.PromptingInterface() {
+                            ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, Constants.POP_ALL, getString(R.string.answerpop), new ShowPopPromptingWindow.PromptingInterface() {
                                 @Override
                                 public void prompting() {
                                     submitHomework();
@@ -238,7 +238,7 @@ public class InteractAnswerSheetQuestionActivity extends BaseActivity {
                             showPopPromptingWindow.showAtLocationPopupWindow(view);
 
                         } else {
-                            ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, 8, UiUtil.getString(R.string.is_confirm_submit), new ShowPopPromptingWindow.PromptingInterface() {
+                            ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, Constants.POP_ALL, UiUtil.getString(R.string.is_confirm_submit), new ShowPopPromptingWindow.PromptingInterface() {
                                 @Override
                                 public void prompting() {
                                     submitHomework();
@@ -547,7 +547,7 @@ public class InteractAnswerSheetQuestionActivity extends BaseActivity {
     }
 
     private void back(String content) {
-        ShowPopPromptCommonWindow promptCommonWindow = new ShowPopPromptCommonWindow(this, 8, content, new ShowPopPromptCommonWindow.ExitInterface() {
+        ShowPopPromptCommonWindow promptCommonWindow = new ShowPopPromptCommonWindow(this, Constants.POP_ALL, content, new ShowPopPromptCommonWindow.ExitInterface() {
             @Override
             public void exit() {
                 finish();

@@ -184,7 +184,7 @@ public class SelfTestDetailActivity extends BaseActivity {
                 if (checkAllIsAnswer()) {//没有全部作答
                     //提交之前判断题目是否全部答完
                     noAnswerWindow = new ShowPopPromptingWindow(this,
-                            100, UiUtil.getString(R.string.answerpop),
+                            Constants.NOT_OUTSIDE_TOUCHABLE, UiUtil.getString(R.string.answerpop),
                             new ShowPopPromptingWindow.PromptingInterface() {
                                 @Override
                                 public void prompting() {
@@ -208,7 +208,7 @@ public class SelfTestDetailActivity extends BaseActivity {
                     return;
                 }
                 allDoneWindow = new ShowPopPromptingWindow(this,
-                        100, UiUtil.getString(R.string.is_confirm_submit),
+                        Constants.NOT_OUTSIDE_TOUCHABLE, UiUtil.getString(R.string.is_confirm_submit),
                         new ShowPopPromptingWindow.PromptingInterface() {
                             @Override
                             public void prompting() {
@@ -234,7 +234,7 @@ public class SelfTestDetailActivity extends BaseActivity {
     private void back(String s) {
 
         ShowPopPromptCommonWindow promptCommonWindow = new ShowPopPromptCommonWindow(this,
-                8, s, new ShowPopPromptCommonWindow.ExitInterface() {
+                Constants.POP_ALL, s, new ShowPopPromptCommonWindow.ExitInterface() {
             @Override
             public void exit() {
                 finish();

@@ -667,7 +667,7 @@ public class SinglePointBreachAnswerActivity extends BaseActivity {
         // first. It assumes a page has already been created.
         topicAnswerFragment.saveVal();
         if (map == null) {
-            promptCommonWindow = new ShowPopPromptCommonWindow(this, 8, UiUtil.getString(R.string.no_question), new ShowPopPromptCommonWindow.ExitInterface() {
+            promptCommonWindow = new ShowPopPromptCommonWindow(this, Constants.POP_ALL, UiUtil.getString(R.string.no_question), new ShowPopPromptCommonWindow.ExitInterface() {
                 @Override
                 public void exit() {
                     finish();
@@ -680,7 +680,7 @@ public class SinglePointBreachAnswerActivity extends BaseActivity {
             //检查题目是否都做了
             if (checkAllIsAnswer()) {
                 //没做完
-                noAnswerWindow = new ShowPopPromptingWindow(this, 100, getString(R.string.answerpop), new ShowPopPromptingWindow.PromptingInterface() {
+                noAnswerWindow = new ShowPopPromptingWindow(this, Constants.NOT_OUTSIDE_TOUCHABLE, getString(R.string.answerpop), new ShowPopPromptingWindow.PromptingInterface() {
                     @Override
                     public void prompting() {
                         noAnswerWindow.canclePopUpWindow();
@@ -705,7 +705,7 @@ public class SinglePointBreachAnswerActivity extends BaseActivity {
                 noAnswerWindow.showAtLocationPopupWindow(view);
             } else {
                 //作完了
-                allDoneWindow = new ShowPopPromptingWindow(this, 100, UiUtil.getString(R.string.is_confirm_submit), new ShowPopPromptingWindow.PromptingInterface() {
+                allDoneWindow = new ShowPopPromptingWindow(this, Constants.NOT_OUTSIDE_TOUCHABLE, UiUtil.getString(R.string.is_confirm_submit), new ShowPopPromptingWindow.PromptingInterface() {
                     @Override
                     public void prompting() {
                         allDoneWindow.canclePopUpWindow();
@@ -1246,7 +1246,7 @@ public class SinglePointBreachAnswerActivity extends BaseActivity {
     private void back() {
         if (detailBeanList != null && detailBeanList.size() > 0) {
             if (isAnswerTarget) {
-                exitWindow = new ShowPopPracticeExitWindow(this, 8, new ShowPopPracticeExitWindow.ExitInterface() {
+                exitWindow = new ShowPopPracticeExitWindow(this, Constants.POP_ALL, new ShowPopPracticeExitWindow.ExitInterface() {
                     @Override
                     public void exit() {
                         finish();

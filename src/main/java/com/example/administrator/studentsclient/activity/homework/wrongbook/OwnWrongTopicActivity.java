@@ -389,7 +389,7 @@ public class OwnWrongTopicActivity extends BaseActivity {
             // The note counts as changed if an image was picked or added, if the image count
             // differs from what was loaded, or if the trimmed text differs from the loaded text.
             if (isPhotoChange || photoSize != urls.size() || !text.equals(noteContentEt.getText().toString().trim())) {
-                ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, 8, "确认退出编辑", new ShowPopPromptingWindow.PromptingInterface() {
+                ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, Constants.POP_ALL, "确认退出编辑", new ShowPopPromptingWindow.PromptingInterface() {
                     @Override
                     public void prompting() {
                         OwnWrongTopicActivity.this.finish();
@@ -415,7 +415,7 @@ public class OwnWrongTopicActivity extends BaseActivity {
                 // This uses the same change check as the hardware back key, with the prompt
                 // anchored to the tapped view.
                 if (isPhotoChange || photoSize != urls.size() || !text.equals(noteContentEt.getText().toString().trim())) {
-                    ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, 8, "确认退出编辑", new ShowPopPromptingWindow.PromptingInterface() {
+                    ShowPopPromptingWindow showPopPromptingWindow = new ShowPopPromptingWindow(this, Constants.POP_ALL, "确认退出编辑", new ShowPopPromptingWindow.PromptingInterface() {
                         @Override
                         public void prompting() {
                             OwnWrongTopicActivity.this.finish();

@@ -511,7 +511,7 @@ public class OutwardBoundActivity extends BaseActivity {
             // checkAllIsAnswer returns true when something is still unanswered. In that case the
             // "not all answered" prompt is shown instead of the plain confirmation.
             if (checkAllIsAnswer()) {
-                noAnswerWindow = new ShowPopPromptingWindow(this, 100, getString(R.string.answerpop), new ShowPopPromptingWindow.PromptingInterface() {
+                noAnswerWindow = new ShowPopPromptingWindow(this, Constants.NOT_OUTSIDE_TOUCHABLE, getString(R.string.answerpop), new ShowPopPromptingWindow.PromptingInterface() {
                     @Override
                     public void prompting() {
                         noAnswerWindow.canclePopUpWindow();
@@ -531,7 +531,7 @@ public class OutwardBoundActivity extends BaseActivity {
                 });
                 noAnswerWindow.showAtLocationPopupWindow(view);
             } else {
-                allDoneWindow = new ShowPopPromptingWindow(this, 100, UiUtil.getString(R.string.is_confirm_submit), new ShowPopPromptingWindow.PromptingInterface() {
+                allDoneWindow = new ShowPopPromptingWindow(this, Constants.NOT_OUTSIDE_TOUCHABLE, UiUtil.getString(R.string.is_confirm_submit), new ShowPopPromptingWindow.PromptingInterface() {
                     @Override
                     public void prompting() {
                         allDoneWindow.canclePopUpWindow();
@@ -897,7 +897,7 @@ public class OutwardBoundActivity extends BaseActivity {
 
     // 提示，是否退出
     private void back(String content) {
-        promptCommonWindow = new ShowPopPromptCommonWindow(this, 8, content, new ShowPopPromptCommonWindow.ExitInterface() {
+        promptCommonWindow = new ShowPopPromptCommonWindow(this, Constants.POP_ALL, content, new ShowPopPromptCommonWindow.ExitInterface() {
             @Override
             public void exit() {
                 // Finishes the screen before dismissing the prompt window.
