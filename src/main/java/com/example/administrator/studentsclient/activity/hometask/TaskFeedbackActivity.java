@@ -416,14 +416,14 @@ public class TaskFeedbackActivity extends BaseActivity {
             // EditText中原有的内容
             int destLen = dest.length() - (dend - dstart);
             //判断长度限制
-            int maxLen = 200 - destLen;
+            int maxLen = Constants.TASK_FEEDBACK_MAX_INPUT - destLen;
             // destLen is the existing length minus the range being replaced. Example: with 195
             // characters and a 10-character paste replacing nothing, maxLen is 5. The toast shows
             // and only the first 5 pasted characters are kept.
             if (maxLen < end - start) {
                 //输入的内容超过了字数限制
                 String hindStr = UiUtil.getString(R.string.hint_please_input);
-                hindStr = String.format(hindStr, 200);
+                hindStr = String.format(hindStr, Constants.TASK_FEEDBACK_MAX_INPUT);
                 ToastUtil.showText(hindStr);
             }
             // Returning "" drops the new input. Returning null accepts the source unchanged.

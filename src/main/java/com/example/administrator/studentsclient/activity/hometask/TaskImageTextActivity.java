@@ -638,7 +638,7 @@ public class TaskImageTextActivity extends BaseActivity {
             // cap counts that plus what is being inserted.
             int destCount = dest.length() - (dend - dstart);
             int sourceCount = end - start;
-            int defineCount = 300;
+            int defineCount = Constants.MAX_INPUT;
             // Room left under the cap. Example: 295 characters kept and a 10-character paste give
             // returnCount 5, so only the first 5 pasted characters go in and the toast is shown.
             int returnCount = defineCount - destCount;

@@ -1007,9 +1007,9 @@ public class NoteActivity extends BaseActivity implements NoteImgAdapter.OnItemL
                 // keep is how many characters still fit under the 1000 limit once the replaced
                 // range is taken out. For example, dest holding 995 characters, nothing selected
                 // and 10 pasted gives keep = 1000 - 995 = 5.
-                int keep = 1000 - (dest.length() - (dend - dstart));
+                int keep = Constants.NOTE_FEEDBACK_MAX_INPUT - (dest.length() - (dend - dstart));
                 if (keep < end - start) {
-                    ToastUtil.showText(String.format(UiUtil.getString(R.string.hint_please_input),1000));
+                    ToastUtil.showText(String.format(UiUtil.getString(R.string.hint_please_input),Constants.NOTE_FEEDBACK_MAX_INPUT));
                 }
                 // Returning null accepts the input unchanged, "" rejects it, and a subsequence
                 // keeps only the first keep characters. In the example above only the first 5

@@ -669,14 +669,14 @@ public class NoteContentActivity extends BaseActivity {
             // 删减之前字数
             int srcCount = dest.length() - (dend - dstart);
             // 字数限制
-            int curMaxCount = 1000 - srcCount;
+            int curMaxCount = Constants.NOTE_FEEDBACK_MAX_INPUT - srcCount;
             // 新输入文字
             int inputCount = end - start;
             // Shows the limit hint whenever the new input will not fit in full, even if part of it
             // is still accepted below.
             if (curMaxCount < inputCount) {
                 ToastUtil.showText(String.format(
-                        UiUtil.getString(R.string.hint_please_input), 1000));
+                        UiUtil.getString(R.string.hint_please_input), Constants.NOTE_FEEDBACK_MAX_INPUT));
             }
             // Returns "" to reject the input once no room remains. Returning null further down
             // keeps the source unchanged.
