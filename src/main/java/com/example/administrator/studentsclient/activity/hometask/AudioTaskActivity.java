@@ -211,7 +211,7 @@ public class AudioTaskActivity extends BaseActivity implements JZAudioPlayer.OnP
                         // Other players are stopped before the source is switched.
                         JZVideoPlayerManager.completeAll();
                         jzAudioPlayer.setUp(adapter.getData().get(0).getFilePath(),
-                                0,
+                                JZVideoPlayer.SCREEN_WINDOW_NORMAL,
                                 adapter.getData().get(0).getStrLength());
                     }
                 }
@@ -573,7 +573,7 @@ public class AudioTaskActivity extends BaseActivity implements JZAudioPlayer.OnP
             jzAudioPlayer.cancelProgressTimer();
             if (nextAudioPath != null) {
                 jzAudioPlayer.setUp(nextAudioPath,
-                        0, nextAudioName);
+                        JZVideoPlayer.SCREEN_WINDOW_NORMAL, nextAudioName);
             }
         }
         // After the last recording is removed, the player area is hidden but its space is kept.
@@ -588,8 +588,8 @@ public class AudioTaskActivity extends BaseActivity implements JZAudioPlayer.OnP
         // untouched.
         if (jzAudioPlayer != null) {
             //播放中
-            if (jzAudioPlayer.currentState == 3) {
-                jzAudioPlayer.onEvent(3);
+            if (jzAudioPlayer.currentState == Constants.CURRENT_STATE_PLAYING) {
+                jzAudioPlayer.onEvent(Constants.ON_CLICK_PAUSE);
                 JZMediaManager.pause();
                 jzAudioPlayer.onStatePause();
             }
@@ -736,9 +736,9 @@ public class AudioTaskActivity extends BaseActivity implements JZAudioPlayer.OnP
      * first.
      */
     private void startAudio(String audioUrl, String audioName) {
-        jzAudioPlayer.setUp(audioUrl, 0, audioName);
+        jzAudioPlayer.setUp(audioUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL, audioName);
         jzAudioPlayer.startVideo();
-        jzAudioPlayer.onEvent(0);
+        jzAudioPlayer.onEvent(Constants.ON_CLICK_START_ICON);
     }
 
     private View.OnClickListener playOnClickListener = new View.OnClickListener() {
@@ -749,10 +749,10 @@ public class AudioTaskActivity extends BaseActivity implements JZAudioPlayer.OnP
             if (!JZUtils.isWifiConnected(AudioTaskActivity.this)) {
                 ToastUtil.showText(UiUtil.getString(R.string.net_error));
             } else {
-                if (jzAudioPlayer.currentState == 0) {
+                if (jzAudioPlayer.currentState == Constants.CURRENT_STATE_NORMAL) {
                     jzAudioPlayer.startVideo();
-                    jzAudioPlayer.onEvent(0);
-                } else if (jzAudioPlayer.currentState == -1) {
+                    jzAudioPlayer.onEvent(Constants.ON_CLICK_START_ICON);
+                } else if (jzAudioPlayer.currentState == Constants.CURRENT_STATE_INITIALIZATION) {
                     if (1 == (getIntent().getIntExtra("task_commit_state", 0))) {
                         if (commitTaskAudioList != null && commitTaskAudioList.size() > 0) {
                             startAudio(commitTaskAudioList.get(0).getFilePath(), commitTaskAudioList.get(0).getFileName());
@@ -762,18 +762,18 @@ public class AudioTaskActivity extends BaseActivity implements JZAudioPlayer.OnP
                             startAudio(adapter.getData().get(0).getFilePath(), adapter.getData().get(0).getStrLength());
                         }
                     }
-                } else if (jzAudioPlayer.currentState == 3) {//播放中，点击暂停
-                    jzAudioPlayer.onEvent(3);
+                } else if (jzAudioPlayer.currentState == Constants.CURRENT_STATE_PLAYING) {//播放中，点击暂停
+                    jzAudioPlayer.onEvent(Constants.ON_CLICK_PAUSE);
                     JZMediaManager.pause();
                     jzAudioPlayer.onStatePause();
-                } else if (jzAudioPlayer.currentState == 5) {//暂停中，点击继续播放
-                    jzAudioPlayer.onEvent(4);
+                } else if (jzAudioPlayer.currentState == Constants.CURRENT_STATE_PAUSE) {//暂停中，点击继续播放
+                    jzAudioPlayer.onEvent(Constants.ON_CLICK_RESUME);
                     JZMediaManager.start();
                     jzAudioPlayer.onStatePlaying();
-                } else if (jzAudioPlayer.currentState == 6
-                        || jzAudioPlayer.currentState == 7) {
+                } else if (jzAudioPlayer.currentState == Constants.CURRENT_STATE_AUTO_COMPLETE
+                        || jzAudioPlayer.currentState == Constants.CURRENT_STATE_ERROR) {
                     jzAudioPlayer.startVideo();
-                    jzAudioPlayer.onEvent(0);
+                    jzAudioPlayer.onEvent(Constants.ON_CLICK_START_ICON);
                 }
             }
         }

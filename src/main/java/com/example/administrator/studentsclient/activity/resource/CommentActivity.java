@@ -445,7 +445,7 @@ public class CommentActivity extends BaseActivity {
         JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
         JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
 
-        myJZVideoPlayerStandard.setUp(mVideoPath, 0, "");
+        myJZVideoPlayerStandard.setUp(mVideoPath, JZVideoPlayer.SCREEN_WINDOW_NORMAL, "");
 
 
         // Clicking the start button starts playback without user input. The player's own back
