@@ -83,7 +83,7 @@ public class NewHomeActivity extends BaseActivity {
         });
         mWelcomeTv.setText(getString(R.string.new_home_welcome, SharePreferenceUtil.getName()));
         //环信开关、记事本开关
-        nteractionLl.setVisibility(getIntent().getIntExtra("huan_xin_switch", SharePreferenceUtil.getHuanXinSwitch()) == 1 ? View.VISIBLE : View.GONE);
+        nteractionLl.setVisibility(getIntent().getIntExtra("huan_xin_switch", SharePreferenceUtil.getHuanXinSwitch()) == Constants.HUAN_XIN_SWITCH_ON ? View.VISIBLE : View.GONE);
         mNoteBookImageView.setVisibility(SharePreferenceUtil.getNoteBookSwitch() == 1 ? View.VISIBLE : View.GONE);
         initView();
     }

@@ -19,6 +19,7 @@ import com.example.administrator.studentsclient.adapter.homework.dailyhomework.D
 import com.example.administrator.studentsclient.bean.common.SingleSelectionDataBean;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homework.dailyhomework.DailyHomeworkBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.MyGridView;
@@ -153,16 +154,16 @@ public class HomeworkListActivity extends BaseActivity implements SingleSelectio
         homeworkListLv.setAdapter(homeworkAdapter);
         // The second argument (0 time, 1 type, 2 state, 3 subject) is matched by the cases in
         // onConditionItemClick. The two must stay in step.
-        timeListAdapter = new SingleSelectionAdapter(this, 0);
+        timeListAdapter = new SingleSelectionAdapter(this, Constants.HOMEWORK_CONDITION_TARGET_TIME);
         timeListGv.setAdapter(timeListAdapter);
         timeListAdapter.setOnConditionItemClickListener(this);
-        useDisListAdapter = new SingleSelectionAdapter(this, 1);
+        useDisListAdapter = new SingleSelectionAdapter(this, Constants.HOMEWORK_CONDITION_TARGET_USE_DIS);
         useDisListGv.setAdapter(useDisListAdapter);
         useDisListAdapter.setOnConditionItemClickListener(this);
-        stateListAdapter = new SingleSelectionAdapter(this, 2);
+        stateListAdapter = new SingleSelectionAdapter(this, Constants.HOMEWORK_CONDITION_TARGET_STATE);
         stateListGv.setAdapter(stateListAdapter);
         stateListAdapter.setOnConditionItemClickListener(this);
-        subjectListAdapter = new SingleSelectionAdapter(this, 3);
+        subjectListAdapter = new SingleSelectionAdapter(this, Constants.HOMEWORK_CONDITION_TARGET_SUBJECT);
         subjectListGv.setAdapter(subjectListAdapter);
         subjectListAdapter.setOnConditionItemClickListener(this);
     }
@@ -221,10 +222,10 @@ public class HomeworkListActivity extends BaseActivity implements SingleSelectio
     @Override
     public void onConditionItemClick(int conditionTarget, int id) {
         switch (conditionTarget) {
-            case 0:
+            case Constants.HOMEWORK_CONDITION_TARGET_TIME:
                 timeId = String.valueOf(id);
                 break;
-            case 1:
+            case Constants.HOMEWORK_CONDITION_TARGET_USE_DIS:
                 // Type ids 0,1,2 map to useDis 2,0,1. "All" (id 0) becomes -1, which is replaced
                 // by 2.
                 useDis = id - 1;
@@ -232,7 +233,7 @@ public class HomeworkListActivity extends BaseActivity implements SingleSelectio
                     useDis = 2;
                 }
                 break;
-            case 2:
+            case Constants.HOMEWORK_CONDITION_TARGET_STATE:
                 //全部
                 if (1 == id) {
                     stateId = "";
@@ -244,7 +245,7 @@ public class HomeworkListActivity extends BaseActivity implements SingleSelectio
                     stateId = String.valueOf(id - 2);
                 }
                 break;
-            case 3:
+            case Constants.HOMEWORK_CONDITION_TARGET_SUBJECT:
                 // 0 is the "All" entry added in getSubjectList. Other values are server subject
                 // ids.
                 subjectId = id;

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.BaseActivity;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.fragment.personal.LevelFragment;
 import com.example.administrator.studentsclient.utils.ActivityUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
@@ -59,9 +60,9 @@ public  class LevelActivity extends BaseActivity {
         LevelFragment classFragment = new LevelFragment();
         // Type 1 goes with the class-rank tab and type 2 with the school-rank tab, following the
         // title order above.
-        classFragment.setType(1);
+        classFragment.setType(Constants.CLASS_LEVEL);
         LevelFragment schoolFragment = new LevelFragment();
-        schoolFragment.setType(2);
+        schoolFragment.setType(Constants.SCHOOL_LEVEL);
         mFragments.add(classFragment);
         mFragments.add(schoolFragment);
         mAdapter = new MyPagerAdapter(getSupportFragmentManager());
