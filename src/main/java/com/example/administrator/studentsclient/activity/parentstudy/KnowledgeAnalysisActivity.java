@@ -15,6 +15,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.adapter.parentstudy.KnowAnalysisListAdapter;
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.KnowledgeParsingBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -87,7 +88,7 @@ public class KnowledgeAnalysisActivity extends BaseActivity implements View.OnCl
 
         chooseSubject = getIntent().getStringExtra("subjectname");
         // 21 is used when the intent carries no "subjectid" extra.
-        subjectId = getIntent().getIntExtra("subjectid", 21);
+        subjectId = getIntent().getIntExtra("subjectid", Constants.SUBJECT_ENGLISH_ID);
         getTextReportDetail();
     }
 

@@ -201,7 +201,7 @@ public class ClassReportDetailActivity extends BaseActivity implements Excellent
         homeworkId = getIntent().getStringExtra("homeworkId");
         homeworkType = getIntent().getIntExtra("homeworkType", 0);
         studentNo = SharePreferenceUtil.getStudentNo();
-        subjectId = getIntent().getIntExtra("subjectId", 21);
+        subjectId = getIntent().getIntExtra("subjectId", Constants.SUBJECT_ENGLISH_ID);
         //题库item设置
         homeworkAdapter = new ExcellentHomeworkChildAdapter(getApplicationContext());
         homeworkAdapter.setOnWebLoadFinish(new ExcellentHomeworkChildAdapter.OnWebLoadFinish() {

@@ -16,6 +16,7 @@ import com.example.administrator.studentsclient.adapter.homework.synchrinousClas
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.ExcellentHomeworkLinechartBean;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.ReportDetailTeacherMarkBean;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.ReportDetailTimeBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LineChartUtil;
@@ -100,7 +101,7 @@ public class ReportDetailActivity extends BaseActivity implements View.OnClickLi
         // to the question detail screen.
         homeworkId = getIntent().getStringExtra("homeworkId");
         // Falls back to 21 when the extra is absent; only getReportRank uses it.
-        subjectId = getIntent().getIntExtra("subjectId", 21);
+        subjectId = getIntent().getIntExtra("subjectId", Constants.SUBJECT_ENGLISH_ID);
         homeworkType = getIntent().getIntExtra("homeworkType", 0);
 
         // Created before the requests start, because every callback cancels it, whether the
