@@ -584,7 +584,7 @@ public class PopularResourcesActivity extends BaseActivity implements ResourcesM
             intent.putExtra(getString(R.string.video_path), itemData.getPathId());
             // Audio courseware is played through the video player activity and not through the
             // file viewer.
-            intent.putExtra("where", 8);
+            intent.putExtra("where", Constants.ONLINE_AUDIO);
             intent.putExtra(getString(R.string.video_name), itemData.getResourceName());
             intent.putExtra("resource_category_id", itemData.getResourceCategoryId());
             intent.putExtra("miccourseid", itemData.getResourceId());

@@ -19,6 +19,7 @@ import com.example.administrator.studentsclient.adapter.homeselfrepair.StudentQu
 import com.example.administrator.studentsclient.adapter.homework.wrongtopic.ClassBackTrackListAdapter;
 import com.example.administrator.studentsclient.bean.homeselfrepair.StudentQuestionResourceBean;
 import com.example.administrator.studentsclient.bean.resource.KnowledgeVideoPathBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpCallback;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
@@ -129,7 +130,7 @@ public class WrongQuestionLookBackActivity extends BaseActivity {
         mIntent.putExtra(getString(R.string.decode_type), getString(R.string.software));
         mIntent.putExtra(getString(R.string.video_path), videoPath);
         mIntent.putExtra(getString(R.string.video_name), name);
-        mIntent.putExtra("where", 2);
+        mIntent.putExtra("where", Constants.ONLINE_MIRCOURSE);
         mIntent.putExtra("miccourseid", id);
         startActivity(mIntent);
     }

@@ -270,7 +270,7 @@ public class HomeTaskDetailsActivity extends BaseActivity implements HomeTaskDet
             intent.putExtra(getString(R.string.media_type), getString(R.string.video_on_demand));
             intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
             intent.putExtra(getString(R.string.video_path), itemBean.getResourcePath());
-            intent.putExtra("where", 8);
+            intent.putExtra("where", Constants.ONLINE_AUDIO);
             intent.putExtra(getString(R.string.video_name), itemBean.getResourceName());
             intent.putExtra("miccourseid", itemBean.getResourceId());
             startActivity(intent);
@@ -293,7 +293,7 @@ public class HomeTaskDetailsActivity extends BaseActivity implements HomeTaskDet
           intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
           intent.putExtra(getString(R.string.video_path), mMicroClassList.get(position).getResourcePath());
           // Micro-class items use where=2, while mp3 courseware uses 8.
-          intent.putExtra("where", 2);
+          intent.putExtra("where", Constants.ONLINE_MIRCOURSE);
           intent.putExtra(getString(R.string.video_name), mMicroClassList.get(position).getResourceName());
           intent.putExtra("miccourseid", mMicroClassList.get(position).getResourceId());
           startActivity(intent);

@@ -681,7 +681,7 @@ public class ClassCoursewareActivity extends BaseActivity implements CourseWareS
                     intent.putExtra(getString(R.string.media_type), getString(R.string.video_on_demand));
                     intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
                     intent.putExtra(getString(R.string.video_path), itemBean.getPathId());
-                    intent.putExtra("where", 8);
+                    intent.putExtra("where", Constants.ONLINE_AUDIO);
                     intent.putExtra(getString(R.string.video_name), itemBean.getResourceName());
                     intent.putExtra("resource_category_id", itemBean.getResourceCategoryId());
                     intent.putExtra("miccourseid", itemBean.getResourceId());

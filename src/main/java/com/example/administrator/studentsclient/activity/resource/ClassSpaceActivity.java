@@ -692,7 +692,7 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
                     intent.putExtra(getString(R.string.media_type), getString(R.string.video_on_demand));
                     intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
                     intent.putExtra(getString(R.string.video_path), itemBean.getPathId());
-                    intent.putExtra("where", 8);
+                    intent.putExtra("where", Constants.ONLINE_AUDIO);
                     intent.putExtra(getString(R.string.video_name), itemBean.getResourceName());
                     intent.putExtra("resource_category_id", itemBean.getResourceCategoryId());
                     intent.putExtra("miccourseid", itemBean.getResourceId());
@@ -1008,7 +1008,7 @@ public class ClassSpaceActivity extends BaseActivity implements ClassSpaceAdapte
         intent.putExtra(getString(R.string.media_type), getString(R.string.video_on_demand));
         intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
         intent.putExtra(getString(R.string.video_path), itemBean.getPathId());
-        intent.putExtra("where", 2);
+        intent.putExtra("where", Constants.ONLINE_MIRCOURSE);
         intent.putExtra(getString(R.string.video_name), itemBean.getResourceName());
         intent.putExtra("resource_category_id", itemBean.getResourceCategoryId());
         intent.putExtra("miccourseid", itemBean.getResourceId());

@@ -18,6 +18,7 @@ import com.example.administrator.studentsclient.activity.common.BaseActivity;
 import com.example.administrator.studentsclient.activity.common.JZVideoPlayerActivity;
 import com.example.administrator.studentsclient.adapter.resource.ExcellentClassKnowledgeAdapter;
 import com.example.administrator.studentsclient.bean.resource.ExcellentClassClassicKnowledge;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -99,7 +100,7 @@ public class ResourceExcellentClassVideoActivity extends BaseActivity implements
                 intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
                 intent.putExtra(getString(R.string.video_path), pathId);
                 intent.putExtra(getString(R.string.video_name), classicCourseName);
-                intent.putExtra("where",2);
+                intent.putExtra("where",Constants.ONLINE_MIRCOURSE);
                 intent.putExtra("classicCourseId", classicCourseId);
                 startActivity(intent);
                 break;

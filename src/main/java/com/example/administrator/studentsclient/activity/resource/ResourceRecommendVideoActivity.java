@@ -28,6 +28,7 @@ import com.example.administrator.studentsclient.bean.personal.SignMsgBean;
 import com.example.administrator.studentsclient.bean.resource.CommentBean;
 import com.example.administrator.studentsclient.bean.resource.LikeAndCollectMsgBean;
 import com.example.administrator.studentsclient.bean.resource.SendCommentBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.utils.NoDoubleClickUtil;
@@ -246,7 +247,7 @@ public class ResourceRecommendVideoActivity extends BaseActivity implements Swip
                 intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
                 intent.putExtra(getString(R.string.video_path), pathId);
                 intent.putExtra(getString(R.string.video_name), microCourseName);
-                intent.putExtra("where", 2);
+                intent.putExtra("where", Constants.ONLINE_MIRCOURSE);
                 startActivity(intent);
                 break;
             case R.id.tv_send:

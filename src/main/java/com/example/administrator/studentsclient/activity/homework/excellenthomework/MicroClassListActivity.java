@@ -17,6 +17,7 @@ import com.example.administrator.studentsclient.activity.common.JZVideoPlayerAct
 import com.example.administrator.studentsclient.adapter.homework.excellenthomework.MicroClassListAdapter;
 import com.example.administrator.studentsclient.bean.common.GetNotDoneTaskBean;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.MicroClassListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.http.MicroClassListService;
@@ -121,7 +122,7 @@ public class MicroClassListActivity extends BaseActivity implements MicroClassLi
         intent.putExtra(getString(R.string.video_name), dataBean.getMicVideoName());
 
         // The "where" value is passed as an int, so the player must read it with an int getter.
-        intent.putExtra("where", 2);
+        intent.putExtra("where", Constants.ONLINE_MIRCOURSE);
         intent.putExtra("miccourseid", dataBean.getId());//微课视频id
 
         ActivityUtil.toActivity(MicroClassListActivity.this, intent);
