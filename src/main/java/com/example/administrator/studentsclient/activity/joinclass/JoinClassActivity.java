@@ -199,7 +199,7 @@ public class JoinClassActivity extends BaseActivity {
                 Intent i = new Intent();
                 // From API 11 the Wi-Fi screen is opened as Settings$WifiSettingsActivity. Older
                 // releases use the wifi.WifiSettings class.
-                if (android.os.Build.VERSION.SDK_INT >= 11) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
                     i.setClassName("com.android.settings", "com.android.settings.Settings$WifiSettingsActivity");
                 } else {
                     i.setClassName("com.android.settings", "com.android.settings.wifi.WifiSettings");
