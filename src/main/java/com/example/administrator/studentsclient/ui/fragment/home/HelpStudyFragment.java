@@ -27,6 +27,7 @@ import com.example.administrator.studentsclient.activity.parentstudy.WorkPaperLi
 import com.example.administrator.studentsclient.activity.previousExam.ChooseExamActivity;
 import com.example.administrator.studentsclient.activity.previousExam.GressAnalysisActivity;
 import com.example.administrator.studentsclient.activity.withfriends.WithFriendExamListActivity;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.ui.common.BaseFragment;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
@@ -163,7 +164,7 @@ public class HelpStudyFragment extends BaseFragment implements View.OnClickListe
                 intent.setClass(getActivity(), ChooseExamActivity.class);
                 // Cases 1, 4 and 5 all open ChooseExamActivity. Only this number and mode_name
                 // tell them apart.
-                intent.putExtra("previous_exam_activity", 11);
+                intent.putExtra("previous_exam_activity", Constants.SUBJECT_REPORT);
                 intent.putExtra("mode_name", UiUtil.getString(R.string.P0204_title_single_report));
                 Log.e("tab", "1-1");
                 break;
@@ -178,7 +179,7 @@ public class HelpStudyFragment extends BaseFragment implements View.OnClickListe
             case 3:
                 intent.setClass(getActivity(), ChooseSubjectActivity.class);
                 intent.putExtra("mode_name", UiUtil.getString(R.string.P0206_title_knowledge_analysis));
-                intent.putExtra("subject_type", 13);
+                intent.putExtra("subject_type", Constants.KNOWLEDGE_ANALYSIS);
                 Log.e("tab", "1-3");
 
                 break;
@@ -186,7 +187,7 @@ public class HelpStudyFragment extends BaseFragment implements View.OnClickListe
             case 4:
                 intent.setClass(getActivity(), ChooseExamActivity.class);
                 intent.putExtra("mode_name", UiUtil.getString(R.string.P0207_title_test_analysis));
-                intent.putExtra("previous_exam_activity", 14);
+                intent.putExtra("previous_exam_activity", Constants.TEST_ANALYSIS);
                 Log.e("tab", "1-4");
 
                 break;
@@ -194,7 +195,7 @@ public class HelpStudyFragment extends BaseFragment implements View.OnClickListe
             case 5:
                 intent.setClass(getActivity(), ChooseExamActivity.class);
                 intent.putExtra("mode_name", UiUtil.getString(R.string.P0208_title_check_original));
-                intent.putExtra("previous_exam_activity", 15);
+                intent.putExtra("previous_exam_activity", Constants.CHECK_ORIGINAL);
                 Log.e("tab", "1-5");
 
 
@@ -213,28 +214,28 @@ public class HelpStudyFragment extends BaseFragment implements View.OnClickListe
             //知识点强化
             case 1:
                 intent.setClass(getActivity(), ChooseSubjectActivity.class);
-                intent.putExtra("subject_type", 7);
+                intent.putExtra("subject_type", Constants.REPORT_LIST_SUBJECT);
                 Log.e("tab", "2-1");
 
                 break;
             //课后练习
             case 2:
                 intent.setClass(getActivity(), ChooseSubjectActivity.class);
-                intent.putExtra("subject_type", 9);
+                intent.putExtra("subject_type", Constants.FORWARD_BACKWARD_PARSING_SUBJECT);
                 Log.e("tab", "2-2");
 
                 break;
             //预习指导
             case 3:
                 intent.setClass(getActivity(), ChooseSubjectActivity.class);
-                intent.putExtra("subject_type", 8);
+                intent.putExtra("subject_type", Constants.KNOWLEDGE_PARSING_SUBJECT);
                 Log.e("tab", "2-3");
 
                 break;
             //视频教学
             case 4:
                 intent.setClass(getActivity(), ChooseSubjectActivity.class);
-                intent.putExtra("subject_type", 6);
+                intent.putExtra("subject_type", Constants.INTERACTIVE_LIST_SUBJECT);
                 Log.e("tab", "2-4");
 
                 break;
@@ -256,14 +257,14 @@ public class HelpStudyFragment extends BaseFragment implements View.OnClickListe
             //课后练习
             case 2:
                 Intent intent = new Intent(getActivity(), ChooseSbjActivity.class);
-                intent.putExtra("subject_type", 9);
+                intent.putExtra("subject_type", Constants.FORWARD_BACKWARD_PARSING_SUBJECT);
                 startActivity(intent);
                 Log.e("tab", "3-2");
                 break;
             //同步练习
             case 3:
                 Intent intent1 = new Intent(getActivity(), ChooseSbjActivity.class);
-                intent1.putExtra("subject_type", 8);
+                intent1.putExtra("subject_type", Constants.KNOWLEDGE_PARSING_SUBJECT);
                 startActivity(intent1);
                 Log.e("tab", "3-3");
                 break;
