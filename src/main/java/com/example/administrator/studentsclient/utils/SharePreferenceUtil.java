@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 
 import com.example.administrator.studentsclient.application.MyApplication;
 import com.example.administrator.studentsclient.bean.personal.PersonMessage;
+import com.example.administrator.studentsclient.constant.Constants;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -211,7 +212,7 @@ public class SharePreferenceUtil {
     public static int getSujectId() {
         SharedPreferences mySharedPreferences = MyApplication.getContext().getSharedPreferences("StudentClient",
                 Activity.MODE_PRIVATE);
-        int sujectId = mySharedPreferences.getInt("sujectId", 19);
+        int sujectId = mySharedPreferences.getInt("sujectId", Constants.SUBJECT_CHINESE_ID);
         return sujectId;
     }
 

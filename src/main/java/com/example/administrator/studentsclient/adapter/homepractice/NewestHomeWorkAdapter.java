@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.homework.dailyhomework.DailyHomeworkBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
@@ -100,39 +101,39 @@ public class NewestHomeWorkAdapter extends BaseAdapter {
             // and other ids clear the border.
             switch (subjectId) {
                 //语文
-                case 19:
+                case Constants.SUBJECT_CHINESE_ID:
                     holder.itemHomeworkSubjectTv.setBackgroundResource(R.drawable.shape_chinese_border);
                     break;
                 //数学
-                case 20:
+                case Constants.SUBJECT_MATHE_ID:
                     holder.itemHomeworkSubjectTv.setBackgroundResource(R.drawable.shape_math_border);
                     break;
                 //英语
-                case 21:
+                case Constants.SUBJECT_ENGLISH_ID:
                     holder.itemHomeworkSubjectTv.setBackgroundResource(R.drawable.shape_english_border);
                     break;
                 //物理
-                case 22:
+                case Constants.SUBJECT_PHYSICAL_ID:
                     holder.itemHomeworkSubjectTv.setBackgroundResource(R.drawable.shape_physics_border);
                     break;
                 //化学
-                case 23:
+                case Constants.SUBJECT_CHEMICAL_ID:
                     holder.itemHomeworkSubjectTv.setBackgroundResource(R.drawable.shape_chemistry_border);
                     break;
                 //生物
-                case 24:
+                case Constants.SUBJECT_BIOLOGICAL_ID:
                     holder.itemHomeworkSubjectTv.setBackgroundResource(R.drawable.shape_biology_border);
                     break;
                 //历史
-                case 25:
+                case Constants.SUBJECT_HISTORY_ID:
                     holder.itemHomeworkSubjectTv.setBackgroundResource(R.drawable.shape_history_border);
                     break;
                 //地理
-                case 26:
+                case Constants.SUBJECT_GEOGRAPHIC_ID:
                     holder.itemHomeworkSubjectTv.setBackgroundResource(R.drawable.shape_geography_border);
                     break;
                 //政治
-                case 27:
+                case Constants.SUBJECT_POLITICAL_ID:
                     holder.itemHomeworkSubjectTv.setBackgroundResource(R.drawable.shape_politics_border);
                     break;
                 default:

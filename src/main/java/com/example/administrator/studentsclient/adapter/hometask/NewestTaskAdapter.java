@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.hometask.AllTaskBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
 import java.util.List;
@@ -76,31 +77,31 @@ public class NewestTaskAdapter extends BaseAdapter {
             // 按科目id设置科目背景
             switch(itemData.getSubjectId()){
                 // Subject ids 19 to 27 each pick a border drawable. Other ids set no background.
-                case 19:
+                case Constants.SUBJECT_CHINESE_ID:
                     holder.itemNewestTaskSubjectTv.setBackgroundResource(R.drawable.shape_chinese_border);
                     break;
-                case 20:
+                case Constants.SUBJECT_MATHE_ID:
                     holder.itemNewestTaskSubjectTv.setBackgroundResource(R.drawable.shape_math_border);
                     break;
-                case 21:
+                case Constants.SUBJECT_ENGLISH_ID:
                     holder.itemNewestTaskSubjectTv.setBackgroundResource(R.drawable.shape_english_border);
                     break;
-                case 22:
+                case Constants.SUBJECT_PHYSICAL_ID:
                     holder.itemNewestTaskSubjectTv.setBackgroundResource(R.drawable.shape_physics_border);
                     break;
-                case 23:
+                case Constants.SUBJECT_CHEMICAL_ID:
                     holder.itemNewestTaskSubjectTv.setBackgroundResource(R.drawable.shape_chemistry_border);
                     break;
-                case 24:
+                case Constants.SUBJECT_BIOLOGICAL_ID:
                     holder.itemNewestTaskSubjectTv.setBackgroundResource(R.drawable.shape_biology_border);
                     break;
-                case 25:
+                case Constants.SUBJECT_HISTORY_ID:
                     holder.itemNewestTaskSubjectTv.setBackgroundResource(R.drawable.shape_history_border);
                     break;
-                case 26:
+                case Constants.SUBJECT_GEOGRAPHIC_ID:
                     holder.itemNewestTaskSubjectTv.setBackgroundResource(R.drawable.shape_geography_border);
                     break;
-                case 27:
+                case Constants.SUBJECT_POLITICAL_ID:
                     holder.itemNewestTaskSubjectTv.setBackgroundResource(R.drawable.shape_politics_border);
                     break;
             }

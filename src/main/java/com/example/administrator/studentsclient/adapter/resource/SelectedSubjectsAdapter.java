@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.PersonalSubjectListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.PreventContinuousClicksUtils;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
@@ -85,7 +86,7 @@ public class SelectedSubjectsAdapter extends BaseAdapter {
         holder.selectedSubjectNameTv.setText(itemData.getSubjectName());
         // Subject ids 19, 20 and 21 are shown greyed out and disabled, and never get the cancel
         // icon. Both branches set color and enabled state because rows are recycled.
-        if (19 == itemData.getSubjectId() || 20 == itemData.getSubjectId() || 21 == itemData.getSubjectId()) {
+        if (Constants.SUBJECT_CHINESE_ID == itemData.getSubjectId() || Constants.SUBJECT_MATHE_ID == itemData.getSubjectId() || Constants.SUBJECT_ENGLISH_ID == itemData.getSubjectId()) {
             holder.selectedSubjectNameTv.setTextColor(UiUtil.getColor(R.color.base_gray_2));
             // A disabled row does not deliver clicks, so the listener below never receives these
             // ids.
@@ -96,7 +97,7 @@ public class SelectedSubjectsAdapter extends BaseAdapter {
         }
         // The cancel icon appears only in edit mode and only for removable subjects.
         if (isEdit) {
-            if (19 == itemData.getSubjectId() || 20 == itemData.getSubjectId() || 21 == itemData.getSubjectId()) {
+            if (Constants.SUBJECT_CHINESE_ID == itemData.getSubjectId() || Constants.SUBJECT_MATHE_ID == itemData.getSubjectId() || Constants.SUBJECT_ENGLISH_ID == itemData.getSubjectId()) {
                 holder.cancelEditIv.setVisibility(View.GONE);
             } else {
                 holder.cancelEditIv.setVisibility(View.VISIBLE);

@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.syncpractice.SyncPracticeSubjectListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
@@ -81,38 +82,38 @@ public class SyncPracticeSubjectListAdapter extends RecyclerView.Adapter<SyncPra
             holder.itemViewLl.setBackgroundResource(R.drawable.shape_sync_practice_subject_list_item_bg);
         }
         // 只有数学（科目ID 20）已开放，没有加锁的图片
-        if (20 == bean.getSubjectId()) {
+        if (Constants.SUBJECT_MATHE_ID == bean.getSubjectId()) {
             holder.lockUpRl.setVisibility(View.GONE);
         } else {
             holder.lockUpRl.setVisibility(View.VISIBLE);
         }
         // IDs 19 to 27 each have their own background. Any other ID sets none here.
         switch (bean.getSubjectId()) {
-            case 19:
+            case Constants.SUBJECT_CHINESE_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.yuwen_bg);
                 break;
-            case 20:
+            case Constants.SUBJECT_MATHE_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.shuxue_bg);
                 break;
-            case 21:
+            case Constants.SUBJECT_ENGLISH_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.yingyu_bg);
                 break;
-            case 22:
+            case Constants.SUBJECT_PHYSICAL_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.wuli_bg);
                 break;
-            case 23:
+            case Constants.SUBJECT_CHEMICAL_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.huaxue_bg);
                 break;
-            case 24:
+            case Constants.SUBJECT_BIOLOGICAL_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.shengwu_bg);
                 break;
-            case 25:
+            case Constants.SUBJECT_HISTORY_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.lishi_bg);
                 break;
-            case 26:
+            case Constants.SUBJECT_GEOGRAPHIC_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.dili_bg);
                 break;
-            case 27:
+            case Constants.SUBJECT_POLITICAL_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.zhengzhi_bg);
                 break;
         }
@@ -128,7 +129,7 @@ public class SyncPracticeSubjectListAdapter extends RecyclerView.Adapter<SyncPra
                 if (mOnSubjectItemClickListener != null && (mSubjectList != null && position < mSubjectList.size())
                         && (mSelectedPos != position)) {
                     // 如果选择的科目是数学，进入方法内部更新UI
-                    if (20 == bean.getSubjectId()) {
+                    if (Constants.SUBJECT_MATHE_ID == bean.getSubjectId()) {
                         updateSelectedViewBg(holder, position);
                         mOnSubjectItemClickListener.onSubjectItemClick(bean);
                     } else {

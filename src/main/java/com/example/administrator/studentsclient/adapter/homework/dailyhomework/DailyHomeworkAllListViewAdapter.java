@@ -19,6 +19,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.homework.dailyhomework.AnswerSheetQuestionActivity;
 import com.example.administrator.studentsclient.activity.homework.excellenthomework.AnswerSheetActivity;
 import com.example.administrator.studentsclient.bean.homework.dailyhomework.DailyHomeworkBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
 import java.text.ParseException;
@@ -168,31 +169,31 @@ public class DailyHomeworkAllListViewAdapter extends BaseAdapter {
         // background. The subject name above must be non-empty, since its first character is
         // taken.
         switch (item.getSubjectId()) {
-            case 19:
+            case Constants.SUBJECT_CHINESE_ID:
                 holder.subjectNameTv.setBackgroundResource(R.drawable.shape_chinese_border);
                 break;
-            case 20:
+            case Constants.SUBJECT_MATHE_ID:
                 holder.subjectNameTv.setBackgroundResource(R.drawable.shape_math_border);
                 break;
-            case 21:
+            case Constants.SUBJECT_ENGLISH_ID:
                 holder.subjectNameTv.setBackgroundResource(R.drawable.shape_english_border);
                 break;
-            case 22:
+            case Constants.SUBJECT_PHYSICAL_ID:
                 holder.subjectNameTv.setBackgroundResource(R.drawable.shape_physics_border);
                 break;
-            case 23:
+            case Constants.SUBJECT_CHEMICAL_ID:
                 holder.subjectNameTv.setBackgroundResource(R.drawable.shape_chemistry_border);
                 break;
-            case 24:
+            case Constants.SUBJECT_BIOLOGICAL_ID:
                 holder.subjectNameTv.setBackgroundResource(R.drawable.shape_biology_border);
                 break;
-            case 25:
+            case Constants.SUBJECT_HISTORY_ID:
                 holder.subjectNameTv.setBackgroundResource(R.drawable.shape_history_border);
                 break;
-            case 26:
+            case Constants.SUBJECT_GEOGRAPHIC_ID:
                 holder.subjectNameTv.setBackgroundResource(R.drawable.shape_geography_border);
                 break;
-            case 27:
+            case Constants.SUBJECT_POLITICAL_ID:
                 holder.subjectNameTv.setBackgroundResource(R.drawable.shape_politics_border);
                 break;
             default:

@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.homework.excellenhomework.homework.SinglePointBreachSubjectListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
 import java.util.List;
@@ -109,31 +110,31 @@ public class SinglePointBreachSubjectListAdapter extends RecyclerView.Adapter<Si
 
         // Only subject ids 19 to 27 set a background. Other ids set none.
         switch (subjectListBean.getSubjectId()) {
-            case 19:
+            case Constants.SUBJECT_CHINESE_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.yuwen_bg);
                 break;
-            case 20:
+            case Constants.SUBJECT_MATHE_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.shuxue_bg);
                 break;
-            case 21:
+            case Constants.SUBJECT_ENGLISH_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.yingyu_bg);
                 break;
-            case 22:
+            case Constants.SUBJECT_PHYSICAL_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.wuli_bg);
                 break;
-            case 23:
+            case Constants.SUBJECT_CHEMICAL_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.huaxue_bg);
                 break;
-            case 24:
+            case Constants.SUBJECT_BIOLOGICAL_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.shengwu_bg);
                 break;
-            case 25:
+            case Constants.SUBJECT_HISTORY_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.lishi_bg);
                 break;
-            case 26:
+            case Constants.SUBJECT_GEOGRAPHIC_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.dili_bg);
                 break;
-            case 27:
+            case Constants.SUBJECT_POLITICAL_ID:
                 holder.subjectBgRl.setBackgroundResource(R.drawable.zhengzhi_bg);
                 break;
             default:

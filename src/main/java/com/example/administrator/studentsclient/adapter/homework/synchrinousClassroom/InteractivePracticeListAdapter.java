@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.InteractivePracticeListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
 import java.util.List;
@@ -54,39 +55,39 @@ public class InteractivePracticeListAdapter extends RecyclerView.Adapter<Interac
         // Only ids 19 to 27 are known. Any other id clears the holder's background so nothing
         // carries over from an earlier bind.
         switch (data.get(position).getSubjectId()){
-            case 19:
+            case Constants.SUBJECT_CHINESE_ID:
                 subName = UiUtil.getString(R.string.chinese);
                 holder.itemSubjectTv.setBackgroundResource(R.drawable.shape_chinese_border);
                 break;
-            case 20:
+            case Constants.SUBJECT_MATHE_ID:
                 subName = UiUtil.getString(R.string.math);
                 holder.itemSubjectTv.setBackgroundResource(R.drawable.shape_math_border);
                 break;
-            case 21:
+            case Constants.SUBJECT_ENGLISH_ID:
                 subName = UiUtil.getString(R.string.english);
                 holder.itemSubjectTv.setBackgroundResource(R.drawable.shape_english_border);
                 break;
-            case 22:
+            case Constants.SUBJECT_PHYSICAL_ID:
                 subName = UiUtil.getString(R.string.physics);
                 holder.itemSubjectTv.setBackgroundResource(R.drawable.shape_physics_border);
                 break;
-            case 23:
+            case Constants.SUBJECT_CHEMICAL_ID:
                 subName = UiUtil.getString(R.string.chemistry);
                 holder.itemSubjectTv.setBackgroundResource(R.drawable.shape_chemistry_border);
                 break;
-            case 24:
+            case Constants.SUBJECT_BIOLOGICAL_ID:
                 subName = UiUtil.getString(R.string.biology);
                 holder.itemSubjectTv.setBackgroundResource(R.drawable.shape_biology_border);
                 break;
-            case 25:
+            case Constants.SUBJECT_HISTORY_ID:
                 subName = UiUtil.getString(R.string.history);
                 holder.itemSubjectTv.setBackgroundResource(R.drawable.shape_history_border);
                 break;
-            case 26:
+            case Constants.SUBJECT_GEOGRAPHIC_ID:
                 subName = UiUtil.getString(R.string.geography);
                 holder.itemSubjectTv.setBackgroundResource(R.drawable.shape_geography_border);
                 break;
-            case 27:
+            case Constants.SUBJECT_POLITICAL_ID:
                 subName = UiUtil.getString(R.string.politics);
                 holder.itemSubjectTv.setBackgroundResource(R.drawable.shape_politics_border);
                 break;
