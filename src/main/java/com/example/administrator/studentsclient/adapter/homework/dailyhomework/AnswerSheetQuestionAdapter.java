@@ -28,6 +28,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.homework.excellenthomework.PaletteActivity;
 import com.example.administrator.studentsclient.adapter.homework.excellenthomework.PictureSelectorAdapter;
 import com.example.administrator.studentsclient.bean.homework.dailyhomework.AnswerSheetQuestionBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.interfaces.IPathMap;
 import com.example.administrator.studentsclient.ui.view.FlowRadioGroup;
 import com.example.administrator.studentsclient.ui.view.personal.ShowPopPersonalHeadphotoWindow;
@@ -130,7 +131,7 @@ public class AnswerSheetQuestionAdapter extends BaseAdapter implements View.OnCl
 
             // Type 121 shows the choice layouts, 122 the judge group, 125 the text box, and any
             // other type the picture grid with the add icon.
-            if (String.valueOf(121).equals(tempObj.getQuestionTypeId())) {
+            if (String.valueOf(Constants.CHOICE_QUESTION).equals(tempObj.getQuestionTypeId())) {
                 // A right answer with more than one comma-separated part marks a multiple-choice
                 // question. "A,C" splits into 2 parts, so it is multiple; "B" is single.
                 if (tempObj.getRightAnswer().split(",").length > 1) {
@@ -146,13 +147,13 @@ public class AnswerSheetQuestionAdapter extends BaseAdapter implements View.OnCl
                 holder.functionLayout.setVisibility(View.VISIBLE);
                 holder.judgeLayout.setVisibility(View.GONE);
                 holder.subjectivityLayout.setVisibility(View.GONE);
-            } else if (String.valueOf(122).equals(tempObj.getQuestionTypeId())) {
+            } else if (String.valueOf(Constants.JUDGE_QUESTION).equals(tempObj.getQuestionTypeId())) {
                 holder.singleChoiceLayout.setVisibility(View.GONE);
                 holder.functionLayout.setVisibility(View.VISIBLE);
                 holder.judgeLayout.setVisibility(View.VISIBLE);
                 holder.choiceLayout.setVisibility(View.GONE);
                 holder.subjectivityLayout.setVisibility(View.GONE);
-            } else if (String.valueOf(125).equals(tempObj.getQuestionTypeId())) {
+            } else if (String.valueOf(Constants.FILL_QUESTION_AUTO_CHECK).equals(tempObj.getQuestionTypeId())) {
                 holder.singleChoiceLayout.setVisibility(View.GONE);
                 holder.functionLayout.setVisibility(View.VISIBLE);
                 holder.subjectivityLayout.setVisibility(View.VISIBLE);
@@ -229,7 +230,7 @@ public class AnswerSheetQuestionAdapter extends BaseAdapter implements View.OnCl
 
             //填充答案选项
             AnswerSheetQuestionSettingUtil.setChoiceOptionsLayout(holder.choiceLayout, tempObj);
-            if (String.valueOf(121).equals(tempObj.getQuestionTypeId())) {
+            if (String.valueOf(Constants.CHOICE_QUESTION).equals(tempObj.getQuestionTypeId())) {
                 if (tempObj.getRightAnswer().split(",").length > 1) {
                     if (StringUtil.isNotEmpty(tempObj.getCommitAnswer(), false)) {
                         String[] answers = tempObj.getCommitAnswer().split(",");
@@ -316,7 +317,7 @@ public class AnswerSheetQuestionAdapter extends BaseAdapter implements View.OnCl
                         }
                     });
                 }
-            } else if (String.valueOf(122).equals(tempObj.getQuestionTypeId())) {
+            } else if (String.valueOf(Constants.JUDGE_QUESTION).equals(tempObj.getQuestionTypeId())) {
                 // The judge listener stays off while the stored answer is restored, so check()
                 // does not write it back. It is reattached below.
                 holder.judgeRg.setOnCheckedChangeListener(null);
@@ -332,7 +333,7 @@ public class AnswerSheetQuestionAdapter extends BaseAdapter implements View.OnCl
                     holder.judgeRg.clearCheck();
                 }
                 holder.judgeRg.setOnCheckedChangeListener(this);
-            } else if (String.valueOf(125).equals(tempObj.getQuestionTypeId())) {
+            } else if (String.valueOf(Constants.FILL_QUESTION_AUTO_CHECK).equals(tempObj.getQuestionTypeId())) {
                 if (StringUtil.isNotEmpty(tempObj.getCommitAnswer(), false)) {
                     holder.subjectivityEt.setText(tempObj.getCommitAnswer());
                     holder.subjectivityEt.setSelection(holder.subjectivityEt.getText().length());

@@ -25,6 +25,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.homework.excellenthomework.PaletteActivity;
 import com.example.administrator.studentsclient.adapter.homework.excellenthomework.PictureSelectorAdapter;
 import com.example.administrator.studentsclient.bean.homework.interact.InteractAnswerSheetQuestionBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.interfaces.IPathMap;
 import com.example.administrator.studentsclient.ui.view.personal.ShowPopPersonalHeadphotoWindow;
 import com.example.administrator.studentsclient.utils.AnswerSheetQuestionSettingUtil;
@@ -144,18 +145,18 @@ public class InteractAnswerSheetQuestionAdapter extends BaseAdapter implements V
             holder.questionTypeTv.setText(tempObj.getExerciseTypeName());
             // 121, 122 and 125 are the exercise type ids marked by the comments; any other id
             // falls to the picture-answer layout.
-            if (String.valueOf(121).equals(tempObj.getExerciseTypeId())) {//选择
+            if (String.valueOf(Constants.CHOICE_QUESTION).equals(tempObj.getExerciseTypeId())) {//选择
                 holder.functionLayout.setVisibility(View.VISIBLE);
                 holder.choiceLayout.setVisibility(View.VISIBLE);
                 holder.judgeLayout.setVisibility(View.GONE);
                 holder.subjectivityLayout.setVisibility(View.GONE);
 
-            } else if (String.valueOf(122).equals(tempObj.getExerciseTypeId())) {//判断
+            } else if (String.valueOf(Constants.JUDGE_QUESTION).equals(tempObj.getExerciseTypeId())) {//判断
                 holder.functionLayout.setVisibility(View.VISIBLE);
                 holder.judgeLayout.setVisibility(View.VISIBLE);
                 holder.choiceLayout.setVisibility(View.GONE);
                 holder.subjectivityLayout.setVisibility(View.GONE);
-            } else if (String.valueOf(125).equals(tempObj.getExerciseTypeId())) {//填空
+            } else if (String.valueOf(Constants.FILL_QUESTION_AUTO_CHECK).equals(tempObj.getExerciseTypeId())) {//填空
                 holder.functionLayout.setVisibility(View.VISIBLE);
                 holder.subjectivityLayout.setVisibility(View.VISIBLE);
                 holder.judgeLayout.setVisibility(View.GONE);
@@ -246,7 +247,7 @@ public class InteractAnswerSheetQuestionAdapter extends BaseAdapter implements V
             });
             //设置选择题
             AnswerSheetQuestionSettingUtil.setChoiceOptionsLayout(holder.choiceLayout, tempObj);
-            if (String.valueOf(121).equals(tempObj.getExerciseTypeId())) {//选择
+            if (String.valueOf(Constants.CHOICE_QUESTION).equals(tempObj.getExerciseTypeId())) {//选择
                 if (StringUtil.isNotEmpty(tempObj.getCommitAnswer(), false)) {
                     // The stored answer holds comma-separated letters that map in order onto boxes
                     // 0 to 7; unknown tokens are skipped. For example, "A,C" checks boxes 0 and 2.
@@ -291,7 +292,7 @@ public class InteractAnswerSheetQuestionAdapter extends BaseAdapter implements V
                     // does not call setAnswer again.
                     holder.checkBoxes[i].setOnCheckedChangeListener(this);
                 }
-            } else if (String.valueOf(122).equals(tempObj.getExerciseTypeId())) {//判断
+            } else if (String.valueOf(Constants.JUDGE_QUESTION).equals(tempObj.getExerciseTypeId())) {//判断
                 holder.judgeRg.setOnCheckedChangeListener(null);
                 if (StringUtil.isNotEmpty(tempObj.getCommitAnswer(), false)) {
                     // Any answer containing "1" shows as right; everything else shows as wrong.
@@ -306,7 +307,7 @@ public class InteractAnswerSheetQuestionAdapter extends BaseAdapter implements V
                     holder.judgeRg.clearCheck();
                 }
                 holder.judgeRg.setOnCheckedChangeListener(this);
-            } else if (String.valueOf(125).equals(tempObj.getExerciseTypeId())) {//填空
+            } else if (String.valueOf(Constants.FILL_QUESTION_AUTO_CHECK).equals(tempObj.getExerciseTypeId())) {//填空
                 if (StringUtil.isNotEmpty(tempObj.getCommitAnswer(), false)) {
                     // The tag already points at tempObj, so the text this sets is written back to
                     // that same question. An empty text is stored as an empty answer.

@@ -16,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.homework.synchronousClassroom.InteractivePracticeDetailActivity;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.PracticeQuestionAnswerBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -59,14 +60,14 @@ public class InteractivePracticeDetailAdapter extends RecyclerView.Adapter<Inter
             // The correct rate is shown as received with "%" appended, so 75 becomes "75%".
             holder.tvAnswerCorrect.setText(dataBean.getCorrectRate()+"%");
             // 题型 122：答案 "0" 表示错，其余表示对
-            if(String.valueOf(122).equals(dataBean.getQuestionTypeId())){
+            if(String.valueOf(Constants.JUDGE_QUESTION).equals(dataBean.getQuestionTypeId())){
                 holder.tvRightAnswer.setText("0".equals(dataBean.getRightAnswer())?mContext.getString(R.string.select_false):mContext.getString(R.string.select_ture));
             }else{
                 holder.tvRightAnswer.setText(dataBean.getRightAnswer());
             }
 
             // 题型 123、124：以图片作答
-            if(String.valueOf(123).equals(dataBean.getQuestionTypeId())||String.valueOf(124).equals(dataBean.getQuestionTypeId())){
+            if(String.valueOf(Constants.FILL_QUESTION).equals(dataBean.getQuestionTypeId())||String.valueOf(Constants.SHORT_ANSWER_QUESTION).equals(dataBean.getQuestionTypeId())){
                 holder.linearQuestion.setVisibility(View.GONE);
                 holder.imgListAll.setVisibility(View.VISIBLE);
                 // Holders are recycled, so earlier thumbnails are cleared before this question's
@@ -108,7 +109,7 @@ public class InteractivePracticeDetailAdapter extends RecyclerView.Adapter<Inter
             }else{
                 // Type 122 also stores "0" for false in the committed answer, the same rule used
                 // for the right answer above.
-                if(String.valueOf(122).equals(dataBean.getQuestionTypeId())){
+                if(String.valueOf(Constants.JUDGE_QUESTION).equals(dataBean.getQuestionTypeId())){
                     holder.tvMyAnswer.setText("0".equals(dataBean.getCommitAnswer())?mContext.getString(R.string.select_false):mContext.getString(R.string.select_ture));
                 }else{
                     holder.tvMyAnswer.setText(dataBean.getCommitAnswer());
@@ -118,7 +119,7 @@ public class InteractivePracticeDetailAdapter extends RecyclerView.Adapter<Inter
             }
             // Picture answers keep a gray number. Other types turn green on an exact string match
             // of right and committed answer, and red otherwise.
-            if(String.valueOf(123).equals(dataBean.getQuestionTypeId())||String.valueOf(124).equals(dataBean.getQuestionTypeId())) {
+            if(String.valueOf(Constants.FILL_QUESTION).equals(dataBean.getQuestionTypeId())||String.valueOf(Constants.SHORT_ANSWER_QUESTION).equals(dataBean.getQuestionTypeId())) {
                 holder.tvTitleNo.setTextColor(mContext.getResources().getColor(R.color.base_gray_2));
             }else {
                 // getRightAnswer must not be null here, since it is dereferenced.

@@ -15,6 +15,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.homework.synchronousClassroom.InteractivePracticeDetailActivity;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.PracticeQuestionAnswerBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -56,17 +57,17 @@ public class NewInteractivePracticeDetailAdapter extends RecyclerView.Adapter<Ne
         holder.tvQuestionNo.setText(String.valueOf(position + 1));
         // Type ids are compared as strings, and the constant is on the left, so a null type id
         // takes the text branch without throwing.
-        if (!String.valueOf(123).equals(bean.getQuestionTypeId()) &&
-                !String.valueOf(124).equals(bean.getQuestionTypeId())) {
+        if (!String.valueOf(Constants.FILL_QUESTION).equals(bean.getQuestionTypeId()) &&
+                !String.valueOf(Constants.SHORT_ANSWER_QUESTION).equals(bean.getQuestionTypeId())) {
             // The percent sign is appended to the raw value, e.g. 85 becomes "85%".
             holder.tvQuestionCorrect.setText(bean.getCorrectRate() + "%");
         } else {
             holder.tvQuestionCorrect.setText("无");
         }
-        if (!String.valueOf(123).equals(bean.getQuestionTypeId()) &&
-                !String.valueOf(124).equals(bean.getQuestionTypeId())) {
+        if (!String.valueOf(Constants.FILL_QUESTION).equals(bean.getQuestionTypeId()) &&
+                !String.valueOf(Constants.SHORT_ANSWER_QUESTION).equals(bean.getQuestionTypeId())) {
             //正确答案
-            if (String.valueOf(122).equals(bean.getQuestionTypeId())) {
+            if (String.valueOf(Constants.JUDGE_QUESTION).equals(bean.getQuestionTypeId())) {
                 //判断题，需要转换一下
                 holder.tvQuestionRightAnswer.setText("0".equals(bean.getRightAnswer()) ? "错误" : "正确");
             } else {
@@ -80,10 +81,10 @@ public class NewInteractivePracticeDetailAdapter extends RecyclerView.Adapter<Ne
         holder.imgList.removeAllViews();
         // imgList was emptied just above, because a reused holder still holds the previous
         // question's picture views.
-        if (!String.valueOf(123).equals(bean.getQuestionTypeId()) &&
-                !String.valueOf(124).equals(bean.getQuestionTypeId())) {
+        if (!String.valueOf(Constants.FILL_QUESTION).equals(bean.getQuestionTypeId()) &&
+                !String.valueOf(Constants.SHORT_ANSWER_QUESTION).equals(bean.getQuestionTypeId())) {
             // For type 122, any commit answer other than "0", including null or empty, shows "正确".
-            if (String.valueOf(122).equals(bean.getQuestionTypeId())) {
+            if (String.valueOf(Constants.JUDGE_QUESTION).equals(bean.getQuestionTypeId())) {
                 //判断题，需要转换一下
                 holder.tvQuestionAnswer.setText("0".equals(bean.getCommitAnswer()) ? "错误" : "正确");
                 // Both branches set visibility, so a reused row switches cleanly between the text
@@ -134,8 +135,8 @@ public class NewInteractivePracticeDetailAdapter extends RecyclerView.Adapter<Ne
                 }
             }
         }
-        if (!String.valueOf(123).equals(bean.getQuestionTypeId()) &&
-                !String.valueOf(124).equals(bean.getQuestionTypeId())) {
+        if (!String.valueOf(Constants.FILL_QUESTION).equals(bean.getQuestionTypeId()) &&
+                !String.valueOf(Constants.SHORT_ANSWER_QUESTION).equals(bean.getQuestionTypeId())) {
             // Green only on an exact, case-sensitive string match between the right answer and the
             // commit answer.
             if(bean.getRightAnswer().equals(bean.getCommitAnswer())){

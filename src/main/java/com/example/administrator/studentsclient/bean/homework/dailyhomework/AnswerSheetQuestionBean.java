@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.bean.homework.dailyhomework;
 
 import com.example.administrator.studentsclient.bean.common.ResultBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.StringUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -133,7 +134,7 @@ public class AnswerSheetQuestionBean extends ResultBean {
             public String getCommitAnswer() {
                 // questionTypeId is compared as the text "121". A null or any other id returns
                 // commitAnswer untouched.
-                if (String.valueOf(121).equals(questionTypeId)) { //只有选择题需要排序
+                if (String.valueOf(Constants.CHOICE_QUESTION).equals(questionTypeId)) { //只有选择题需要排序
                     if(StringUtil.isNotEmpty(commitAnswer,false)){
                         // split drops trailing empty strings, so "A,B," gives two entries. An
                         // input of just "," gives an empty array.

@@ -1,6 +1,7 @@
 package com.example.administrator.studentsclient.bean.homework.interact;
 
 import com.example.administrator.studentsclient.bean.common.ResultBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.StringUtil;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -129,7 +130,7 @@ public class InteractAnswerSheetQuestionBean extends ResultBean{
              * StringUtil check rejects, come back untouched.
              */
             public String getCommitAnswer() {
-                if (String.valueOf(121).equals(exerciseTypeId) && StringUtil.isNotEmpty(commitAnswer, false)) {
+                if (String.valueOf(Constants.CHOICE_QUESTION).equals(exerciseTypeId) && StringUtil.isNotEmpty(commitAnswer, false)) {
                     //题型121的答案排序
                     String[] answers = commitAnswer.split(",");
                     if (answers != null && answers.length >0){
