@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.bean.hometask.AllTaskBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.willy.ratingbar.ScaleRatingBar;
 
@@ -85,15 +86,15 @@ public class AllTaskAdapter extends BaseAdapter {
             switch (itemData.getTaskType()) {
                 // Only type codes 208, 209 and 210 set a label and background. Any other code
                 // clears the label and background of taskTypeTv.
-                case 208:
+                case Constants.TASK_TYPE_COURSE_WARE_ID:
                     holder.taskTypeTv.setText(UiUtil.getString(R.string.course_ware));
                     holder.taskTypeTv.setBackgroundResource(R.drawable.shape_newest_task_courseware_border);
                     break;
-                case 209:
+                case Constants.TASK_TYPE_HEAR_ID:
                     holder.taskTypeTv.setText(UiUtil.getString(R.string.hear));
                     holder.taskTypeTv.setBackgroundResource(R.drawable.shape_newest_task_hear_border);
                     break;
-                case 210:
+                case Constants.TASK_TYPE_IMAGE_TEXT_ID:
                     holder.taskTypeTv.setText(UiUtil.getString(R.string.image_text));
                     holder.taskTypeTv.setBackgroundResource(R.drawable.shape_newest_task_image_text_border);
                     break;
@@ -109,7 +110,7 @@ public class AllTaskAdapter extends BaseAdapter {
             // 作业截止时间
             holder.taskDeadlineTv.setText(String.format(UiUtil.getString(R.string.end_time_to),itemData.getTaskEndTime()));
             // 应完成数据
-            if (208 == itemData.getTaskType()) {
+            if (Constants.TASK_TYPE_COURSE_WARE_ID == itemData.getTaskType()) {
                 // Type 208 uses the task_finish_person format and every other type uses
                 // commit_state. Both take commitNum, then totalNum.
                 holder.taskCommitStateTv.setText(String.format(UiUtil.getString(R.string.task_finish_person),itemData.getCommitNum(), itemData.getTotalNum()));

@@ -115,15 +115,15 @@ public class NewestTaskAdapter extends BaseAdapter {
             switch (itemData.getTaskType()) {//任务类型 208-课件观看 209-听课 210-图文
                 // Task types 208, 209 and 210 each set both a label and a border. Any other type
                 // leaves both unchanged.
-                case 208:
+                case Constants.TASK_TYPE_COURSE_WARE_ID:
                     holder.itemNewestTaskTypeTv.setText(UiUtil.getString(R.string.course_ware));//课件观看
                     holder.itemNewestTaskTypeTv.setBackgroundResource(R.drawable.shape_newest_task_courseware_border);
                     break;
-                case 209:
+                case Constants.TASK_TYPE_HEAR_ID:
                     holder.itemNewestTaskTypeTv.setText(UiUtil.getString(R.string.hear));//听课
                     holder.itemNewestTaskTypeTv.setBackgroundResource(R.drawable.shape_newest_task_hear_border);
                     break;
-                case 210:
+                case Constants.TASK_TYPE_IMAGE_TEXT_ID:
                     holder.itemNewestTaskTypeTv.setText(UiUtil.getString(R.string.image_text));//图文
                     holder.itemNewestTaskTypeTv.setBackgroundResource(R.drawable.shape_newest_task_image_text_border);
                     break;
