@@ -118,7 +118,7 @@ public class AllTaskAdapter extends BaseAdapter {
                 holder.taskCommitStateTv.setText(String.format(UiUtil.getString(R.string.commit_state),itemData.getCommitNum(), itemData.getTotalNum()));
             }
             // 完成状态
-            if (1 == itemData.getCommitState()) {
+            if (Constants.TASK_COMMIT == itemData.getCommitState()) {
                 // Only a commit state of exactly 1 counts as done. Any other value shows the
                 // not-done text in red.
                 holder.itemFinishStateTv.setText(UiUtil.getString(R.string.Already_done));

@@ -133,7 +133,7 @@ public class NewestTaskAdapter extends BaseAdapter {
             holder.itemNewestTaskDeadlineTv.setText(String.format(UiUtil.getString(R.string.newest_task_deadline),itemData.getTaskEndTime()));//任务截至时间
             // A commitState of exactly 1 shows done in green; every other value shows not done in
             // red.
-            if (1 == itemData.getCommitState()) { //1--提交
+            if (Constants.TASK_COMMIT == itemData.getCommitState()) { //1--提交
                 holder.itemFinishStateTv.setText(UiUtil.getString(R.string.Already_done));//已完成
                 holder.itemFinishStateTv.setTextColor(UiUtil.getColor(R.color.color_65c25a));//65c25a
             } else {
