@@ -163,9 +163,9 @@ public class NewestHomeWorkAdapter extends BaseAdapter {
             }
             // useDis 0 selects the homework label and 1 the classroom test label. Other values clear
             // the label.
-            if (itemData.getUseDis() == 0) {
+            if (itemData.getUseDis() == Constants.USEDIS_HOMEWORK) {
                 holder.homeworkTypeTv.setText(UiUtil.getString(R.string.home_work_page));
-            } else if (itemData.getUseDis() == 1) {
+            } else if (itemData.getUseDis() == Constants.USEDIS_CLASS_TEST) {
                 holder.homeworkTypeTv.setText(UiUtil.getString(R.string.classroom_testing));
             } else {
                 holder.homeworkTypeTv.setText("");

@@ -242,9 +242,9 @@ public class DailyHomeworkAllListViewAdapter extends BaseAdapter {
             holder.imgSeal.setVisibility(View.INVISIBLE);
         }
         // useDis values other than 0 and 1 leave the text from the recycled row.
-        if (item.getUseDis() == 0) {
+        if (item.getUseDis() == Constants.USEDIS_HOMEWORK) {
             holder.homeworkTypeTv.setText(UiUtil.getString(R.string.home_work_page));
-        } else if (item.getUseDis() == 1) {
+        } else if (item.getUseDis() == Constants.USEDIS_CLASS_TEST) {
             holder.homeworkTypeTv.setText(UiUtil.getString(R.string.classroom_testing));
         }
         return convertView;

@@ -6,6 +6,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.UiUtil;
 
 import java.util.List;
@@ -38,13 +39,13 @@ public class DailyHomeworkTabAdapter extends FragmentPagerAdapter {
         this.useDis = useDis;
         // A useDis of 0 shows three titles and a useDis of 1 shows two. Pass a fragment list of
         // the same length, or a position past the titles goes out of bounds in getPageTitle.
-        if (useDis == 0) {
+        if (useDis == Constants.USEDIS_HOMEWORK) {
             mTabs = new String[]{
                     mContext.getString(R.string.all),
                     mContext.getString(R.string.To_be_done),
                     mContext.getString(R.string.Already_done)
             };
-        } else if (1 == useDis) {
+        } else if (Constants.USEDIS_CLASS_TEST == useDis) {
             mTabs = new String[]{
                     mContext.getString(R.string.To_be_done),
                     mContext.getString(R.string.Already_done)
