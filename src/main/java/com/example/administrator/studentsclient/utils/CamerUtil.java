@@ -3,6 +3,7 @@ package com.example.administrator.studentsclient.utils;
 import android.app.Activity;
 
 import com.example.administrator.studentsclient.application.MyApplication;
+import com.example.administrator.studentsclient.constant.Constants;
 
 import java.io.File;
 
@@ -18,7 +19,7 @@ public class CamerUtil {
                     + System.currentTimeMillis() + ".png";
             application.setCurPicPath(picPath);
             File outFile = new File(picPath);
-            FileUtil.startActionCapture(activity, outFile, 10);
+            FileUtil.startActionCapture(activity, outFile, Constants.TAKE_PHOTO);
         } else {
             ToastUtil.showText("sd卡不可用");
         }

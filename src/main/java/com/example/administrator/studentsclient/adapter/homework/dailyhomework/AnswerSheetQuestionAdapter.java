@@ -38,6 +38,7 @@ import com.example.administrator.studentsclient.utils.StringUtil;
 import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -417,7 +418,7 @@ public class AnswerSheetQuestionAdapter extends BaseAdapter implements View.OnCl
                             // The result goes to the hosting Activity's onActivityResult with
                             // request code 809. The palette image is added later through
                             // setChose(String).
-                            context.startActivityForResult(paletteIntent, 809);
+                            context.startActivityForResult(paletteIntent, Constants.START_PALETTE_REQUEST_CODE);
                             showPopPersonalHeadphotoWindow.canclePopUpWindow();
                         }
                     }
@@ -430,7 +431,7 @@ public class AnswerSheetQuestionAdapter extends BaseAdapter implements View.OnCl
     public void camera(List<LocalMedia> selectMedia, PictureSelectorAdapter adapter) {
         // The picker maximum of 5 matches the limit checked in onClick.
         adapter.setSelectMax(5);
-        PictureSelectorUtil.camera(context, selectMedia, 188);
+        PictureSelectorUtil.camera(context, selectMedia, PictureConfig.CHOOSE_REQUEST);
     }
 
     public void gallery(List<LocalMedia> selectMedia, PictureSelectorAdapter adapter) {

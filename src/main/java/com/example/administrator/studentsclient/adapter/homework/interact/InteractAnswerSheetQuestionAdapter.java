@@ -34,6 +34,7 @@ import com.example.administrator.studentsclient.utils.StringUtil;
 import com.example.administrator.studentsclient.utils.ToastUtil;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -454,7 +455,7 @@ public class InteractAnswerSheetQuestionAdapter extends BaseAdapter implements V
                             paletteIntent.putExtra("homework_id", testPaperId);
                             // The palette result returns to the Activity's onActivityResult with
                             // request code 809.
-                            context.startActivityForResult(paletteIntent, 809);
+                            context.startActivityForResult(paletteIntent, Constants.START_PALETTE_REQUEST_CODE);
                             showPopPersonalHeadphotoWindow.canclePopUpWindow();
                         }
                     }
@@ -469,7 +470,7 @@ public class InteractAnswerSheetQuestionAdapter extends BaseAdapter implements V
     public void camera(List<LocalMedia> selectMedia, PictureSelectorAdapter adapter) {
         // Keeps the picture adapter's limit in line with the 5-image check in onClick.
         adapter.setSelectMax(5);
-        PictureSelectorUtil.camera(context, selectMedia, 188);
+        PictureSelectorUtil.camera(context, selectMedia, PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
