@@ -36,6 +36,7 @@ import com.example.administrator.studentsclient.bean.resource.MyCollectPostParam
 import com.example.administrator.studentsclient.bean.withfriends.GetFreindScoreBean;
 import com.example.administrator.studentsclient.bean.withfriends.GetRandomScoreBean;
 import com.example.administrator.studentsclient.bean.withfriends.SelectExamHistoryInfoBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.finaldata.CollectionOrCancellationPostParams;
 import com.example.administrator.studentsclient.finaldata.CoursewarePostParams;
 import com.example.administrator.studentsclient.finaldata.GetResourceHighQualityParams;
@@ -1274,23 +1275,23 @@ public class HttpImpl {
         postParams.setStudentNo(SharePreferenceUtil.getStudentNo());
 
         switch (type) {
-            case 8:
+            case Constants.WRONG_QUESTION_TIMER:
                 postParams.setWrongQuestionTimer("1");
                 break;
-            case 9:
+            case Constants.WRONG_QUESTION_EXERCISE_TIMER:
                 postParams.setWrongQuestionExerciseTimer("1");
                 break;
-            case 10:
+            case Constants.EXERCISE_TOTAL_TIME:
                 postParams.setExerciseTotalTime(exerciseTotalTime);
                 break;
-            case 11:
+            case Constants.SELF_TEST_TIME:
                 postParams.setSelfDetectionTimer("1");
                 break;
-            case 12:
+            case Constants.PARENT_WRONG_TIMER:
                 postParams.setParentWrongTimer("1");
                 postParams.setExerciseTotalTime(exerciseTotalTime);
                 break;
-            case 13:
+            case Constants.PARENT_EXPAND_TIMER:
                 postParams.setParentExpandTimer("1");
                 postParams.setExerciseTotalTime(exerciseTotalTime);
                 break;
@@ -1321,7 +1322,7 @@ public class HttpImpl {
             public void netError() {
 
             }
-        }, 10, String.valueOf(allTime / 1000));
+        }, Constants.EXERCISE_TOTAL_TIME, String.valueOf(allTime / 1000));
     }
 
 

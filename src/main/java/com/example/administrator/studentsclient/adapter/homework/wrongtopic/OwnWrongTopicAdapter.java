@@ -17,6 +17,7 @@ import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.homework.wrongtopic.OutwardBoundActivity;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.GetErrorSelfCreationBean;
 import com.example.administrator.studentsclient.bean.homework.wrongtopic.KnowledgeListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 
@@ -178,7 +179,7 @@ public class OwnWrongTopicAdapter extends BaseAdapter {
             public void netError() {
 
             }
-        },9, "");
+        },Constants.WRONG_QUESTION_EXERCISE_TIMER, "");
     }
 
     static class ViewHolder {
