@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.example.administrator.studentsclient.R;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.UiUtil;
 import com.github.mikephil.charting.components.MarkerView;
 import com.github.mikephil.charting.data.BarEntry;
@@ -69,11 +70,11 @@ public class MyBarChartMarkerView extends MarkerView {
             // Only targets 0 and 1 change the legend backgrounds. Any other value keeps whatever
             // backgrounds are already set.
             switch (studyPracticeTarget){
-                case 0:
+                case Constants.STUDY_TARGET:
                     myLegend.setBackgroundResource(R.drawable.shape_study_class_legend_rectangle);
                     classLegend.setBackgroundResource(R.drawable.shape_study_my_legend_rectangle);
                     break;
-                case 1:
+                case Constants.PRACTICE_TARGET:
                     myLegend.setBackgroundResource(R.drawable.shape_practice_class_legend_rectangle);
                     classLegend.setBackgroundResource(R.drawable.shape_practice_my_legend_rectangle);
                     break;
