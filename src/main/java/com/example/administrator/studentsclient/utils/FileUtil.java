@@ -494,7 +494,7 @@ public class FileUtil {
 	        throw new NullPointerException();
 	    }
 	    Uri imageUri = null;
-	    if (Build.VERSION.SDK_INT >= 24) {
+	    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
 			ContentValues contentValues = new ContentValues(1);
 			contentValues.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
 			imageUri = context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
@@ -515,7 +515,7 @@ public class FileUtil {
 		Uri photoUrl = null;
 		// The authority must match the FileProvider declared in the manifest, and the read grant
 		// lets the receiving app open the uri.
-		if (Build.VERSION.SDK_INT >= 24) {//Android 7.0
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//Android 7.0
 
 			photoUrl = FileProvider.getUriForFile(mContext, mContext.getPackageName() +
 					".fileprovider", file);
