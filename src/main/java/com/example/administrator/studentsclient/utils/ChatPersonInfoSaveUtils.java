@@ -66,7 +66,7 @@ public class ChatPersonInfoSaveUtils {
             conn.setUseCaches(true);                        //设置缓存
             conn.setRequestMethod("GET");                   //设置请求方式
             conn.connect();
-            if (conn.getResponseCode() == 200) {
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 inputStream = conn.getInputStream();        //获取输入流（图片数据是二进制格式数据）
             } else {
                 Log.e("requestGet", "connectionError");

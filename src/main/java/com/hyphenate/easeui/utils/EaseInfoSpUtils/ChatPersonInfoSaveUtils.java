@@ -113,7 +113,7 @@ public class ChatPersonInfoSaveUtils {
             urlConn.setUseCaches(true);
             urlConn.setRequestMethod("GET");
             urlConn.connect();
-            if (urlConn.getResponseCode() == 200) {
+            if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 return urlConn.getInputStream();
             } else {
                 Log.e("requestGet", "connectionError");
