@@ -28,7 +28,7 @@ public class PageSnapHelper extends CenterSnapHelper {
         mGravityScroller.fling(0, 0, velocityX, velocityY,
                 Integer.MIN_VALUE, Integer.MAX_VALUE, Integer.MIN_VALUE, Integer.MAX_VALUE);
         // orientation 1: vertical, 0: horizontal
-        if (layoutManager.mOrientation == 1 && Math.abs(velocityY) > minFlingVelocity) {
+        if (layoutManager.mOrientation == ViewPagerLayoutManager.VERTICAL && Math.abs(velocityY) > minFlingVelocity) {
             int currentPosition = layoutManager.getCurrentPosition();
 
             // The scaled distance must exceed one interval to move one page. Anything shorter
@@ -36,7 +36,7 @@ public class PageSnapHelper extends CenterSnapHelper {
             int flingCount =  mGravityScroller.getFinalY() * layoutManager.getDistanceRatio() > layoutManager.mInterval ? 1 : 0;
             mRecyclerView.smoothScrollToPosition(layoutManager.getReverseLayout() ? currentPosition - flingCount : currentPosition + flingCount);
             return true;
-        } else if (layoutManager.mOrientation == 0 && Math.abs(velocityX) > minFlingVelocity) {
+        } else if (layoutManager.mOrientation == ViewPagerLayoutManager.HORIZONTAL && Math.abs(velocityX) > minFlingVelocity) {
             int currentPosition = layoutManager.getCurrentPosition();
             int flingCount =  mGravityScroller.getFinalX() * layoutManager.getDistanceRatio() > layoutManager.mInterval ? 1 : 0;
             mRecyclerView.smoothScrollToPosition(layoutManager.getReverseLayout() ? currentPosition - flingCount : currentPosition + flingCount);
