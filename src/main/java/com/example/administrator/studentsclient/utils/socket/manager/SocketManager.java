@@ -77,7 +77,7 @@ public class SocketManager {
             public int getBodyLength(byte[] header, ByteOrder byteOrder) {
                 ByteBuffer buffer = ByteBuffer.wrap(header);
                 int index = 0;
-                if (buffer.get(index) != 1) {
+                if (buffer.get(index) != ImPacket.VERSION) {
                     return -1;
                 }
 
