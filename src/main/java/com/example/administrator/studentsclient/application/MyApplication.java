@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.hyphenate.EMCallBack;
 import com.hyphenate.chat.EMClient;
@@ -75,7 +76,7 @@ public class MyApplication extends Application {
      * 登录环信（在线课堂开关打开时）
      */
     public static void huanxinLogin(Activity activity) {
-        if (EaseConstant.HUANXIN_SWITCH != 1) {
+        if (EaseConstant.HUANXIN_SWITCH != Constants.HUAN_XIN_SWITCH_ON) {
             return;
         }
         EMClient.getInstance().login(SharePreferenceUtil.getHuanxinUser(), SharePreferenceUtil.getHuanxinPassword(), new EMCallBack() {
