@@ -26,6 +26,7 @@ import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.resource.CancelCollectMsgBean;
 import com.example.administrator.studentsclient.bean.resource.ClassMircoclassBean;
 import com.example.administrator.studentsclient.bean.resource.LikeAndCollectMsgBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.dao.LocalMircoclass;
 import com.example.administrator.studentsclient.dao.LocalMircoclassDaoUtils;
 import com.example.administrator.studentsclient.http.HttpImpl;
@@ -586,7 +587,7 @@ public class ClassMircoClassActivity extends BaseActivity implements MicroClassA
                 if (msgBean != null && msgBean.getMeta() != null && msgBean.getMeta().isSuccess() && msgBean.getData() > 0) {
                     microClassAdapter.updateMicroClassIsCollect(position, 1, microClassLv);
                     itemBean.setCollection(1);
-                    DownloadUtils.setAccessTimes(5);
+                    DownloadUtils.setAccessTimes(Constants.COLLECT_MIRCOURSE);
                     ToastUtil.showText(getString(R.string.collect_success));
                 } else {
                     ToastUtil.showText(getString(R.string.collect_fail));
@@ -852,7 +853,7 @@ public class ClassMircoClassActivity extends BaseActivity implements MicroClassA
         intent.putExtra(getString(R.string.media_type), getString(R.string.video_on_demand));
         intent.putExtra(getString(R.string.decode_type), getString(R.string.software));
         intent.putExtra(getString(R.string.video_path), itemBean.getPathId());
-        intent.putExtra("where", 0x002);
+        intent.putExtra("where", Constants.ONLINE_MIRCOURSE);
         intent.putExtra(getString(R.string.video_name), itemBean.getResourceName());
         intent.putExtra("resource_category_id", itemBean.getResourceCategoryId());
         intent.putExtra("miccourseid", itemBean.getResourceId());
