@@ -544,7 +544,7 @@ public class ExcellentHomeworkChildActivity extends BaseActivity implements Exce
                 xValueList,
                 allYValueList,
                 getYAxisMaximum(yMyValues, yClassValues),
-                true, 1, point.y).initLineChart();
+                true, LineChartManager.EXCELLENT_HOMEWORK_MARK_VIEW_TARGET, point.y).initLineChart();
     }
 
     /**

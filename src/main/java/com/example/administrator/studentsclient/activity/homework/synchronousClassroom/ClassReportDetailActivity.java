@@ -545,7 +545,7 @@ public class ClassReportDetailActivity extends BaseActivity implements Excellent
         // The screen height in px is passed to LineChartManager.
         getWindowManager().getDefaultDisplay().getSize(point);
 
-        LineChartManager lcManager = new LineChartManager(mExcellentHomeworkLc, lineColors, nameList, xValueList, allYValueList, getYAxisMaximum(yMyValues, yClassValues), true, 1, point.y);
+        LineChartManager lcManager = new LineChartManager(mExcellentHomeworkLc, lineColors, nameList, xValueList, allYValueList, getYAxisMaximum(yMyValues, yClassValues), true, LineChartManager.EXCELLENT_HOMEWORK_MARK_VIEW_TARGET, point.y);
         lcManager.initLineChart();
     }
 
