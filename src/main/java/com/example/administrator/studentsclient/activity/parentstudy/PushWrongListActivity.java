@@ -80,8 +80,8 @@ public class PushWrongListActivity extends BaseActivity {
         // fragments once mFragments exists, because refreshAllFragment skips a null list.
         mSubjectBeanList=new ArrayList<>();
         getSubjectData();
-        initView();
         initDate();
+        initView();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.ListView;
 
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.utils.DateUtil;
 import com.example.administrator.studentsclient.utils.SharePreferenceUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -60,6 +61,25 @@ public class PushWrongListActivityTest {
             }
             assertTrue(last, last.contains("\"pageNum\":2"));
         }
+    }
+
+    @Test
+    public void withoutSubjectsEachTabStillAsksForTheDefaultRange() throws Exception {
+        SharePreferenceUtil.login();
+        new Answers(api).put("getParentTestAssemblyList", PAPERS);
+        final PushWrongListActivity activity = Robolectric.buildActivity(PushWrongListActivity.class).setup().get();
+        ApiServer.waitFor(() -> listOfTab(activity, 0).getCount() == 2 && listOfTab(activity, 1).getCount() == 2
+                && listOfTab(activity, 2).getCount() == 2);
+        int lists = 0;
+        RecordedRequest request;
+        while ((request = api.server.takeRequest(100, java.util.concurrent.TimeUnit.MILLISECONDS)) != null) {
+            if (request.getPath().endsWith("/getParentTestAssemblyList")) {
+                String body = request.getBody().readUtf8();
+                assertTrue(body, body.contains("\"fromDate\":\"" + DateUtil.get3MonthBefore() + "\""));
+                lists++;
+            }
+        }
+        assertTrue(lists >= 3);
     }
 
     @Test
