@@ -18,10 +18,12 @@ import com.example.administrator.studentsclient.adapter.previousExam.KnowledgeEx
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.KnowledgeParsingBean;
 import com.example.administrator.studentsclient.bean.preniousExam.GetExamNameListBean;
+import com.example.administrator.studentsclient.bean.preniousExam.PageQueryBean;
 import com.example.administrator.studentsclient.bean.preniousExam.GetWeChatKnowledgePointWarningBean;
 import com.example.administrator.studentsclient.bean.preniousExam.GetWeChatKnowledgePointWarningResultBean;
 import com.example.administrator.studentsclient.bean.preniousExam.GetWeChatKnowledgePointWarningResultDataBean;
 import com.example.administrator.studentsclient.bean.preniousExam.TestListBean;
+import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;
 import com.example.administrator.studentsclient.http.HttpInterface;
 import com.example.administrator.studentsclient.ui.view.common.LoadingDialog;
@@ -245,6 +247,10 @@ public class KnowledgeAnalysisActivity extends BaseActivity implements View.OnCl
         getExamNameListBean.setStudentNo(SharePreferenceUtil.getStudentTeacherId());
         getExamNameListBean.setStartTime(fromDate);
         getExamNameListBean.setEndTime(toDate);
+        PageQueryBean pageQueryBean = new PageQueryBean();
+        pageQueryBean.setPageNum(pageNum);
+        pageQueryBean.setPageSize(Constants.DEFAULT_LOAD_PAGE_SIZE);
+        getExamNameListBean.setPageQuery(pageQueryBean);
         new HttpImpl().getExamNameList(new HttpInterface() {
             @Override
             public void success(String data) {

@@ -8,6 +8,7 @@ public class GetExamNameListBean {
     private String studentNo;
     private String startTime;
     private String endTime;
+    private PageQueryBean pageQuery;
 
     public void setStudentNo(String studentNo) {
         this.studentNo = studentNo;
@@ -19,5 +20,9 @@ public class GetExamNameListBean {
 
     public void setEndTime(String endTime) {
         this.endTime = endTime;
+    }
+
+    public void setPageQuery(PageQueryBean pageQuery) {
+        this.pageQuery = pageQuery;
     }
 }

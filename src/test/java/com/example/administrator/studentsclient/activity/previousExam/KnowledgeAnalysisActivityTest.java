@@ -7,6 +7,7 @@ import android.widget.ListView;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.testutil.ApiServer;
 import com.example.administrator.studentsclient.testutil.IsolatedApiServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,5 +66,24 @@ public class KnowledgeAnalysisActivityTest {
         api.server.takeRequest();
         api.server.takeRequest();
         assertTrue(api.server.takeRequest().getBody().readUtf8().contains("\"subjectId\":5"));
+    }
+
+    @Test
+    public void loadMoreAsksForTheNextPageOfExams() throws Exception {
+        api.answer(OK + "[{\"subjectId\":2,\"examSubjectName\":\"数学\"}]}");
+        api.answer(OK + "[{\"examName\":\"期中考试\",\"examDate\":1700000000000,\"examId\":\"e1\"}]}");
+        api.answer(POINTS);
+        KnowledgeAnalysisActivity activity = Robolectric.setupActivity(KnowledgeAnalysisActivity.class);
+        final ListView exams = activity.findViewById(R.id.report_list);
+        ApiServer.waitFor(() -> exams.getChildCount() == 1 && api.server.getRequestCount() == 3);
+        api.server.takeRequest();
+        assertTrue(api.server.takeRequest().getBody().readUtf8().contains("\"pageNum\":1"));
+        api.server.takeRequest();
+
+        api.answer(OK + "[]}");
+        ((SmartRefreshLayout) activity.findViewById(R.id.refresh_knowledge_point_info_srl)).autoLoadmore();
+        RecordedRequest more = api.server.takeRequest();
+        assertTrue(more.getPath().endsWith("/getExamNameList"));
+        assertTrue(more.getBody().readUtf8().contains("\"pageNum\":2"));
     }
 }
