@@ -3617,13 +3617,17 @@ public class HttpImpl {
      * @param httpInterface
      * @param timeId        时间段
      * @param subjectId     科目id
+     * @param textbookId    教材
+     * @param textNodeId    章节节点
      * @param pageNum       页码
      */
-    public void getSelfCreatedWrongQuestionList(HttpInterface httpInterface, String timeId, int subjectId, int pageNum) {
+    public void getSelfCreatedWrongQuestionList(HttpInterface httpInterface, String timeId, int subjectId, String textbookId, String textNodeId, int pageNum) {
         try {
             JSONObject param = new JSONObject();
             param.put("timeId", timeId);
             param.put("subjectId", subjectId);
+            param.put("textbookId", textbookId);
+            param.put("textNodeId", textNodeId);
 
             JSONObject pageQuery = new JSONObject();
             pageQuery.put("pageNum", pageNum);

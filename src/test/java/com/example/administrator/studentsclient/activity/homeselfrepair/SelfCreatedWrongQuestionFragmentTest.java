@@ -1,5 +1,6 @@
 package com.example.administrator.studentsclient.activity.homeselfrepair;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -18,9 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -29,7 +34,7 @@ public class SelfCreatedWrongQuestionFragmentTest {
     public ApiServer api = new ApiServer();
 
     @Test
-    public void addsAQuestionAndPicksChaptersOnlyOnceASubjectIsKnown() {
+    public void addsAQuestionAndPicksChaptersOnlyOnceASubjectIsKnown() throws Exception {
         Answers.byPath(api);
         ActivityController<MyWrongBookActivity> controller = Robolectric.buildActivity(MyWrongBookActivity.class).setup();
         MyWrongBookActivity host = controller.get();
@@ -53,6 +58,19 @@ public class SelfCreatedWrongQuestionFragmentTest {
         Intent chapter = shadowOf(host).getNextStartedActivity();
         assertEquals(GetChapterActivity.class.getName(), chapter.getComponent().getClassName());
         assertEquals(2, chapter.getIntExtra("subjectId", 0));
+
+        while (api.server.takeRequest(200, TimeUnit.MILLISECONDS) != null) {
+        }
+        shadowOf(host).receiveResult(chapter, Activity.RESULT_OK, new Intent().putExtra("chapterName", "第一章")
+                .putExtra("chapterId", "c1").putExtra("textBookId", "t1"));
+        String list = null;
+        while (list == null) {
+            RecordedRequest request = api.server.takeRequest(5, TimeUnit.SECONDS);
+            if (request.getPath().equals("/mic_cloud_wechat/")) {
+                list = request.getBody().readUtf8();
+            }
+        }
+        assertTrue(list, list.contains("\"textbookId\":\"t1\"") && list.contains("\"textNodeId\":\"c1\""));
         controller.destroy();
     }
 }

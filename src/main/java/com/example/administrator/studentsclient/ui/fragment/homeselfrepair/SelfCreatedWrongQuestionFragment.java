@@ -355,7 +355,7 @@ public class SelfCreatedWrongQuestionFragment extends BaseFragment implements IG
                 smartRefreshLayoutSetting(wrongQuestionListSrl);
                 loadingDialogListener.onCloseDialog();
             }
-        }, timeId, subjectId, wrongQuestionPageNum);
+        }, timeId, subjectId, textBookId, chapterId, wrongQuestionPageNum);
     }
 
     /**
