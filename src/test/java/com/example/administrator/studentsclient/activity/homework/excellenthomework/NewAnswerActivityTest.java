@@ -66,13 +66,24 @@ public class NewAnswerActivityTest {
         return Robolectric.buildActivity(NewAnswerActivity.class, intent).setup().get();
     }
 
-    private static View page(NewAnswerActivity activity, String index) {
+    private static TopicAnswerFragment pageFragment(NewAnswerActivity activity, String index) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof TopicAnswerFragment && index.equals(fragment.getArguments().getString("index"))) {
-                return fragment.getView();
+                return (TopicAnswerFragment) fragment;
             }
         }
         throw new AssertionError("no page " + index);
+    }
+
+    private static View page(NewAnswerActivity activity, String index) {
+        return pageFragment(activity, index).getView();
+    }
+
+    private static RecyclerView options(View page) {
+        RecyclerView options = page.findViewById(R.id.minor_topic_rv);
+        options.measure(0, 0);
+        options.layout(0, 0, 600, 800);
+        return options;
     }
 
     private static void click(View view) {
@@ -105,11 +116,21 @@ public class NewAnswerActivityTest {
     }
 
     @Test
+    public void aChoicePageMadeAnewShowsItsSavedOptions() {
+        NewAnswerActivity activity = open();
+        TopicAnswerFragment choice = pageFragment(activity, "0");
+        click(options(choice.getView()).findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.option_content_tv));
+        choice.saveVal();
+        TopicAnswerFragment again = new TopicAnswerFragment();
+        again.setArguments(choice.getArguments());
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, again).commitNow();
+        assertEquals(3, options(again.getView()).getAdapter().getItemCount());
+    }
+
+    @Test
     public void theChosenOptionIsSubmittedWithTheHomework() throws Exception {
         final NewAnswerActivity activity = open();
-        RecyclerView options = page(activity, "0").findViewById(R.id.minor_topic_rv);
-        options.measure(0, 0);
-        options.layout(0, 0, 600, 800);
+        RecyclerView options = options(page(activity, "0"));
         assertEquals(3, options.getAdapter().getItemCount());
         click(options.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.option_content_tv));
         assertTrue(DataHolder.getInstance().getAnswerStateList().get(0).getHomeworkExerciseInfo().get(0).isChecked());

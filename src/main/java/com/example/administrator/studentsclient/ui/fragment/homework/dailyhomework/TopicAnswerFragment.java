@@ -125,9 +125,9 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
         if ("54".equals(topicDetailBean.getQuestionCode()) || "51".equals(topicDetailBean.getQuestionCode())
                 || "52".equals(topicDetailBean.getQuestionCode())) {
             shortAnswerSv.setVisibility(View.GONE);
-            // Only getData fills sortAnswerBeanList. When refreshData restores the bean from
-            // NewAnswerActivity.map, the list keeps its earlier value. With a null or empty list,
-            // neither the pager nor the list is set up.
+            // refreshData fills sortAnswerBeanList, from getData or from the bean restored from
+            // NewAnswerActivity.map. With a null or empty list, neither the pager nor the list is
+            // set up.
             if (sortAnswerBeanList != null && sortAnswerBeanList.size() > 1) {
                 minorTopicRv.setVisibility(View.GONE);
                 minorTopicVp.setVisibility(View.VISIBLE);
@@ -662,6 +662,21 @@ public class TopicAnswerFragment extends BaseFragment implements HomeworkSortTop
         // rebuilt. For code 53 the saved image paths become the grid's data.
         if (NewAnswerActivity.map != null && NewAnswerActivity.map.get(index) != null) {
             itemAnswerBean = NewAnswerActivity.map.get(index);
+            // The saved options come back as one flat list; each sub-question's group starts at its
+            // title or at the first option with a new questionId, as getData built them.
+            if (itemAnswerBean.getSelectBeanList() != null) {
+                sortAnswerBeanList = new ArrayList<>();
+                List<AnsItemBean.SelectBean> group = null;
+                for (AnsItemBean.SelectBean selectBean : itemAnswerBean.getSelectBeanList()) {
+                    AnsItemBean.SelectBean previous = group == null ? null : group.get(group.size() - 1);
+                    if (previous == null || "title".equals(selectBean.getItemType())
+                            || (!"title".equals(previous.getItemType()) && previous.getQuestionId() != selectBean.getQuestionId())) {
+                        group = new ArrayList<>();
+                        sortAnswerBeanList.add(group);
+                    }
+                    group.add(selectBean);
+                }
+            }
             if ("53".equals(itemAnswerBean.getType())) {
                 answerImageData = itemAnswerBean.getSubjectBean();
                 if (answerImageData != null) {
