@@ -473,6 +473,7 @@ public class ExcellentHomeworkActivity extends BaseActivity implements AdapterVi
 
             @Override
             public void fail(String data) {
+                ToastUtil.showText(UiUtil.getString(R.string.get_data_fail));
             }
 
             @Override

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 import android.os.Looper;
 import android.view.View;
 
@@ -65,5 +66,6 @@ public class ExcellentHomeworkActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, students.getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.excellent_student_no_data_rl).getVisibility());
+        assertEquals(activity.getString(R.string.get_data_fail), ShadowToast.getTextOfLatestToast());
     }
 }

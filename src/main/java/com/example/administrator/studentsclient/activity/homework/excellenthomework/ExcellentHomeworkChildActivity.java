@@ -848,7 +848,7 @@ public class ExcellentHomeworkChildActivity extends BaseActivity implements Exce
 
             @Override
             public void fail(String str) {
-
+                ToastUtil.showText(UiUtil.getString(R.string.get_data_fail));
             }
 
             @Override

@@ -162,11 +162,11 @@ public class MicroClassListActivity extends BaseActivity implements MicroClassLi
                 }
             }
 
-            // On fail or a network error nothing happens: the list stays empty, noneRl keeps its
-            // layout state and the screen stays open.
+            // On fail or a network error only a message shows: the list stays empty, noneRl keeps
+            // its layout state and the screen stays open.
             @Override
             public void fail(String errorResult) {
-
+                ToastUtil.showText(UiUtil.getString(R.string.get_data_fail));
             }
 
             @Override

@@ -318,8 +318,8 @@ public class SeeHaveDoneWorkAnswerActivity extends BaseActivity implements Excel
      * 获取当前作业是否被删除
      */
     private void getHomeworkDeleteStatus() {
-        // No loading dialog here; fail and netError do nothing, so initData never runs on those
-        // paths and the screen stays open.
+        // No loading dialog here; fail and netError only show their message, so initData never
+        // runs on those paths and the screen stays open.
         new HttpImpl().getHomeworkDeleteStatus(new HttpInterface() {
             @Override
             public void success(String result) {
@@ -345,7 +345,7 @@ public class SeeHaveDoneWorkAnswerActivity extends BaseActivity implements Excel
 
             @Override
             public void fail(String result) {
-
+                ToastUtil.showText(UiUtil.getString(R.string.get_data_fail));
             }
 
             @Override

@@ -847,7 +847,9 @@ public class ClassReportDetailActivity extends BaseActivity implements Excellent
             }
 
             @Override
-            public void fail(String error) {}
+            public void fail(String error) {
+                ToastUtil.showText(UiUtil.getString(R.string.get_data_fail));
+            }
 
             @Override
             public void netError() {}

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -82,5 +83,13 @@ public class ExcellentHomeworkChildActivityTest {
         ApiServer.waitFor(() -> details.getAdapter().getCount() == 1);
         View row = details.getAdapter().getView(0, null, details);
         assertEquals("", ((TextView) row.findViewById(R.id.excellent_homework_detail_content_tv)).getText().toString());
+    }
+
+    @Test
+    public void aRefusedDeleteCheckIsReported() throws Exception {
+        Routes.answer(api);
+        final ExcellentHomeworkChildActivity activity = open(1);
+        ApiServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.get_data_fail), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 import com.example.administrator.studentsclient.R;
 import com.example.administrator.studentsclient.activity.common.JZVideoPlayerActivity;
 import com.example.administrator.studentsclient.testutil.ApiServer;
+import com.example.administrator.studentsclient.testutil.Routes;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -14,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,5 +49,14 @@ public class MicroClassListActivityTest {
         assertEquals(JZVideoPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("/sdcard/v.mp4", play.getStringExtra(activity.getString(R.string.video_path)));
         assertEquals("m1", play.getStringExtra("miccourseid"));
+    }
+
+    @Test
+    public void aRefusedDeleteCheckIsReported() throws Exception {
+        Routes.answer(api);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MicroClassListActivity.class).putExtra("HOMEWORK_ID", "hw1");
+        final MicroClassListActivity activity = Robolectric.buildActivity(MicroClassListActivity.class, intent).setup().get();
+        ApiServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.get_data_fail), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -17,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -73,5 +74,13 @@ public class SeeHaveDoneWorkAnswerActivityTest {
         final SeeHaveDoneWorkAnswerActivity activity = open(1);
         ApiServer.waitFor(() -> activity.findViewById(R.id.all_answer_ll).getVisibility() == View.GONE);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void aRefusedDeleteCheckIsReported() throws Exception {
+        Routes.answer(api);
+        final SeeHaveDoneWorkAnswerActivity activity = open(0);
+        ApiServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.get_data_fail), ShadowToast.getTextOfLatestToast());
     }
 }

@@ -67,4 +67,12 @@ public class ClassReportDetailActivityTest {
         ApiServer.waitFor(() -> chart.getData() != null);
         assertEquals(0, chart.getData().getDataSetByIndex(0).getEntryCount());
     }
+
+    @Test
+    public void aRefusedDeleteCheckIsReported() throws Exception {
+        api.server.setDispatcher(new PathAnswers());
+        final Activity activity = open();
+        ApiServer.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(activity.getString(R.string.get_data_fail), ShadowToast.getTextOfLatestToast());
+    }
 }
