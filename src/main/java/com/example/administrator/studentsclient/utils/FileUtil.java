@@ -457,7 +457,7 @@ public class FileUtil {
 	    if (context != null) {
 	        Intent intent = new Intent(Intent.ACTION_VIEW);
 	        intent.addCategory(Intent.CATEGORY_DEFAULT);
-	        intent.setDataAndType(getUriForFile(context, file), contentType);
+	        intent.setDataAndType(getUri(context, intent, file), contentType);
 	        // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK
 	        // throws, so the flag is added only in that case.
 	        if (!(context instanceof Activity)) {
