@@ -21,6 +21,10 @@ public class FinishActivityManager {
         activities.add(activity);
     }
 
+    public void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     public void finishActivity(Class<? extends Activity> cls) {
         Iterator<Activity> it = activities.iterator();
         while (it.hasNext()) {

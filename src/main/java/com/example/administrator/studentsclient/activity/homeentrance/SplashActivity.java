@@ -35,6 +35,12 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        FinishActivityManager.getManager().removeActivity(this);
+        super.onDestroy();
+    }
+
     private void softLogin() {
         new HttpImpl().softLogin(new HttpInterface() {
             @Override
