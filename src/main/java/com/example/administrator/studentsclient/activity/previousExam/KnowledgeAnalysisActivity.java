@@ -18,10 +18,10 @@ import com.example.administrator.studentsclient.adapter.previousExam.KnowledgeEx
 import com.example.administrator.studentsclient.bean.common.SubjectBean;
 import com.example.administrator.studentsclient.bean.homework.syncClassroom.KnowledgeParsingBean;
 import com.example.administrator.studentsclient.bean.preniousExam.GetExamNameListBean;
-import com.example.administrator.studentsclient.bean.preniousExam.PageQueryBean;
 import com.example.administrator.studentsclient.bean.preniousExam.GetWeChatKnowledgePointWarningBean;
 import com.example.administrator.studentsclient.bean.preniousExam.GetWeChatKnowledgePointWarningResultBean;
 import com.example.administrator.studentsclient.bean.preniousExam.GetWeChatKnowledgePointWarningResultDataBean;
+import com.example.administrator.studentsclient.bean.preniousExam.PageQueryBean;
 import com.example.administrator.studentsclient.bean.preniousExam.TestListBean;
 import com.example.administrator.studentsclient.constant.Constants;
 import com.example.administrator.studentsclient.http.HttpImpl;

@@ -30,8 +30,8 @@ public class KnowledgeAnalysisActivityTest {
     @Rule
     public ApiServer api = new IsolatedApiServer();
 
-    @Test
-    public void firstSubjectsExamsAndKnowledgePointsThenOneExamsPoints() throws Exception {
+    /** Opens on the first subject, with one exam and its knowledge point shown. */
+    private KnowledgeAnalysisActivity openOnOneExam() throws Exception {
         api.answer(OK + "[{\"subjectId\":2,\"examSubjectName\":\"数学\"}]}");
         api.answer(OK + "[{\"examName\":\"期中考试\",\"examDate\":1700000000000,\"examId\":\"e1\"}]}");
         api.answer(POINTS);
@@ -39,6 +39,14 @@ public class KnowledgeAnalysisActivityTest {
         final RecyclerView points = activity.findViewById(R.id.knowledge_list);
         final ListView exams = activity.findViewById(R.id.report_list);
         ApiServer.waitFor(() -> points.getChildCount() == 1 && exams.getChildCount() == 1);
+        return activity;
+    }
+
+    @Test
+    public void firstSubjectsExamsAndKnowledgePointsThenOneExamsPoints() throws Exception {
+        KnowledgeAnalysisActivity activity = openOnOneExam();
+        RecyclerView points = activity.findViewById(R.id.knowledge_list);
+        ListView exams = activity.findViewById(R.id.report_list);
         assertEquals("数学", text(activity.getWindow().getDecorView(), R.id.tv_subject));
         // the personal rate comes as a fraction: 0.856 shows as 86
         assertTrue(text(points.getChildAt(0), R.id.tv_own_have_mark).startsWith("86"));
@@ -70,12 +78,7 @@ public class KnowledgeAnalysisActivityTest {
 
     @Test
     public void loadMoreAsksForTheNextPageOfExams() throws Exception {
-        api.answer(OK + "[{\"subjectId\":2,\"examSubjectName\":\"数学\"}]}");
-        api.answer(OK + "[{\"examName\":\"期中考试\",\"examDate\":1700000000000,\"examId\":\"e1\"}]}");
-        api.answer(POINTS);
-        KnowledgeAnalysisActivity activity = Robolectric.setupActivity(KnowledgeAnalysisActivity.class);
-        final ListView exams = activity.findViewById(R.id.report_list);
-        ApiServer.waitFor(() -> exams.getChildCount() == 1 && api.server.getRequestCount() == 3);
+        KnowledgeAnalysisActivity activity = openOnOneExam();
         api.server.takeRequest();
         assertTrue(api.server.takeRequest().getBody().readUtf8().contains("\"pageNum\":1"));
         api.server.takeRequest();

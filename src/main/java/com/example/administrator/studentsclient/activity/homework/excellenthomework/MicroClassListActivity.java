@@ -166,7 +166,7 @@ public class MicroClassListActivity extends BaseActivity implements MicroClassLi
             // its layout state and the screen stays open.
             @Override
             public void fail(String errorResult) {
-                ToastUtil.showText(UiUtil.getString(R.string.get_data_fail));
+                ToastUtil.showText(getString(R.string.get_data_fail));
             }
 
             @Override

@@ -100,12 +100,7 @@ public class NewAnswerActivityTest {
     @Test
     public void aPicturePageBuiltAgainKeepsItsImagesWhenMoreArePicked() {
         NewAnswerActivity activity = open();
-        TopicAnswerFragment picture = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment instanceof TopicAnswerFragment && "1".equals(fragment.getArguments().getString("index"))) {
-                picture = (TopicAnswerFragment) fragment;
-            }
-        }
+        TopicAnswerFragment picture = pageFragment(activity, "1");
         pick(picture, "/sdcard/a.jpg");
         picture.saveVal();
         // the pager drops a page's view out of reach and builds it again on return
